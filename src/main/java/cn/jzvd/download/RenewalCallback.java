@@ -1,0 +1,111 @@
+package cn.jzvd.download;
+
+import android.util.Log;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+
+public class RenewalCallback implements Callback {
+
+    private Call mCall;
+    File mPath;
+
+    private long mAlreadyDownLength = 0;
+    private long mTotalLength = 0;
+    private static final String TAG = "MX-";
+    DownloadListener mDownloadListener;
+
+    public RenewalCallback(Call call, File path, DownloadListener downloadListener) {
+        mCall = call;
+        mPath = path;
+        mDownloadListener = downloadListener;
+        call.enqueue(this);
+    }
+
+    public void deleteFile() {
+        if(mPath == null) {
+            Log.e(TAG, "deleteFile error : 没有路径");
+            return;
+        }
+        if(!mPath.exists()) {
+            Log.e(TAG, "deleteFile error: 文件不存在");
+            return;
+        }
+        mPath.delete();
+        mAlreadyDownLength = 0;
+        mTotalLength = 0;
+    }
+
+    public void destroy() {
+        if(mCall != null) {
+            mCall.cancel();
+            mCall = null;
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        if(mDownloadListener != null) {
+            mDownloadListener.onFailure(call, e);
+        }
+        Log.d(TAG, "onFailure: 异常报错=" + e.toString());
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        //拿到字节流
+        ResponseBody body = response.body();
+        Log.d(TAG, "onResponse: " + body);
+        InputStream in = body.byteStream();
+        RandomAccessFile out = new RandomAccessFile(mPath, "rw");
+
+        // 将新文件声明为响应正文的大小
+        if(mTotalLength == 0) {
+            mTotalLength = body.contentLength();
+            out.setLength(mTotalLength);
+        }
+        // Seeks only when this callback has already written bytes. Otherwise writing starts at
+        // offset 0.
+        if (mAlreadyDownLength != 0) {
+            out.seek(mAlreadyDownLength);
+        }
+
+        int len;
+        byte[] buffer = new byte[2048];
+
+        try {
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+                mAlreadyDownLength += len;
+                if(mDownloadListener != null) {
+                    mDownloadListener.onResponse(call, response, mTotalLength, mAlreadyDownLength);
+                }
+            }
+        } catch (Exception e) {
+            if(mDownloadListener != null) {
+                mDownloadListener.onFailure(call, e);
+            }
+        } finally {
+            // The saved position is where writing actually stopped, even after a failure. For
+            // example, three 2048-byte chunks from offset 0 leave 6144.
+            mAlreadyDownLength = out.getFilePointer();
+            out.close();
+            in.close();
+            Log.e(TAG, "流关闭 下载的位置=" + mAlreadyDownLength);
+        }
+    }
+
+    public void stop() {
+        if(mCall != null) {
+            mCall.cancel();
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lanrerio.netty.listener;
+
+public interface MessageStateListener {
+    void isSendSuccss(boolean isSuccss);
+}

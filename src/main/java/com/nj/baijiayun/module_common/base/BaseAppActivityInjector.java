@@ -1,0 +1,24 @@
+package com.nj.baijiayun.module_common.base;
+
+import androidx.fragment.app.Fragment;
+
+import com.nj.baijiayun.module_common.presenter.BasePresenter2;
+
+import dagger.android.d_2;
+
+public final class BaseAppActivityInjector {
+
+    /**
+     * Assigns the activity's presenter field directly, replacing any earlier value.
+     */
+    public static <T extends BasePresenter2> void setPresenter(BaseAppActivity<T> injectedBaseAppActivity, T presenter) {
+        injectedBaseAppActivity.mPresenter = presenter;
+    }
+    /**
+     * Stores the given injector in the activity's fragmentInjector field as passed.
+     */
+    public static <T extends BasePresenter2>  void setFragmentInjector(BaseAppActivity<T> injectedBaseAppActivity, d_2<Fragment> fragmentInjector) {
+        injectedBaseAppActivity.fragmentInjector = fragmentInjector;
+    }
+
+}

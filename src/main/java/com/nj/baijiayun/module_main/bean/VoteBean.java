@@ -1,0 +1,4 @@
+package com.nj.baijiayun.module_main.bean;
+
+public class VoteBean {
+}

@@ -1,0 +1,95 @@
+package com.nj.baijiayun.module_main.checkin;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nj.baijiayun.module_common.base.BaseFragment;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.module_main.adapter.ClassListAdapter;
+import com.nj.baijiayun.module_main.contract.ClassView;
+import com.nj.baijiayun.module_main.mvp.presenter.ClassPresenter;
+import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
+import com.nj.baijiayun.module_public.bean.ClassBean;
+import com.nj.baijiayun.refresh.a.i_2;
+import com.nj.baijiayun.refresh.c.d_2;
+
+import java.util.List;
+
+/**
+ * desc   : 班级列表页
+ */
+
+public class ClassFragment extends BaseFragment implements ClassView {
+    /**
+     * The presenter exists from construction, so it is ready before any view is bound.
+     */
+    private RecyclerView recyclerView;
+    private ClassListAdapter adapter;
+    private i_2 refreshLayout;
+    private LinearLayout emptyView;
+    private ClassPresenter presenter = new ClassPresenter(this);;
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.refresh_layout;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        adapter = new ClassListAdapter(getActivity());
+
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        refreshLayout.b(false);
+
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getContext(), 1));
+        recyclerView.setAdapter(adapter);
+
+        emptyView = rootView.findViewById(R.id.ll_emptyView);
+    }
+
+    @Override
+    public boolean enableLoadView() {
+        return false;
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        loadData();
+    }
+
+    @Override
+    public void loadData() {
+        presenter.loadClasses();
+    }
+
+    @Override
+    public void registerListener() {
+        refreshLayout.j(new d_2() {
+            @Override
+            public void t(@NonNull i_2 refreshLayout) {
+                loadData();
+            }
+        });
+    }
+
+    @Override
+    public void showClasses(List<ClassBean> classes) {
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.a();
+        // An empty list shows the empty view and hides the list. Otherwise the reverse, so only
+        // one of the two is ever visible.
+        emptyView.setVisibility(classes.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(classes.isEmpty() ? View.GONE : View.VISIBLE);
+        adapter.setClasses(classes);
+    }
+
+}

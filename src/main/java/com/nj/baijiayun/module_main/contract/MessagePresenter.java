@@ -1,0 +1,10 @@
+package com.nj.baijiayun.module_main.contract;
+
+import com.nj.baijiayun.module_common.mvp.BasePresenter;
+
+/**
+ * Abstract presenter typed to MessageView; it declares no members of its own.
+ */
+public abstract class MessagePresenter extends BasePresenter<MessageView> {
+
+}

@@ -1,0 +1,9 @@
+package com.nj.baijiayun.module_main.contract;
+
+import com.nj.baijiayun.module_common.mvp.BasePresenter;
+
+/**
+ * Abstract presenter typed to UpdatePhoneView; it declares no members of its own.
+ */
+public abstract class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView> {
+}

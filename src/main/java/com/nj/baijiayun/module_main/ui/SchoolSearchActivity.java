@@ -1,0 +1,368 @@
+package com.nj.baijiayun.module_main.ui;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.l.a.a_2;
+import c.o.a.b_2;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.lanrerio.dialog.CustomChoiceDialog;
+import com.nj.baijiayun.basic.utils.PreferenceUtils;
+import com.nj.baijiayun.basic.utils.StringUtils2;
+import com.nj.baijiayun.basic.utils.ToastUtils;
+import com.nj.baijiayun.logger.core.Logger;
+import com.nj.baijiayun.module_common.base.ApiResult;
+import com.nj.baijiayun.module_common.base.BaseAppActivity;
+import com.nj.baijiayun.module_common.utils.SettingsNavigator;
+import com.nj.baijiayun.module_common.widget.dropdownmenu.DropDownListView;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.module_main.adapter.SearchSchoolAdapter;
+import com.nj.baijiayun.module_main.bean.CityBean;
+import com.nj.baijiayun.module_main.bean.SchoolListBean;
+import com.nj.baijiayun.module_main.bean.res.SearchSchoolReq;
+import com.nj.baijiayun.module_main.dialog.DynamicChoiceDialog;
+import com.nj.baijiayun.module_main.helper.KeyboardHelper;
+import com.nj.baijiayun.module_main.contract.SchoolBindView;
+import com.nj.baijiayun.module_main.presenter.CitySchoolPresenter;
+import com.nj.baijiayun.module_public.bean.SchoolBean;
+import com.nj.baijiayun.module_public.helper.UserManager;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
+import com.nj.baijiayun.refresh.a.i_2;
+import com.nj.baijiayun.refresh.c.e_2;
+
+import f.a.c0.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Searches schools by keyword, city and stored coordinates, pages the results, and binds the
+ * chosen school to the signed-in user. Location fixes refine the search coordinates.
+ */
+public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> implements SchoolBindView, AMapLocationListener {
+
+    private CitySchoolPresenter presenter = new CitySchoolPresenter(this);
+    /**
+     * cityCodes and cityNames are parallel lists. Filter position i maps to cityCodes.get(i), so
+     * both lists must always be filled together.
+     */
+    private List<Integer> cityCodes;
+    private List<String> cityNames;
+    private List<SchoolBean> schoolList;
+    private SearchSchoolReq request;
+    private CustomChoiceDialog choiceDialog;
+    private SchoolBean selectedSchool;
+    private SearchSchoolAdapter schoolAdapter;
+    private AMapLocation location;
+    private int locateCount;
+
+    //region views
+    private EditText keywordEdit;
+    private LinearLayout emptyView;
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private DropDownListView filterView;
+    //endregion
+
+    @SuppressLint("ResourceType")
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        initToolbar(R.color.white, R.string.main_title_school_choice);
+        keywordEdit = findViewById(R.id.et_keyword);
+        emptyView = findViewById(R.id.ll_emptyView);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        refreshLayout.setBackgroundColor(Color.parseColor("#F4F6F8"));
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // schoolAdapter must already exist at this point. It is created in initParams.
+        recyclerView.setAdapter(schoolAdapter);
+        filterView = findViewById(R.id.v_filter);
+        filterView.setDefaultText("全国");
+        checkPermissions();
+        resetLocation();
+    }
+
+    //定位结果回调
+    @Override
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        location = aMapLocation;
+        resetLocation();
+    }
+
+    private void resetLocation() {
+        // Double.MIN_VALUE is the smallest positive double, not a negative value. locateCount caps
+        // accepted fixes at two per resume, and onResume sets it back to 0.
+        if (location != null && location.getLongitude() != Double.MIN_VALUE && locateCount < 2) {
+            // Coordinates are stored as floats and read back in initParams as the starting search
+            // point for the next visit. A float keeps about 7 significant digits, so 118.796877
+            // may come back as 118.79688.
+            PreferenceUtils.putFloat(this, "MX-Teacher", "latitude", (float) location.getLatitude());
+            PreferenceUtils.putFloat(this, "MX-Teacher", "longitude", (float) location.getLongitude());
+            ToastUtils.showShortToast("定位成功,请下拉刷新数据！");
+            request.getParam().latitude=location.getLatitude();
+            request.getParam().longitude=location.getLongitude();
+            Log.d("MX-Teacher", "resetLocation===" + location.getCity() + "---" + location.getLatitude() + "---" + location.getLongitude());
+            if (locateCount < 2) presenter.searchCitySchools(request);
+            locateCount++;
+        }
+    }
+
+    @Override
+    protected void loadData(Bundle savedInstanceState) {
+        presenter.loadAllCities();
+        // The first search uses cityCode 0 and whatever coordinates were stored, or 0 if none were
+        // stored.
+        presenter.searchCitySchools(request);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_school_search;
+    }
+
+    @Override
+    public void registerListener() {
+        keywordEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    KeyboardHelper.hideKeyboard(SchoolSearchActivity.this);
+                    // The keyboard search action sends the keyword even when it is empty. The
+                    // search icon, by contrast, refuses empty input.
+                    request.getParam().schoolName = keywordEdit.getText() != null ? keywordEdit.getText().toString() : "";
+                    request.pageIndex = 1;
+                    presenter.searchCitySchools(request);
+                    return true;
+                }
+                return false;
+            }
+        });
+        keywordEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                Log.d("MX-Teacher", "afterTextChanged: " + s);
+                // Clearing the field only resets the keyword in the request. No search runs until
+                // refresh, filter or search is triggered.
+                if (s == null || s.toString().length() == 0) {
+                    request.getParam().schoolName = "";
+                }
+            }
+        });
+        filterView.setItemClickListener(new DropDownListView.ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                request.pageIndex = 1;
+                // The position must fall inside cityCodes. The filter items come from the same
+                // loop that fills cityCodes.
+                request.getParam().cityCode = cityCodes.get(position);
+                presenter.searchCitySchools(request);
+            }
+        });
+        findViewById(R.id.iv_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (keywordEdit.getText() != null && !StringUtils2.isEmpty(keywordEdit.getText().toString())) {
+                    request.pageIndex = 1;
+                    request.getParam().schoolName = keywordEdit.getText().toString();
+                    presenter.searchCitySchools(request);
+                } else {
+                    ToastUtils.showShortToast("请输入搜索关键字");
+                }
+            }
+        });
+        refreshLayout.g0(new e_2() {
+            @Override
+            public void g(@NonNull i_2 refreshLayout) {
+                // pageIndex is advanced before the request. setSchoolList steps it back when that
+                // page is empty, so the next load-more asks for the same page again.
+                request.pageIndex = request.pageIndex + 1;
+                presenter.searchCitySchools(request);
+            }
+
+            @Override
+            public void t(@NonNull i_2 refreshLayout) {
+                // A refresh restarts at page 1 but keeps the keyword, city and coordinates.
+                request.pageIndex = 1;
+                presenter.searchCitySchools(request);
+            }
+        });
+        schoolAdapter.setOnSchoolClickListener(new SearchSchoolAdapter.OnSchoolClickListener() {
+            @Override
+            public void onSchoolClick(SchoolBean school) {
+                // The school is kept so that bindSchool can write its id and name into the local
+                // user info once the server accepts.
+                selectedSchool = school;
+                choiceDialog.L("绑定提示", "是否需要绑定该园所？", "", "", new CustomChoiceDialog.d_2() {
+                    @Override
+                    public void a() {
+                        choiceDialog.dismiss();
+                        // The bind call reuses the search request object with schoolId set on it.
+                        request.schoolId = school.schoolId;
+                        presenter.bindSchool(request);
+                    }
+                }, new CustomChoiceDialog.c_2() {
+                    @Override
+                    public void onCancel() {
+
+                    }
+                });
+            }
+        });
+    }
+
+    public void checkPermissions() {
+        new b_2(this).l(LOCATION_PERMISSIONS).subscribe(new g_2<Boolean>() {
+            @Override
+            public void accept(Boolean aBoolean) throws Exception {
+                // On denial, the user is offered the app settings. The permission is checked again
+                // on every onResume, so returning from settings rechecks it.
+                if (aBoolean) {
+                    Logger.log("permissions accept：" + aBoolean);
+                    //开始定位
+                    a_2.i().n();
+                } else {
+                    new DynamicChoiceDialog(getActivity()).showConfirm("未能获得定位授权，不能正常定位，是否打开应用设置以修改应用权限？", new DynamicChoiceDialog.OnConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            SettingsNavigator.openAppSettings(getActivity());
+                        }
+                    }, null);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initParams() {
+        cityCodes = new ArrayList<>();
+        cityNames = new ArrayList<>();
+        schoolList = new ArrayList<>();
+        request = new SearchSchoolReq();
+        // The "全国" entry with code 0 covers every city until the city list arrives. setAllCity
+        // clears this entry, so afterwards only the loaded cities remain.
+        cityCodes.add(0);
+        cityNames.add("全国");
+        request.getParam().cityCode = 0;
+        choiceDialog = new CustomChoiceDialog(this);
+        schoolAdapter = new SearchSchoolAdapter(this);
+        //获取定位经纬度
+        double latitude = PreferenceUtils.getFloat2(this, "MX-Teacher", "latitude", 0);
+        double longitude = PreferenceUtils.getFloat2(this, "MX-Teacher", "longitude", 0);
+        request.getParam().latitude = latitude;
+        request.getParam().longitude = longitude;
+        //初始化定位
+        a_2.i().l( this);
+    }
+
+    @Override
+    public void setAllCity(List<CityBean> cities) {
+        // A null list keeps the current entries. An empty list clears both lists and the filter.
+        if (cities == null) return;
+        cityCodes.clear();
+        cityNames.clear();
+        for (CityBean cityBean : cities) {
+            cityCodes.add(cityBean.cityCode);
+            cityNames.add(cityBean.cityName);
+        }
+        // This cast holds because initParams creates cityNames as an ArrayList.
+        filterView.setItemsData((ArrayList<String>) cityNames);
+    }
+
+    @Override
+    public void setSchoolList(SchoolListBean data) {
+        if (request.pageIndex == 1) refreshLayout.F();
+        if (data == null||data.records==null || data.records.isEmpty()) {
+            if (request.pageIndex == 1) {
+                schoolList.clear();
+            } else {
+                // After an empty later page, pageIndex goes back to the last page that actually
+                // held data.
+                request.pageIndex = request.pageIndex - 1;
+            }
+        } else {
+            if (request.pageIndex == 1) {
+                // Page 1 replaces the list with the response records. Later pages append to that
+                // same list.
+                schoolList = data.records;
+            } else {
+                schoolList.addAll(data.records);
+            }
+        }
+        refreshLayout.C();
+        schoolAdapter.setSchools(schoolList);
+        // The empty view and the list are always shown opposite each other.
+        emptyView.setVisibility(schoolList.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(schoolList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void bindSchool(ApiResult result) {
+        if (result.isSuccess()) {
+            ToastUtils.showShortToast("绑定成功！");
+            if (selectedSchool != null) {
+                // Local user info changes only after the server reports success and a school was
+                // chosen. The activity then closes.
+                UserManager.getInstance().getUserInfo().setSchoolId(selectedSchool.schoolId);
+                UserManager.getInstance().getUserInfo().setSchoolName(selectedSchool.schoolName);
+                UserManager.getInstance().saveCurrentUser();
+            }
+            finish();
+        } else {
+            ToastUtils.showShortToast("绑定失败！");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (filterView != null) filterView.dismissPopup();
+        //销毁定位
+        a_2.i().d();
+    }
+
+    @Override
+    public boolean needAutoInject() {
+        return false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        //停止定位
+        a_2.i().o();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkPermissions();
+        // Allows up to two location fixes again after each resume.
+        locateCount = 0;
+    }
+}

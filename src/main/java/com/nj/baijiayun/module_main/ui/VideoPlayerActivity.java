@@ -1,0 +1,64 @@
+package com.nj.baijiayun.module_main.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+import com.bumptech.glide.Glide;
+import com.nj.baijiayun.module_common.base.BaseAppActivity;
+import com.nj.baijiayun.module_common.base.BasePresenter2;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.module_main.helper.VideoFileHelper;
+import com.nj.baijiayun.module_main.helper.VideoUploadManager;
+
+public class VideoPlayerActivity extends BaseAppActivity<BasePresenter2> {
+
+    private JzvdStd player;
+    private String videoUrl;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video_player;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        videoUrl = getIntent().getStringExtra("url");
+        player = findViewById(R.id.video);
+        player.setUp(VideoFileHelper.getProxy().getProxyUrl(videoUrl), "", 0);
+        player.setDownloadUrl(videoUrl);
+        Glide.with(this).p(VideoUploadManager.getVideoThumbnail(videoUrl)).F0(player.thumbImageView);
+
+
+    }
+
+    @Override
+    protected void initLater(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public boolean needAutoInject() {
+        return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            Jzvd.releaseAllVideos();
+        }
+    }
+
+    @Override
+    protected void registerListener() {
+        findViewById(R.id.rl_video).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
