@@ -28,7 +28,7 @@ public class DownloadHelper {
 
     private RequestBody changeJSON(JSONObject jsonObject) {
         // A null jsonObject becomes the text "null" through String.valueOf.
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), String.valueOf(jsonObject));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonObject));
     }
 
     public static DownloadHelper getInstance() {
@@ -68,8 +68,8 @@ public class DownloadHelper {
         }
         //创建一个请求
         Request.Builder builder = new Request.Builder();
-        builder.p(url);
-        builder.f();
+        builder.url(url);
+        builder.get();
         Request request = builder.build();
         //创建一个Call对象,参数就是Request请求对象
         Call call = httpClient.newCall(request);
@@ -97,9 +97,9 @@ public class DownloadHelper {
     public void getRenewalDownRequest(String url, File path, DownloadListener mDownloadListener, long position) {
         //创建一个请求，添加自定义请求头
         Request.Builder builder = new Request.Builder();
-        builder.p(url);
+        builder.url(url);
         //设置开始下载的默认位置，给请求的Header添加断点
-        builder.h("RANGE", "bytes=" + position + "-");
+        builder.header("RANGE", "bytes=" + position + "-");
         Request request = builder.build();
         //创建一个Call对象,参数就是Request请求对象
         Call call = httpClient.newCall(request);
@@ -113,8 +113,8 @@ public class DownloadHelper {
     public void postDownRequest(String url, File path, JSONObject jsonObject, DownloadListener mDownloadListener) {
         //创建一个请求
         Request.Builder builder = new Request.Builder();
-        builder.p(url);
-        builder.k(changeJSON(jsonObject));
+        builder.url(url);
+        builder.post(changeJSON(jsonObject));
         Request request = builder.build();
         //创建一个Call对象,参数就是Request请求对象
         Call call = httpClient.newCall(request);
@@ -125,11 +125,11 @@ public class DownloadHelper {
     public void postRenewalDownRequest(String url, File path, JSONObject jsonObject, DownloadListener mDownloadListener, long position) {
         //创建一个请求，添加自定义请求头
         Request.Builder builder = new Request.Builder();
-        builder.p(url);
+        builder.url(url);
         //设置开始下载的默认位置，给请求的Header添加断点
-        builder.h("RANGE", "bytes=" + position + "-");
+        builder.header("RANGE", "bytes=" + position + "-");
         //设置请求的Body内容
-        builder.k(changeJSON(jsonObject));
+        builder.post(changeJSON(jsonObject));
         Request request = builder.build();
         //创建一个Call对象,参数就是Request请求对象
         Call call = httpClient.newCall(request);

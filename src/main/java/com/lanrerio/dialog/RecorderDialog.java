@@ -26,7 +26,7 @@ import java.util.TimerTask;
 
 import net.junzz.lib.mp3lame.LameNative;
 
-import tech.oom.idealrecorder.a_2;
+import tech.oom.idealrecorder.IdealRecorder;
 
 /**
  * Bottom dialog that records audio into an .mp3 file under the music directory. On confirm it
@@ -40,8 +40,8 @@ public class RecorderDialog extends BaseDialog {
     private Timer timer;
     private int nowSec = 0;
     private boolean recording;
-    private a_2 recorder;
-    private a_2.i_2 recorderConfig;
+    private IdealRecorder recorder;
+    private IdealRecorder.RecordConfig recorderConfig;
     private Activity activity;
     private String audioPath;
     private FileOutputStream fos;
@@ -51,11 +51,11 @@ public class RecorderDialog extends BaseDialog {
     public RecorderDialog(@NonNull Activity activity) {
         super(activity, R.style.CustomDialog);
         this.activity = activity;
-        recorder = a_2.k();
-        recorder.l(activity);
-        recorder.u(200L);
-        recorder.q(900000L);
-        recorderConfig = new a_2.i_2(1, 11025, 12, 2);
+        recorder = IdealRecorder.getInstance();
+        recorder.init(activity);
+        recorder.setVolumeInterval(200L);
+        recorder.setMaxRecordTime(900000L);
+        recorderConfig = new IdealRecorder.RecordConfig(1, 11025, 12, 2);
         // A nonzero init result makes the constructor throw, so no dialog exists with an encoder
         // that failed to initialise.
         int r = lameNative.init(11025, 12);
@@ -102,9 +102,9 @@ public class RecorderDialog extends BaseDialog {
         });
     }
 
-    private tech.oom.idealrecorder.b_2 recorderCallback = new tech.oom.idealrecorder.b_2() {
+    private tech.oom.idealrecorder.StatusListener recorderCallback = new tech.oom.idealrecorder.StatusListener() {
         @Override
-        public void g() {
+        public void onStartRecording() {
             // The counter restarts for each recording. The recording flag decides whether the
             // record button starts or stops.
             nowSec = 0;
@@ -122,7 +122,7 @@ public class RecorderDialog extends BaseDialog {
 
         // With readSize 2048, the wave view receives 35 samples (indices 0, 60 … 2040).
         @Override
-        public void c(short[] buffer, int readSize) {
+        public void onRecordData(short[] buffer, int readSize) {
             // Feed every 60th sample to the wave view
             for (int i = 0; i < readSize; i = i + 60)
                 waveView.addSample(buffer[i]);
@@ -141,28 +141,28 @@ public class RecorderDialog extends BaseDialog {
         }
 
         @Override
-        public void h() {
+        public void onStopRecording() {
             recording = false;
             Log.d("MX-Teacher", "onStopRecording");
             updateRecordingUi(false);
         }
 
         @Override
-        public void b(String audioPath) {
+        public void onFileSaveSuccess(String audioPath) {
         }
 
         @Override
-        public void e(int errCode, String errStr) {
+        public void onRecordError(int errCode, String errStr) {
             Toast.makeText(getContext(), "录音失败！", Toast.LENGTH_SHORT).show();
             updateRecordingUi(true);
         }
 
         @Override
-        public void i(int duration) {
+        public void onVoiceVolume(int duration) {
         }
 
         @Override
-        public void a(String pcmPath) {
+        public void onFileSaveFailed(String pcmPath) {
             Toast.makeText(getContext(), "文件保存失败", Toast.LENGTH_SHORT).show();
         }
     };
@@ -174,10 +174,10 @@ public class RecorderDialog extends BaseDialog {
     private void startRecording() throws FileNotFoundException {
         audioPath = FileUtil.createFilePath(getContext(), Environment.DIRECTORY_MUSIC, ".mp3");
         fos = new FileOutputStream(new File(audioPath));
-        recorder.s(audioPath);
-        recorder.r(recorderConfig);
-        recorder.t(recorderCallback);
-        recorder.v();
+        recorder.setRecordFilePath(audioPath);
+        recorder.setRecordConfig(recorderConfig);
+        recorder.setStatusListener(recorderCallback);
+        recorder.start();
     }
 
     /**
@@ -190,7 +190,7 @@ public class RecorderDialog extends BaseDialog {
             timer = null;
         }
         recording = false;
-        recorder.w();
+        recorder.stop();
         try {
             fos.close();
         } catch (Exception ignored) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import c.l.a.a_2;
+import common.location.map.LocationHelper;
 
 import com.nj.baijiayun.basic.bus.EventBus;
 import com.nj.baijiayun.basic.utils.StatusBarUtil2;
@@ -121,7 +121,7 @@ public class MainActivity extends BaseAppFragmentActivity<BasePresenter2> implem
         communityFragment = new SelectCourseFragment();
         resourceFragment = MainTabRouter.newWebFragment("News?type=1", getString(R.string.tab_resource));
         mineFragment = new TeacherMineFragment();
-        a_2.i().j(this);
+        LocationHelper.getInstance().init(this);
     }
 
 

@@ -17,13 +17,13 @@ import com.baijiayun.groupclassui.util.Utils;
 import com.baijiayun.groupclassui.widget.DragLinearLayout;
 import com.baijiayun.livecore.context.LPConstants;
 
-import f.a.a0.b_2;
-import f.a.z.c.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
 public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.View {
-    private b_2 compositeDisposable = new b_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private int customGraphStatus = R.drawable.ic_toolbar_line_select;
     private ToolbarContract.Presenter presenter;
 
@@ -256,7 +256,7 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
             if (iRouter.getLiveRoom().getSmallClassTemplateType() == LPConstants.SmallClassTemplateType.SECOND) {
                 // Toggles the preview: a null or FALSE current value sends true, anything else
                 // sends false.
-                Object flag = iRouter.getSubjectByKey(EventKey.CoursewarePreview).f();
+                Object flag = iRouter.getSubjectByKey(EventKey.CoursewarePreview).getValue();
                 iRouter.getSubjectByKey(EventKey.CoursewarePreview).onNext(flag == null || flag.equals(Boolean.FALSE));
             } else {
                 iRouter.getSubjectByKey(EventKey.CoursewareManageEnable).onNext(true);
@@ -264,8 +264,8 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
         });
         plus.id(R.id.activity_toolbar_box).clicked(view -> iRouter.getSubjectByKey(EventKey.ToolBox).onNext(true));
 
-        compositeDisposable.b(iRouter.getSubjectByKey(EventKey.DrawColorChange).ofType(Integer.class).subscribe(integer -> (plus.id(R.id.activity_toolbar_color_panel_image).view()).setBackgroundResource(integer)));
-        compositeDisposable.b(iRouter.getSubjectByKey(EventKey.DrawColorBgChange).ofType(String.class).subscribe(s -> {
+        compositeDisposable.add(iRouter.getSubjectByKey(EventKey.DrawColorChange).ofType(Integer.class).subscribe(integer -> (plus.id(R.id.activity_toolbar_color_panel_image).view()).setBackgroundResource(integer)));
+        compositeDisposable.add(iRouter.getSubjectByKey(EventKey.DrawColorBgChange).ofType(String.class).subscribe(s -> {
             GradientDrawable drawable = new GradientDrawable();
             // s must be a colour string that Color.parseColor accepts, such as "#FF0000", or this
             // throws. The result is a 3dp-rounded fill with a 1dp stroke.
@@ -279,7 +279,7 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
         // imageIds. After choosing Oval, a reset shows ic_toolbar_oval_normal and the next graph
         // click shows ic_toolbar_oval_select. Unlisted types change no icon but still make graph
         // the last tool.
-        compositeDisposable.b(iRouter.getSubjectByKey(EventKey.GraphDrawEnable).ofType(LPConstants.ShapeType.class).subscribe(type -> {
+        compositeDisposable.add(iRouter.getSubjectByKey(EventKey.GraphDrawEnable).ofType(LPConstants.ShapeType.class).subscribe(type -> {
             switch (type) {
                 case Arrow:
                     plus.id(R.id.activity_toolbar_graph_image).image(R.drawable.ic_toolbar_single_arrow_select);
@@ -334,15 +334,15 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
 
         // Only the last pressed tool is restored; the others are taken to be in their normal state
         // already. lastImageId itself is left unchanged.
-        compositeDisposable.b(iRouter.getSubjectByKey(EventKey.ResetToolbarStatus).subscribe(o -> {
+        compositeDisposable.add(iRouter.getSubjectByKey(EventKey.ResetToolbarStatus).subscribe(o -> {
             if (lastImageId != -1) {
                 plus.id(lastImageId).image(imageIds.get(lastImageId));
                 plus.id(lastImageId).view().setTag(false);
             }
         }));
 
-        compositeDisposable.b(iRouter.getSubjectByKey(EventKey.LaserShowState).ofType(Boolean.class)
-                .observeOn(a_2.a())
+        compositeDisposable.add(iRouter.getSubjectByKey(EventKey.LaserShowState).ofType(Boolean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     // Laser visibility of a whiteboard window is fixed at construction.
                     if (isWhiteboardWindow) return;
@@ -418,7 +418,7 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
     public void onDestroy() {
         super.onDestroy();
 
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     public FrameLayout.LayoutParams getParams() {

@@ -4,14 +4,14 @@ import com.baijiayun.groupclassui.global.EventKey;
 import com.baijiayun.groupclassui.global.IRouter;
 import com.baijiayun.groupclassui.util.RxUtil;
 
-import f.a.a0.c_2;
-import f.a.z.c.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TopLeftMenuPresenter implements TopLeftMenuContract.Presenter {
     private TopLeftMenuContract.View view;
     private IRouter iRouter;
-    private c_2 disposableOfMicOn;
-    private c_2 disposableOfCameraOn;
+    private Disposable disposableOfMicOn;
+    private Disposable disposableOfCameraOn;
 
     public TopLeftMenuPresenter(TopLeftMenuContract.View view) {
         this.view = view;
@@ -41,7 +41,7 @@ public class TopLeftMenuPresenter implements TopLeftMenuContract.Presenter {
     public void subscribe() {
         // Call only after setRouter, since both chains read iRouter. Each call replaces the stored
         // handles, so only the latest pair is disposed in destroy.
-        this.disposableOfMicOn = iRouter.getLiveRoom().getRecorder().getObservableOfMicOn().F(a_2.a()).O(isOn -> view.showMicStatus(isOn));
-        this.disposableOfCameraOn = iRouter.getLiveRoom().getRecorder().getObservableOfCameraOn().F(a_2.a()).O(isOn -> view.showCameraStatus(isOn));
+        this.disposableOfMicOn = iRouter.getLiveRoom().getRecorder().getObservableOfMicOn().observeOn(AndroidSchedulers.mainThread()).subscribe(isOn -> view.showMicStatus(isOn));
+        this.disposableOfCameraOn = iRouter.getLiveRoom().getRecorder().getObservableOfCameraOn().observeOn(AndroidSchedulers.mainThread()).subscribe(isOn -> view.showCameraStatus(isOn));
     }
 }

@@ -25,7 +25,7 @@ public class TopLeftMenuWindow extends BaseWindow implements TopLeftMenuContract
     private ImageView ivCamera;
     private ImageView ivStudentCamera;
     private TopLeftMenuPresenter presenter;
-    private f.a.a0.c_2 disposableOfEnterRoom;
+    private io.reactivex.disposables.Disposable disposableOfEnterRoom;
 
     public TopLeftMenuWindow(Context context) {
         super(context);

@@ -2,7 +2,7 @@ package com.baijiayun.livecore.wrapper.model;
 
 import com.baijiayun.livecore.context.LPConstants;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Plain holder with public fields only; every field starts null.
@@ -13,7 +13,7 @@ public class LPMediaSubscribeCacheModel {
      */
     public LPConstants.LPMediaType type;
 
-    public c_2 subscriptionOfMediaSubscribe;
+    public Disposable subscriptionOfMediaSubscribe;
 
     public String session;
 

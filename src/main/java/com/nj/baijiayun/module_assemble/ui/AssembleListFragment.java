@@ -12,7 +12,7 @@ import com.nj.baijiayun.processor.AssembleAdapterHelper;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 import com.nj.baijiayun.refresh.recycleview.BaseViewHolder;
 
-import f.a.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class AssembleListFragment extends BaseAppListFragment {
             private com.nj.baijiayun.module_assemble.api.AssembleService service;
 
             @Override
-            public n<AssembleListResponse> request(int currentPage) {
+            public Observable<AssembleListResponse> request(int currentPage) {
                 // The service is built on the first page request and reused for later pages of
                 // this request object.
                 if (service == null) {

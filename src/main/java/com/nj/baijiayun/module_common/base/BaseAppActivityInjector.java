@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nj.baijiayun.module_common.presenter.BasePresenter2;
 
-import dagger.android.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class BaseAppActivityInjector {
 
@@ -17,7 +17,7 @@ public final class BaseAppActivityInjector {
     /**
      * Stores the given injector in the activity's fragmentInjector field as passed.
      */
-    public static <T extends BasePresenter2>  void setFragmentInjector(BaseAppActivity<T> injectedBaseAppActivity, d_2<Fragment> fragmentInjector) {
+    public static <T extends BasePresenter2>  void setFragmentInjector(BaseAppActivity<T> injectedBaseAppActivity, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         injectedBaseAppActivity.fragmentInjector = fragmentInjector;
     }
 

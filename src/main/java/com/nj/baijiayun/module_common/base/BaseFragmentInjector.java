@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.nj.baijiayun.module_common.mvp.BasePresenter;
 
-import dagger.android.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class BaseFragmentInjector
 {
-    public static <T extends BasePresenter> void injectFragmentInjector(BaseFragment<T> fragment, d_2<Fragment> fragmentInjector)
+    public static <T extends BasePresenter> void injectFragmentInjector(BaseFragment<T> fragment, DispatchingAndroidInjector<Fragment> fragmentInjector)
     {
         // Assigns the fields directly, so they must stay visible from this package in
         // BaseFragment.

@@ -9,11 +9,11 @@ import com.nj.baijiayun.module_common.error.ErrorHandler;
 import com.nj.baijiayun.module_common.event.LoginExpiredEvent;
 import com.nj.baijiayun.module_common.mvp.BaseView;
 
-import f.a.u;
+import io.reactivex.Observer;
 
 import java.util.Vector;
 
-public abstract class BaseObserver<T extends ApiResult> implements u<T>
+public abstract class BaseObserver<T extends ApiResult> implements Observer<T>
 {
 
 	// tags of requests that are still running

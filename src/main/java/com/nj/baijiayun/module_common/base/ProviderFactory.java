@@ -1,8 +1,8 @@
 package com.nj.baijiayun.module_common.base;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-public final class ProviderFactory implements c_2<BasePresenter2>
+public final class ProviderFactory implements Factory<BasePresenter2>
 {
     /**
      * Each call builds a new BasePresenter2; nothing is cached.

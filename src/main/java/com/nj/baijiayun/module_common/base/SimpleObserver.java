@@ -1,12 +1,12 @@
 package com.nj.baijiayun.module_common.base;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 public abstract class SimpleObserver<T extends ApiResult> extends BaseObserver<T> {
     public SimpleObserver() {}
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -8,16 +8,16 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
 import com.huawei.hms.framework.common.NetworkUtil;
 import com.nj.baijiayun.lib_http.exception.ApiException;
-import com.yuyh.library.imgsel.e.c_2;
+import com.yuyh.library.imgsel.utils.LogUtils;
 
-import i.i0;
+import okhttp3.Response;
 
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import l.j_2;
+import retrofit2.HttpException;
 
 import org.json.JSONException;
 
@@ -30,8 +30,8 @@ public class ErrorHandler {
     public static Context appContext;
 
     public static Exception toException(Throwable e) {
-        c_2.b("MX-*", "handleError--->" + e.getMessage());
-        if (e instanceof j_2) {
+        LogUtils.d("MX-*", "handleError--->" + e.getMessage());
+        if (e instanceof HttpException) {
             return new Exception("解析错误");
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
@@ -66,22 +66,22 @@ public class ErrorHandler {
     }
 
     /**
-     * A null response throws. The d() values 401, 403, 404, 500 and 503 each throw an ApiException
+     * A null response throws. The code() values 401, 403, 404, 500 and 503 each throw an ApiException
      * with a fixed message; any other value returns the response unchanged.
      */
-    public static i0 checkHttpResponse(i0 response) throws ApiException {
-        c_2.b("mx-*", "handleHttpResponse: " + response);
+    public static Response checkHttpResponse(Response response) throws ApiException {
+        LogUtils.d("mx-*", "handleHttpResponse: " + response);
         if (response == null) {
             throw new ApiException("连接服务器失败!");
-        } else if (401 == response.d()) {
+        } else if (401 == response.code()) {
             throw new ApiException("登录已过期,请重新登录!");
-        } else if (403 == response.d()) {
+        } else if (403 == response.code()) {
             throw new ApiException("禁止访问!");
-        } else if (404 == response.d()) {
+        } else if (404 == response.code()) {
             throw new ApiException("链接错误");
-        } else if (503 == response.d()) {
+        } else if (503 == response.code()) {
             throw new ApiException("服务器升级中!");
-        } else if (500 == response.d()) {
+        } else if (500 == response.code()) {
             throw new ApiException("服务器内部错误!");
         } else {
             return response;//对于200或者其他的正确返回码

@@ -78,7 +78,7 @@ public class BabyDiaryRecordAdapter extends BaseExpandableListAdapter {
         }
 
         final StudentBean student = getChild(groupPosition, childPosition);
-        Glide.with(context).load(student.userHeadImg).d0(student.getHeader()).k(student.getHeader()).into(recordViewHolder.avatarView);
+        Glide.with(context).load(student.userHeadImg).placeholder(student.getHeader()).error(student.getHeader()).into(recordViewHolder.avatarView);
         recordViewHolder.nameView.setText(student.studentName);
         recordViewHolder.medicineView.setText("喂药");
         // Listeners are rebound on every call, because a recycled row may belong to another

@@ -74,7 +74,7 @@ public class BabyFoodAdapter extends RecyclerView.Adapter<BabyFoodAdapter.FoodVi
         }
         viewHolder.photoView.setVisibility(StringUtils.isEmpty(foodRecord.mealImgUrl) ? View.GONE : View.VISIBLE);
         if (!StringUtils.isEmpty(foodRecord.mealImgUrl)) {
-            Glide.with(context).load(foodRecord.mealImgUrl).k(R.drawable.ic_default_image).d0(R.drawable.ic_default_image).l(R.drawable.ic_default_image).into(viewHolder.photoView);
+            Glide.with(context).load(foodRecord.mealImgUrl).error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image).fallback(R.drawable.ic_default_image).into(viewHolder.photoView);
             // Set only when a URL exists. A recycled row may keep an older listener, but the photo
             // view is then GONE and takes no clicks.
             viewHolder.photoView.setOnClickListener(new View.OnClickListener() {

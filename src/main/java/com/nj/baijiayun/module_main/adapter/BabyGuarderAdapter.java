@@ -68,7 +68,7 @@ public class BabyGuarderAdapter extends RecyclerView.Adapter<BabyGuarderAdapter.
 
         holder.phoneText.setText(guarder.userPhone);
 
-        Glide.with(context).load(guarder.userHeadImg).k(guarder.getHeadImg()).d0(guarder.getHeadImg()).l(guarder.getHeadImg())
+        Glide.with(context).load(guarder.userHeadImg).error(guarder.getHeadImg()).placeholder(guarder.getHeadImg()).fallback(guarder.getHeadImg())
                 .into(holder.headImage);
     }
 

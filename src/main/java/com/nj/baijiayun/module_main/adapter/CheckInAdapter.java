@@ -73,11 +73,11 @@ public class CheckInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         checkInViewHolder.checkInCountView.setVisibility(status.equals("00") ? View.VISIBLE : View.GONE);
         checkInViewHolder.photoLayout.setVisibility(status.equals("01") ? View.VISIBLE : View.GONE);
         Glide.with(host)
-                .p(student.userHeadImg)
-                .e()
-                .d0(student.getHeader())
-                .k(student.getHeader())
-                .F0(checkInViewHolder.headView);
+                .load(student.userHeadImg)
+                .centerCrop()
+                .placeholder(student.getHeader())
+                .error(student.getHeader())
+                .into(checkInViewHolder.headView);
         checkInViewHolder.nameView.setText(student.studentName);
         checkInViewHolder.phoneView.setText(student.studentPhone);
         // Any status other than "00" or "01" falls to the not-checked-in branch and shows the
@@ -109,12 +109,12 @@ public class CheckInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ArrayList<String> imgs = new ArrayList<>();
                 imgs.add(student.photo);
                 BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(host.getActivity());
-                photoPreviewIntentBuilder.c(imgs);
-                photoPreviewIntentBuilder.b(position);
-                photoPreviewIntentBuilder.d(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                photoPreviewIntentBuilder.previewPhotos(imgs);
+                photoPreviewIntentBuilder.currentPosition(position);
+                photoPreviewIntentBuilder.saveImgDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 // Started through the fragment with request code 11, so the result is delivered to
                 // the host fragment's onActivityResult.
-                host.startActivityForResult(photoPreviewIntentBuilder.a(), 11);
+                host.startActivityForResult(photoPreviewIntentBuilder.build(), 11);
             });
 
             checkInViewHolder.swapView.setOnClickListener(v -> {

@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.ui.ChatForbiddenStuActivity;
 import com.nj.baijiayun.module_public.bean.StudentBean;
 import com.sd.lib.switchbutton.FSwitchButton;
-import com.sd.lib.switchbutton.b_2;
+import com.sd.lib.switchbutton.SwitchButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +38,12 @@ public class ForbiddenStuAdapter extends RecyclerView.Adapter<ForbiddenStuAdapte
         holder.nameView.setText(student.studentName);
         // The first argument is true for any chatSilentStatus other than "00". A null status
         // throws here.
-        holder.forbidSwitch.j(!student.chatSilentStatus.equals("00"), false, false);
+        holder.forbidSwitch.setChecked(!student.chatSilentStatus.equals("00"), false, false);
         // A new callback is set on every bind, so it always refers to the student now in this row.
         // The activity receives the status as it was at bind time, not newChecked.
-        holder.forbidSwitch.setOnCheckedChangeCallback(new b_2.a_2() {
+        holder.forbidSwitch.setOnCheckedChangeCallback(new SwitchButton.OnCheckedChangeCallback() {
             @Override
-            public void a(boolean newChecked, b_2 switchButton) {
+            public void onCheckedChanged(boolean newChecked, SwitchButton switchButton) {
                 activity.onCheckedChanged(student.studentId, student.chatSilentStatus);
 
             }

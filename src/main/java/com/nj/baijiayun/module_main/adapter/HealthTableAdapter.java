@@ -83,7 +83,7 @@ public class HealthTableAdapter extends BaseExpandableListAdapter {
         // Both listeners below capture this bean and are replaced on every bind, so a recycled row
         // always acts on the student it now shows.
         StudentBean bean = getChild(groupPosition, childPosition);
-        Glide.with(context).load(bean.userHeadImg).d0(bean.getHeader()).k(bean.getHeader()).into(holder.headImage);
+        Glide.with(context).load(bean.userHeadImg).placeholder(bean.getHeader()).error(bean.getHeader()).into(holder.headImage);
         holder.nameView.setText(bean.studentName);
         holder.phoneView.setText(bean.studentPhone);
         holder.phoneView.setOnClickListener(new View.OnClickListener() {

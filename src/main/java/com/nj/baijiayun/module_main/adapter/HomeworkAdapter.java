@@ -100,7 +100,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 Glide.with(context)
                         .load(VideoUploadManager.addImageResize(homework.getAdjunctUrl(),
                                 ScreenUtil.getMinScreenSide(), ScreenUtil.dpToPx(180.0F), 0))
-                        .d0(R.drawable.ic_default_image)
+                        .placeholder(R.drawable.ic_default_image)
                         .into(holder.photoView);
                 // falls through: the video player is set up as well
             case "01":
@@ -110,7 +110,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 holder.videoView.setDownloadUrl(homework.getAdjunctUrl());
                 Glide.with(context)
                         .load(VideoUploadManager.addVideoSnapshot(homework.getAdjunctUrl(true)))
-                        .d0(R.drawable.ic_default_image)
+                        .placeholder(R.drawable.ic_default_image)
                         .into(holder.videoView.thumbImageView);
                 break;
         }
@@ -217,10 +217,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                         ArrayList<String> photoPathList = new ArrayList<>();
                         photoPathList.add(homework.getAdjunctUrl());
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(context);
-                        photoPreviewIntentBuilder.c(photoPathList);
-                        photoPreviewIntentBuilder.d(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                        photoPreviewIntentBuilder.b(0);
-                        Intent intent = photoPreviewIntentBuilder.a();
+                        photoPreviewIntentBuilder.previewPhotos(photoPathList);
+                        photoPreviewIntentBuilder.saveImgDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                        photoPreviewIntentBuilder.currentPosition(0);
+                        Intent intent = photoPreviewIntentBuilder.build();
                         context.startActivity(intent);
                         break;
                     default: {

@@ -76,9 +76,9 @@ public class HomeworkMediaAdapter extends RecyclerView.Adapter<HomeworkMediaAdap
         // Images load a resized thumbnail and videos a snapshot frame, both with the same default
         // image. Voice rows load nothing.
         if (homework.adjunctType.equals("00")) {
-            Glide.with(context).load(VideoUploadManager.addThumbnailResize(homework.adjunctUrl)).d0(R.drawable.ic_default_image).k(R.drawable.ic_default_image).into(holder.imageView);
+            Glide.with(context).load(VideoUploadManager.addThumbnailResize(homework.adjunctUrl)).placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image).into(holder.imageView);
         } else if (homework.adjunctType.equals("01")) {
-            Glide.with(context).load(VideoUploadManager.addVideoSnapshot(homework.adjunctUrl)).d0(R.drawable.ic_default_image).k(R.drawable.ic_default_image).into(holder.imageView);
+            Glide.with(context).load(VideoUploadManager.addVideoSnapshot(homework.adjunctUrl)).placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image).into(holder.imageView);
         }
         // A voice tap is only forwarded to the outside listener, which gets voiceView so it can
         // animate that icon.

@@ -43,7 +43,7 @@ public class MyCheckinRecordAdapter extends RecyclerView.Adapter<MyCheckinRecord
         holder.iconView.setVisibility(StringUtils.isEmpty(item.photo) ?View.GONE:View.VISIBLE);
         if (!StringUtils.isEmpty(item.photo)) {
             // The same default image is passed to all three builder calls.
-            Glide.with(context).load(item.photo).d0(R.drawable.ic_default_image).k(R.drawable.ic_default_image).l(R.drawable.ic_default_image).into(holder.iconView);
+            Glide.with(context).load(item.photo).placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image).fallback(R.drawable.ic_default_image).into(holder.iconView);
             holder.iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

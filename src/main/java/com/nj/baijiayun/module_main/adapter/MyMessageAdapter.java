@@ -105,8 +105,8 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
             // not cleared here; it changes only when setMessages is given new data.
             MessageReq req = new MessageReq();
             req.messageType = message.messageType;
-            ApiCenter.getMXApiService().updateUnreadMsg(req).retryWhen(new RetryWithDelay()).subscribeOn(f.a.h0.a_2.b())
-                    .unsubscribeOn(f.a.h0.a_2.b()).subscribe(new BaseObserver<ApiResult>() {
+            ApiCenter.getMXApiService().updateUnreadMsg(req).retryWhen(new RetryWithDelay()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new BaseObserver<ApiResult>() {
                 @Override
                 public void onStart() {
 

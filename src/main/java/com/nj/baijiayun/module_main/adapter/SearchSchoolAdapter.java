@@ -39,9 +39,9 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolAdapte
         // usable cover show the same default drawable.
         Glide.with(context)
                 .load(school.coverImg)
-                .d0(R.drawable.ic_default_image)
-                .k(R.drawable.ic_default_image)
-                .l(R.drawable.ic_default_image)
+                .placeholder(R.drawable.ic_default_image)
+                .error(R.drawable.ic_default_image)
+                .fallback(R.drawable.ic_default_image)
                 .into(holder.iconView);
         holder.titleView.setText(school.schoolName);
         // String.format ignores surplus arguments, so if fmt_phone or fmt_addr has no placeholder,

@@ -62,10 +62,10 @@ public class StaffCheckInAdapter  extends RecyclerView.Adapter<RecyclerView.View
         queerViewHolder.moreView.setVisibility(View.GONE);
         queerViewHolder.modifyView.setVisibility(status.equals("02") ? View.VISIBLE : View.GONE);
         Glide.with(context)
-                .p(staff.userHeadImg)
-                .d0(R.drawable.ic_default_head)
-                .k(R.drawable.ic_default_head)
-                .F0(queerViewHolder.headView);
+                .load(staff.userHeadImg)
+                .placeholder(R.drawable.ic_default_head)
+                .error(R.drawable.ic_default_head)
+                .into(queerViewHolder.headView);
         queerViewHolder.nameView.setText(staff.staffName);
         queerViewHolder.phoneView.setText(staff.staffPhone);
 

@@ -80,10 +80,10 @@ public class StudentCheckInAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         queerViewHolder.moreView.setVisibility(!status.equals("02") ? View.VISIBLE : View.GONE);
         queerViewHolder.modifyView.setVisibility(!status.equals("02") ? View.GONE : View.VISIBLE);
         Glide.with(context)
-                .p(student.userHeadImg)
-                .d0(student.getHeader())
-                .k(student.getHeader())
-                .F0(queerViewHolder.headView);
+                .load(student.userHeadImg)
+                .placeholder(student.getHeader())
+                .error(student.getHeader())
+                .into(queerViewHolder.headView);
         queerViewHolder.nameView.setText(student.studentName);
         queerViewHolder.phoneView.setText(student.studentPhone);
         // reasonView is looked up only in "00" holders, so it is null for every other status.

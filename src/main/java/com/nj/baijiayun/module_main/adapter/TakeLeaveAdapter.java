@@ -89,8 +89,8 @@ public class TakeLeaveAdapter extends BaseExpandableListAdapter {
         final StudentBean student = getChild(groupPosition,childPosition);
         Glide.with(context)
                 .load(student.userHeadImg)
-                .d0(student.getHeader())
-                .k(student.getHeader())
+                .placeholder(student.getHeader())
+                .error(student.getHeader())
                 .into(headView);
         nameView.setText(student.studentName);
         checkBox.setChecked(student.checked);

@@ -30,12 +30,12 @@ public class ApiCenter {
      * Gson turns the map into the JSON text of a UTF-8 request body.
      */
     public static RequestBody generateJsonRequestBody(Map map) {
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(map));
     }
 
     public static RequestBody generateJsonRequestBody(String content) {
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 content);
     }
 

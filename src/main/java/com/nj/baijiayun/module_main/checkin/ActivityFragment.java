@@ -18,9 +18,9 @@ import com.nj.baijiayun.module_main.contract.NoticeListView;
 import com.nj.baijiayun.module_main.presenter.NoticePresenter;
 import com.nj.baijiayun.module_main.ui.MyNoticeActivity;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +85,14 @@ public class ActivityFragment extends BaseFragment implements NoticeListView {
 
     @Override
     public void registerListener() {
-        refreshLayout.g0(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void t(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 i0();
             }
 
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting it. setNoticeList steps back if
                 // that page comes back empty.
                 req.pageIndex++;
@@ -117,7 +117,7 @@ public class ActivityFragment extends BaseFragment implements NoticeListView {
     @Override
     public void setNoticeList(NoticeListBean target) {
         if (req.pageIndex == 1) {
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
 
         if (target == null || target.records == null || target.records.isEmpty()) {
@@ -134,8 +134,8 @@ public class ActivityFragment extends BaseFragment implements NoticeListView {
                 notices.addAll(target.records);
             }
         }
-        refreshLayout.C();
-        refreshLayout.X(!notices.isEmpty());
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(!notices.isEmpty());
         adapter.setNotices(notices);
         // Exactly one of the empty view and the list is visible.
         emptyView.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);

@@ -33,9 +33,9 @@ import java.util.Map;
  * Shows the user's own check-in states on a month calendar and the record list for the selected
  * day. selectedYear, selectedMonth and selectedDay drive every request.
  */
-public class CalendarCheckinFragment extends BaseFragment implements CalendarView.l_2,
-        CalendarView.r,
-        CalendarView.o, CalendarView2 {
+public class CalendarCheckinFragment extends BaseFragment implements CalendarView.OnCalendarSelectListener,
+        CalendarView.OnYearChangeListener,
+        CalendarView.OnMonthChangeListener, CalendarView2 {
     private CalendarPresenter presenter = new CalendarPresenter(this);
     private CalendarView calendarView;
     private TextView infoText;
@@ -130,13 +130,13 @@ public class CalendarCheckinFragment extends BaseFragment implements CalendarVie
         rootView.findViewById(R.id.iv_prev).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.w();
+                calendarView.scrollToPre();
             }
         });
         rootView.findViewById(R.id.iv_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.u();
+                calendarView.scrollToNext();
             }
         });
         rootView.findViewById(R.id.tv_takeleave).setOnClickListener(new View.OnClickListener() {

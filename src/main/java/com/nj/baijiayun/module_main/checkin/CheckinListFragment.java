@@ -18,7 +18,7 @@ import com.nj.baijiayun.module_main.bean.res.CheckinReq;
 import com.nj.baijiayun.module_main.contract.CheckinView;
 import com.nj.baijiayun.module_main.presenter.CheckinPresenter2;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class CheckinListFragment extends BaseFragment implements CheckinView {
         // The adapter takes the status code once, at creation.
         staffAdapter = new StaffCheckInAdapter(getContext(), status);
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.X(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(staffAdapter);

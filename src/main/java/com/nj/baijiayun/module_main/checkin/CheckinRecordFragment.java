@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.nanchen.compresshelper.c.a_2;
+import com.nanchen.compresshelper.listener.OnCompressListener;
 import com.nj.baijiayun.basic.utils.DateUtil;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.module_common.base.ApiResult;
@@ -30,9 +30,9 @@ import com.nj.baijiayun.module_main.presenter.CarTrackPresenter;
 import com.nj.baijiayun.module_main.ui.MyCheckinActivity;
 import com.nj.baijiayun.module_public.bean.StudentBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -260,14 +260,14 @@ public class CheckinRecordFragment extends BaseFragment implements CheckinOperat
                     String compressPath = ImageCompressHelper.compressImage(getActivity(), photo.getAbsolutePath(), null);
                     // Closed by closeLoadV in onUploadSuccess or onUploadError.
                     showLoadV("上传中...");
-                    ImageCompressHelper.compressImage(getContext(), compressPath, new a_2() {
+                    ImageCompressHelper.compressImage(getContext(), compressPath, new OnCompressListener() {
                         @Override
                         public void onSuccess() {
                             ((MyCheckinActivity) getActivity()).setTakePhotoPath(null);
                         }
 
                         @Override
-                        public void a(String s, String r) {
+                        public void onProgress(String s, String r) {
                             // Uploads the path passed as r; the result comes back through
                             // onUploadSuccess or onUploadError.
                             VideoUploadManager.getInstance().uploadFiles(CheckinRecordFragment.this, Collections.singletonList(r));

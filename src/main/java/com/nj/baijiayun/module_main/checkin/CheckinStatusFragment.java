@@ -24,9 +24,9 @@ import com.nj.baijiayun.module_main.presenter.ApiPresenterImpl;
 import com.nj.baijiayun.module_main.presenter.CheckinPresenter2;
 import com.nj.baijiayun.module_main.ui.TakeLeaveTabActivity;
 import com.nj.baijiayun.module_public.bean.StudentBean;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import com.nj.baijiayun.module_main.contract.ClassView;
 import com.nj.baijiayun.module_main.mvp.presenter.ClassPresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.nj.baijiayun.module_public.bean.ClassBean;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ClassFragment extends BaseFragment implements ClassView {
      */
     private RecyclerView recyclerView;
     private ClassListAdapter adapter;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private LinearLayout emptyView;
     private ClassPresenter presenter = new ClassPresenter(this);;
 
@@ -43,7 +43,7 @@ public class ClassFragment extends BaseFragment implements ClassView {
         adapter = new ClassListAdapter(getActivity());
 
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -71,9 +71,9 @@ public class ClassFragment extends BaseFragment implements ClassView {
 
     @Override
     public void registerListener() {
-        refreshLayout.j(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -84,7 +84,7 @@ public class ClassFragment extends BaseFragment implements ClassView {
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         // An empty list shows the empty view and hides the list. Otherwise the reverse, so only
         // one of the two is ever visible.
         emptyView.setVisibility(classes.isEmpty() ? View.VISIBLE : View.GONE);

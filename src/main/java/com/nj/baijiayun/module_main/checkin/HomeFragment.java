@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
@@ -40,7 +40,7 @@ import com.nj.baijiayun.basic.utils.LiveDataBus;
 import com.nj.baijiayun.basic.utils.ScreenUtil;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.basic.widget.RoundImageView;
-import com.nj.baijiayun.imageloader.c.c_2;
+import com.nj.baijiayun.imageloader.loader.ImageLoader;
 import com.nj.baijiayun.imageloader.config.SingleConfig;
 import com.nj.baijiayun.module_common.base.ApiResult;
 import com.nj.baijiayun.module_common.base.BaseAppFragmentActivity;
@@ -87,13 +87,13 @@ import com.nj.baijiayun.module_public.bean.response.LoginRes;
 import com.nj.baijiayun.module_public.config.UrlConfig;
 import com.nj.baijiayun.module_public.helper.UserManager;
 import com.nj.baijiayun.module_public.ui.LoginActivity;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -218,8 +218,8 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         filterText.setVisibility(UserManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
         publishText.setVisibility(UserManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
         if (UserManager.getInstance().isLogin()) {
-            refreshLayout.Y(true);
-            refreshLayout.X(!circleList.isEmpty());
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(!circleList.isEmpty());
             // Precedence is (teacher and restricted) or empty list. Either condition hides the
             // list.
             dynamicRecycler.setVisibility(UserManager.getInstance().isTeacher() && UserManager.getInstance().isRestricted() || circleList.isEmpty() ? View.GONE : View.VISIBLE);
@@ -229,12 +229,12 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             filterText.setVisibility(userInfo.hasClass() ? View.VISIBLE : View.GONE);
             publishText.setVisibility(UserManager.getInstance().isTeacher() && userInfo.hasClass() ? View.VISIBLE : View.GONE);
             locationText.setText(userInfo.getSchoolId() != 0 ? userInfo.getSchoolName() : getString(R.string.public_unbind));
-            SingleConfig.ConfigBuilder builder = c_2.g(getContext());
-            builder.D();
-            builder.H(userInfo.getUserHeadImg());
-            builder.I(R.drawable.ic_default_head);
-            builder.F(R.drawable.ic_default_head);
-            builder.G(headImage);
+            SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
+            builder.asCircle();
+            builder.url(userInfo.getUserHeadImg());
+            builder.placeHolder(R.drawable.ic_default_head);
+            builder.error(R.drawable.ic_default_head);
+            builder.into(headImage);
 
             String filterFlag = listRequest.getParam().flag;
             listRequest.getParam().flag = filterFlag.equals("") ? "" : filterFlag;
@@ -253,8 +253,8 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             listRequest.getParam().classIds = new ArrayList<>();
 
             Glide.with(getActivity()).load(R.drawable.ic_default_head).into(headImage);
-            refreshLayout.X(false);
-            refreshLayout.Y(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -299,9 +299,9 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 startActivity(new Intent(getActivity(), LoginActivity.class));
             }
         });
-        refreshLayout.g0(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void t(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 and reloads every home section. Load-more
                 // below only fetches the next page of posts.
                 listRequest.pageIndex = 1;
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             }
 
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.d("MX-Teacher", "onLoadMore");
                 listRequest.pageIndex++;
                 presenter.getDynamicList(listRequest);
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         };
         // Both location permissions are requested together, and granted is a single result for the
         // pair.
-        new b_2(getActivity()).l(permission).subscribe(new g_2<Boolean>() {
+        new RxPermissions(getActivity()).request(permission).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {
@@ -527,9 +527,9 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         commentEdit = rootView.findViewById(R.id.et_comment);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
 
-        refreshLayout.X(true);
-        refreshLayout.R(true);
-        refreshLayout.Z(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
 
         ((SimpleItemAnimator) (dynamicRecycler = rootView.findViewById(R.id.rv_dynamic)).getItemAnimator()).setSupportsChangeAnimations(false);
         dynamicRecycler.addItemDecoration(new SpaceItemDecoration(getActivity(), 1));
@@ -709,7 +709,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
 
     @Override
     public void onLoginResult(LoginRes res) {
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
         if (res != null && res.isSuccess() && res.getData() != null) {
             UserManager.getInstance().saveLoginData(res.getData());
             processLogic();
@@ -719,7 +719,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
     @Override
     public void setBannerData(List<NewBannerBean> data) {
         Log.d("MX-Teacher", "setBannerData: " + data);
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
         if (data != null && !data.isEmpty()) {
             bannerAdapter.setDatas(data);
             banner.setVisibility(View.VISIBLE);
@@ -737,9 +737,9 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         // after page 1 steps pageIndex back, so the next load-more asks for the same page again
         // instead of skipping one.
         if (listRequest.pageIndex <= 1) {
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         // Scroll target is the first newly appended row. For example, with 10 posts shown, page 2
         // scrolls to position 10. When page 1 replaces the list, the target is 0.
         int lastPosition = circleList.size();
@@ -764,7 +764,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             }
         }
 
-        refreshLayout.X(!circleList.isEmpty());
+        refreshLayout.setEnableLoadMore(!circleList.isEmpty());
         dynamicAdapter.setData(circleList);
         dynamicRecycler.smoothScrollToPosition(lastPosition);
         dynamicRecycler.setVisibility(circleList.isEmpty() ? View.GONE : View.VISIBLE);

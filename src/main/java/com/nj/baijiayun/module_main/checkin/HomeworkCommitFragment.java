@@ -28,9 +28,9 @@ import com.nj.baijiayun.module_main.contract.HomeworkView;
 import com.nj.baijiayun.module_main.dialog.HomeworkCommentDialog;
 import com.nj.baijiayun.module_main.mvp.presenter.HomeworkPresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.RefreshLayout;
-import com.nj.baijiayun.refresh.c.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,9 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
     @Override
     public void initListener() {
         refreshLayout
-                .g0(new OnRefreshLoadMoreListener() {
+                .setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override
-                    public void g(@NonNull RefreshLayout refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // The page is advanced before loading. setHomeworkCommits steps it back if
                         // that page comes back empty.
                         listReq.pageIndex++;
@@ -101,7 +101,7 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
                     }
 
                     @Override
-                    public void t(@NonNull RefreshLayout refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         refreshData();
                     }
                 });
@@ -208,7 +208,7 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
     @Override
     public void setHomeworkCommits(BabyTaskListBean babyTaskList) {
         if (listReq.pageIndex == 1) {
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         // For a null or empty result, page 1 empties the list. A later page steps pageIndex back
         // so the next load-more asks for the same page again, e.g. an empty page 3 sets it back to
@@ -228,7 +228,7 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
                 commitList.addAll(babyTaskList.records);
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         // The empty view and the list are toggled together from the merged list.
         emptyView.setVisibility(commitList.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(commitList.isEmpty() ? View.GONE : View.VISIBLE);

@@ -18,9 +18,9 @@ import com.nj.baijiayun.module_main.bean.res.NoticeListReq;
 import com.nj.baijiayun.module_main.contract.GroupNoticeView;
 import com.nj.baijiayun.module_main.presenter.GroupNoticePresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,14 +107,14 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
 
     @Override
     public void registerListener() {
-        refreshLayout.g0(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void t(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 j0();
             }
 
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting it. setGroupNotices steps back if
                 // that page comes back empty.
                 req.pageIndex++;
@@ -142,7 +142,7 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
     @Override
     public void setGroupNotices(GroupNoticeListBean target) {
         if (req.pageIndex == 1) {
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         if (target == null || target.records == null || target.records.isEmpty()) {
             if (req.pageIndex == 1) {
@@ -158,7 +158,7 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
                 notices.addAll(target.records);
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         adapter.setNotices(notices);
         // Exactly one of the empty view and the list is visible.
         emptyView.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);

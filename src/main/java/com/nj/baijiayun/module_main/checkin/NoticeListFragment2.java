@@ -18,9 +18,9 @@ import com.nj.baijiayun.module_main.contract.NoticeListView;
 import com.nj.baijiayun.module_main.presenter.NoticePresenter;
 import com.nj.baijiayun.module_main.ui.MyNoticeActivity;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class NoticeListFragment2 extends BaseFragment implements NoticeListView 
     protected void initView(View view) {
         adapter = new MyNoticeAdapter(activity,1);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.X( true );
+        refreshLayout.setEnableLoadMore( true );
         recyclerView = view.findViewById( R.id.recycler_view );
         recyclerView.setLayoutManager( new LinearLayoutManager( activity ) );
         recyclerView.setAdapter( adapter );
@@ -121,7 +121,7 @@ public class NoticeListFragment2 extends BaseFragment implements NoticeListView 
     public void setNoticeList(NoticeListBean noticeListBean) {
         // Only a first-page response reaches this call; later pages skip it.
         if (listRequest.pageIndex==1){
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         if (noticeListBean!=null&& noticeListBean.records!=null&&!noticeListBean.records.isEmpty()){
             if (listRequest.pageIndex==1){
@@ -139,9 +139,9 @@ public class NoticeListFragment2 extends BaseFragment implements NoticeListView 
                 listRequest.pageIndex--;
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         adapter.setNotices(notices);
-        refreshLayout.X(!notices.isEmpty());
+        refreshLayout.setEnableLoadMore(!notices.isEmpty());
         // The empty view and the list are toggled opposite each other. Both follow the merged
         // list, not just this page: an empty page 3 after 20 loaded rows still shows the list.
         emptyView.setVisibility(notices.isEmpty()?View.VISIBLE:View.GONE);

@@ -18,9 +18,9 @@ import com.nj.baijiayun.module_main.contract.NoticeListView;
 import com.nj.baijiayun.module_main.presenter.NoticePresenter;
 import com.nj.baijiayun.module_main.ui.MyNoticeActivity;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class NoticeListSecondFragment extends BaseFragment implements NoticeList
     @Override
     public void setNoticeList(NoticeListBean noticeListBean) {
         if (listRequest.pageIndex==1){
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         if (noticeListBean!=null&& noticeListBean.records!=null&&!noticeListBean.records.isEmpty()){
             if (listRequest.pageIndex==1){
@@ -132,7 +132,7 @@ public class NoticeListSecondFragment extends BaseFragment implements NoticeList
                 listRequest.pageIndex--;
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         adapter.setNotices(notices);
         // Visibility follows the accumulated list, not only the records of this response.
         emptyView.setVisibility(notices.isEmpty()?View.VISIBLE:View.GONE);

@@ -18,9 +18,9 @@ import com.nj.baijiayun.module_main.contract.NoticeListView;
 import com.nj.baijiayun.module_main.presenter.NoticePresenter;
 import com.nj.baijiayun.module_main.ui.MyNoticeActivity;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class NoticeListThirdFragment extends BaseFragment implements NoticeListV
     @Override
     public void setNoticeList(NoticeListBean noticeListBean) {
         if (listRequest.pageIndex==1){
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         if (noticeListBean!=null&& noticeListBean.records!=null&&!noticeListBean.records.isEmpty()){
             if (listRequest.pageIndex==1){
@@ -128,7 +128,7 @@ public class NoticeListThirdFragment extends BaseFragment implements NoticeListV
                 listRequest.pageIndex--;
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         adapter.setNotices(notices);
         // The empty view shows whenever the merged list has no rows, for example when page 1
         // returns nothing.

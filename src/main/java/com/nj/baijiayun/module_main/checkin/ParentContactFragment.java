@@ -26,8 +26,8 @@ import com.nj.baijiayun.module_main.contract.ChatManageView;
 import com.nj.baijiayun.module_main.helper.KeyboardHelper;
 import com.nj.baijiayun.module_main.presenter.ChatPresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class ParentContactFragment extends BaseFragment implements ChatManageVie
     protected void initView(View view) {
 
         refreshLayout = (RefreshLayout) view.findViewById( R.id.refresh_layout );
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         expandableList = view.findViewById( R.id.expand_list );
         emptyView = view.findViewById( R.id.ll_emptyView );
         searchEdit = view.findViewById( R.id.et_keyword );
@@ -170,7 +170,7 @@ public class ParentContactFragment extends BaseFragment implements ChatManageVie
 
         // The result can arrive before initView has set up the views. In that case it is dropped.
         if (refreshLayout==null) return;
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         // A null or empty result shows the empty view and hides the list.
         emptyView.setVisibility( studentCheckinRecords!=null&&!studentCheckinRecords.isEmpty()? View.GONE:View.VISIBLE );
         expandableList.setVisibility( studentCheckinRecords!=null&&!studentCheckinRecords.isEmpty()?View.VISIBLE:View.GONE );

@@ -19,9 +19,9 @@ import com.nj.baijiayun.module_main.contract.PrincipalMsgView;
 import com.nj.baijiayun.module_main.presenter.ChatPresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
     @Override
     protected void initView(View view) {
         refreshLayout = (SmartRefreshLayout) view.findViewById( R.id.refresh_layout );
-        refreshLayout.X( false );
+        refreshLayout.setEnableLoadMore( false );
         emptyView = view.findViewById( R.id.ll_emptyView );
         recyclerView = view.findViewById( R.id.recycler_view );
         recyclerView.setLayoutManager( new LinearLayoutManager( getContext() ) );
@@ -111,7 +111,7 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
     @Override
     public void setPrincipalMessages(PrincMsgListBean msgListBean) {
         if (request.pageIndex==1){
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         if (msgListBean!=null&&msgListBean.records!=null&&!msgListBean.records.isEmpty()){
             if (request.pageIndex==1){
@@ -128,8 +128,8 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
                 request.pageIndex--;
             }
         }
-        refreshLayout.C();
-        refreshLayout.X( !records.isEmpty() );
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore( !records.isEmpty() );
         adapter.setContacts(records);
         // The empty view follows all loaded records, not only this response.
         emptyView.setVisibility(records.isEmpty()?View.VISIBLE:View.GONE);

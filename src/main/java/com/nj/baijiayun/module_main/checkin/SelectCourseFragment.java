@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.nj.baijiayun.basic.utils.LiveDataBus;
 import com.nj.baijiayun.module_common.base.BaseFragment;
@@ -24,9 +24,9 @@ import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.nj.baijiayun.module_public.bean.PublicCourseBean;
 import com.nj.baijiayun.module_public.helper.AdapterClickHelper;
 import com.nj.baijiayun.processor.Module_mainDefaultAdapter;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.RefreshLayout;
-import com.nj.baijiayun.refresh.c.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.nj.baijiayun.refresh.recycleview.BaseRecyclerAdapter;
 import com.nj.baijiayun.refresh.recycleview.BaseViewHolder;
 
@@ -96,9 +96,9 @@ public class SelectCourseFragment extends BaseFragment<BasePresenter2> implement
     @Override
     public void initListener() {
         refreshLayout
-                .g0(new OnRefreshLoadMoreListener() {
+                .setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override
-                    public void g(@NonNull RefreshLayout refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // The page is advanced before the request because setPublicCourses
                         // compares pageIndex with 1 to tell the first page from later ones.
                         pageIndex++;
@@ -106,7 +106,7 @@ public class SelectCourseFragment extends BaseFragment<BasePresenter2> implement
                     }
 
                     @Override
-                    public void t(@NonNull RefreshLayout refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // A refresh keeps the current type filter and only resets the page.
                         pageIndex = 1;
                         presenter.loadCourses(courseId, pageIndex);
@@ -122,7 +122,7 @@ public class SelectCourseFragment extends BaseFragment<BasePresenter2> implement
             }
         });
         searchView.setOnClickListener( v ->{
-            a_2.c().a("/course/search").z();
+            ARouter.getInstance().build("/course/search").navigation();
         });
         courseTypeAdapter.setClickListener(new CourseTypeAdapter.OnTypeClickListener() {
             @Override
@@ -184,9 +184,9 @@ public class SelectCourseFragment extends BaseFragment<BasePresenter2> implement
     @Override
     public void setPublicCourses(List<PublicCourseBean> publicCourseBeans) {
         if (pageIndex <= 1) {
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.C();
+            refreshLayout.finishLoadMore();
         }
         // The second argument is true only for page 1. A refresh, type change or reload always
         // resets pageIndex to 1 before requesting.
@@ -196,7 +196,7 @@ public class SelectCourseFragment extends BaseFragment<BasePresenter2> implement
         // new page is added.
         emptyView.setVisibility(courseAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         courseView.setVisibility(courseAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
-        refreshLayout.X(courseAdapter.getItemCount() != 0);
+        refreshLayout.setEnableLoadMore(courseAdapter.getItemCount() != 0);
     }
 
     @Override

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a.a.c.d_2;
-import c.g.a.a.e.b.IPieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.github.gzuliyujiang.wheelpicker.k.OnDatePickedListener;
-import com.github.gzuliyujiang.wheelpicker.l.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
@@ -138,9 +138,9 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
         pieChart.setCenterTextSize(16);
         pieChart.setEntryLabelTextSize(12);
         pieChart.setNoDataText("0.00%\n出勤率");
-        pieChart.getDescription().g(false);
-        pieChart.getLegend().g(false);
-        pieChart.s();
+        pieChart.getDescription().setEnabled(false);
+        pieChart.getLegend().setEnabled(false);
+        pieChart.notifyDataSetChanged();
         pieChart.invalidate();
     }
 
@@ -213,18 +213,18 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
         // A new data set is built from pieEntries on every call, so the chart only ever shows the
         // latest counts.
         PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
-        pieDataSet.R0(pieColors);
-        pieDataSet.S0(false);
+        pieDataSet.setColors(pieColors);
+        pieDataSet.setDrawValues(false);
         ChartData<IPieDataSet> pieData = new PieData(pieDataSet);
-        pieData.t(new d_2());
-        pieDataSet.T0(11f);
-        pieDataSet.e1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        pieDataSet.b1(0.4f);
-        pieDataSet.f1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        pieDataSet.d1(0.4f);
-        pieDataSet.c1(80f);
-        pieDataSet.a1(0);
-        pieDataSet.c1(40f);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieDataSet.setValueTextSize(11f);
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setValueLinePart1Length(0.4f);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setValueLinePart2Length(0.4f);
+        pieDataSet.setValueLinePart1OffsetPercentage(80f);
+        pieDataSet.setSliceSpace(0);
+        pieDataSet.setValueLinePart1OffsetPercentage(40f);
         pieChart.setData(pieData);
         pieChart.invalidate();
     }
@@ -316,7 +316,7 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
                     loadTabData(viewPager.getCurrentItem());
                 }
             });
-            datePicker.x().v(DateEntity.yearOnFuture(-3), DateEntity.yearOnFuture(1), DateEntity.today());
+            datePicker.getWheelLayout().setRange(DateEntity.yearOnFuture(-3), DateEntity.yearOnFuture(1), DateEntity.today());
             datePicker.setTitle("日期选择");
             datePicker.show();
         });

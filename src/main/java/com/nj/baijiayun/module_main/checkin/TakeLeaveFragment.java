@@ -132,9 +132,9 @@ public class TakeLeaveFragment extends BaseFragment<TakeLeavePresenter> implemen
             public void onClick(View v) {
                 // 选择学生对象
                 studentPicker = new OptionPicker(getActivity());
-                studentPicker.w(140);
-                studentPicker.B(0);
-                studentPicker.z(studentNames);
+                studentPicker.setBodyWidth(140);
+                studentPicker.setDefaultPosition(0);
+                studentPicker.setData(studentNames);
                 studentPicker.setOnOptionPickedListener(new OnOptionPickedListener() {
                     @Override
                     public void onOptionPicked(int index, Object item) {

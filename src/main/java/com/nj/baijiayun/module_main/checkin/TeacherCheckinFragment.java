@@ -126,7 +126,7 @@ public class TeacherCheckinFragment extends BaseFragment implements CheckinView 
 
                     }
                 });
-                picker.x().v(DateEntity.yearOnFuture(-3), DateEntity.yearOnFuture(1), DateEntity.today());
+                picker.getWheelLayout().setRange(DateEntity.yearOnFuture(-3), DateEntity.yearOnFuture(1), DateEntity.today());
                 picker.setTitle("日期选择");
                 picker.show();
             }
@@ -264,9 +264,9 @@ public class TeacherCheckinFragment extends BaseFragment implements CheckinView 
         pieChart.setCenterTextColor(Color.parseColor("#333333"));
         pieChart.setCenterTextSize(16f);
         pieChart.setEntryLabelTextSize(12f);
-        pieChart.getDescription().g(false);
-        pieChart.getLegend().g(false);
-        pieChart.s();
+        pieChart.getDescription().setEnabled(false);
+        pieChart.getLegend().setEnabled(false);
+        pieChart.notifyDataSetChanged();
         pieChart.invalidate();
     }
 
@@ -277,23 +277,23 @@ public class TeacherCheckinFragment extends BaseFragment implements CheckinView 
      */
     private void updatePieData() {
         PieDataSet dataSet = new PieDataSet(pieEntries, "");
-        dataSet.R0(sliceColors);
-        dataSet.S0(false);
+        dataSet.setColors(sliceColors);
+        dataSet.setDrawValues(false);
         PieData data = new PieData(dataSet);
 
 // 设置文本大小
-        dataSet.T0(12f);
-        dataSet.e1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueTextSize(12f);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         // 设置数据标签（如百分比）显示在外部
-        dataSet.b1(0.4f); // 连接线长度，相对于饼图半径的比例
+        dataSet.setValueLinePart1Length(0.4f); // 连接线长度，相对于饼图半径的比例
 
         // 配置标签（如果需要）的外观
-        dataSet.f1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.d1(0.4f); // 标签与连接线的距离比例
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueLinePart2Length(0.4f); // 标签与连接线的距离比例
 
-        dataSet.a1(0);
+        dataSet.setSliceSpace(0);
 
-        dataSet.c1(40f);
+        dataSet.setValueLinePart1OffsetPercentage(40f);
         pieChart.setData(data);
         pieChart.invalidate();
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bumptech.glide.Glide;
 import com.lanrerio.dialog.CustomListDialog;
@@ -63,7 +63,7 @@ public class TeacherMineFragment extends BaseFragment<BasePresenter2> implements
         if (UserManager.getInstance().isLoggedIn()) {
             if (getActivity() != null) {
                 // Glide needs a live activity, so the avatar load is skipped while detached.
-                Glide.with(getActivity()).load(userInfo.getUserHeadImg()).d0(R.drawable.ic_default_head).k(R.drawable.ic_default_head).into(avatarImage);
+                Glide.with(getActivity()).load(userInfo.getUserHeadImg()).placeholder(R.drawable.ic_default_head).error(R.drawable.ic_default_head).into(avatarImage);
             }
             identityText.setVisibility(TextUtils.isEmpty(userInfo.getUserPosition()) ? View.GONE : View.VISIBLE);
             identityText.setText(userInfo.getUserPosition());
@@ -145,7 +145,7 @@ public class TeacherMineFragment extends BaseFragment<BasePresenter2> implements
                 ToastUtils.showShortToast("未登录，请先登录！");
                 return;
             }
-            a_2.c().a("/course/my_course").z();
+            ARouter.getInstance().build("/course/my_course").navigation();
         });
 
         contentView.findViewById(R.id.rl_myhomework).setOnClickListener(v -> {
@@ -173,7 +173,7 @@ public class TeacherMineFragment extends BaseFragment<BasePresenter2> implements
                 ToastUtils.showShortToast("未登录，请先登录！");
                 return;
             }
-            a_2.c().a("/download/my_downloaded").z();
+            ARouter.getInstance().build("/download/my_downloaded").navigation();
         });
 
         contentView.findViewById(R.id.rl_setting).setOnClickListener(v -> {

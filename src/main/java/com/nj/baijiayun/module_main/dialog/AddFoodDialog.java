@@ -43,7 +43,7 @@ import java.util.List;
  * local photo is uploaded first and the record is sent from onUploadSuccess; no photo or a remote
  * URL sends the record at once.
  */
-public class AddFoodDialog extends BaseDialog implements VideoUploadManager.UploadListener, BGASortableNinePhotoLayout.b_2 {
+public class AddFoodDialog extends BaseDialog implements VideoUploadManager.UploadListener, BGASortableNinePhotoLayout.Delegate {
 
     /**
      * While true, the OK button does nothing. Set once validation passes. Cleared here only on
@@ -158,7 +158,7 @@ public class AddFoodDialog extends BaseDialog implements VideoUploadManager.Uplo
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        photoLayout.z(position);
+        photoLayout.removeItem(position);
         photoLayout.setPlusEnable(imageUrls.size() != 1);
         //清空旧的图片
         request.mealImgUrl = null;
@@ -167,9 +167,9 @@ public class AddFoodDialog extends BaseDialog implements VideoUploadManager.Uplo
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(activity);
-        photoPreviewIntentBuilder.c(models);// 当前预览的图片路径集合
-        photoPreviewIntentBuilder.b(position);// 当前预览图片的索引
-        Intent photoPickerPreviewIntent = photoPreviewIntentBuilder.a();
+        photoPreviewIntentBuilder.previewPhotos(models);// 当前预览的图片路径集合
+        photoPreviewIntentBuilder.currentPosition(position);// 当前预览图片的索引
+        Intent photoPickerPreviewIntent = photoPreviewIntentBuilder.build();
         // Started from the activity, so the result reaches the activity's onActivityResult with
         // request code 13, not this dialog.
         activity.startActivityForResult(photoPickerPreviewIntent, 13);
@@ -186,13 +186,13 @@ public class AddFoodDialog extends BaseDialog implements VideoUploadManager.Uplo
         int maxCount = 1;
         File takePhotoDir = FileHelper.createFile(activity, Environment.DIRECTORY_PICTURES, "");
         BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(activity);
-        photoPickerIntentBuilder.b(takePhotoDir); // 拍照图片的保存目录
-        photoPickerIntentBuilder.c(maxCount); // 当前还能选择的图片数量
-        photoPickerIntentBuilder.e(imageUrls);
-        photoPickerIntentBuilder.f(true);
-        photoPickerIntentBuilder.d(false);
+        photoPickerIntentBuilder.cameraFileDir(takePhotoDir); // 拍照图片的保存目录
+        photoPickerIntentBuilder.maxChooseCount(maxCount); // 当前还能选择的图片数量
+        photoPickerIntentBuilder.selectedPhotos(imageUrls);
+        photoPickerIntentBuilder.showCamera(true);
+        photoPickerIntentBuilder.pauseOnScroll(false);
 
-        Intent photoPickerIntent = photoPickerIntentBuilder.a();
+        Intent photoPickerIntent = photoPickerIntentBuilder.build();
         // The result reaches the activity's onActivityResult with request code 11, not this
         // dialog.
         activity.startActivityForResult(photoPickerIntent, 11);

@@ -6,10 +6,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.gzuliyujiang.wheelpicker.d_2;
-import com.github.gzuliyujiang.wheelpicker.k.e_2;
-import com.github.gzuliyujiang.wheelpicker.l.a_2;
-import com.github.gzuliyujiang.wheelpicker.l.b_2;
+import com.github.gzuliyujiang.wheelpicker.DatimePicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.lanrerio.dialog.BaseDialog;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.bean.StatisticsCheckin;
@@ -93,10 +93,10 @@ public class CheckinDialog extends BaseDialog implements StatisticsView {
         dateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d_2 picker = new d_2(activity);
-                picker.setOnDatimePickedListener(new e_2() {
+                DatimePicker picker = new DatimePicker(activity);
+                picker.setOnDatimePickedListener(new OnDatimePickedListener() {
                     @Override
-                    public void a(int year, int month, int day, int hour, int minute, int second) {
+                    public void onDatimePicked(int year, int month, int day, int hour, int minute, int second) {
                         // Stored so the next time the picker opens, it starts on this choice.
                         CheckinDialog.this.year = year;
                         CheckinDialog.this.month = month;
@@ -110,12 +110,12 @@ public class CheckinDialog extends BaseDialog implements StatisticsView {
                         presenter.loadCarAttendStatistics(checkinReq);
                     }
                 });
-                picker.x().o(b_2.yearOnFuture(-1), b_2.yearOnFuture(1));
-                b_2 target = new b_2();
-                target.setDate(a_2.target(year, month, day));
+                picker.getWheelLayout().setRange(DatimeEntity.yearOnFuture(-1), DatimeEntity.yearOnFuture(1));
+                DatimeEntity target = new DatimeEntity();
+                target.setDate(DateEntity.target(year, month, day));
                 // The picker opens on the last chosen date and hour, with minute and second at 0.
-                target.setTime(com.github.gzuliyujiang.wheelpicker.l.e_2.target(hour, 0, 0));
-                picker.x().setDefaultValue(target);
+                target.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(hour, 0, 0));
+                picker.getWheelLayout().setDefaultValue(target);
                 picker.setTitle("\u65f6\u95f4\u9009\u62e9");
                 picker.show();
             }

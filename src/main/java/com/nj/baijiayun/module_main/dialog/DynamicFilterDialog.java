@@ -195,17 +195,17 @@ public class DynamicFilterDialog extends BaseBottomDialog {
                 // Reset clears the filter and all checkboxes but leaves the dialog open.
                 selectedFilter = "";
                 adapter.clearSelection();
-                selfSwitch.j(false, true, false);
-                classSwitch.j(false, true, false);
-                parentSwitch.j(false, true, false);
+                selfSwitch.setChecked(false, true, false);
+                classSwitch.setChecked(false, true, false);
+                parentSwitch.setChecked(false, true, false);
             }
         });
         // The three switches are mutually exclusive
-        selfSwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.b_2.a_2() {
+        selfSwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.SwitchButton.OnCheckedChangeCallback() {
             @Override
-            public void a(boolean checked, com.sd.lib.switchbutton.b_2 v) {
-                classSwitch.j(false, true, false);
-                parentSwitch.j(false, true, false);
+            public void onCheckedChanged(boolean checked, com.sd.lib.switchbutton.SwitchButton v) {
+                classSwitch.setChecked(false, true, false);
+                parentSwitch.setChecked(false, true, false);
                 if (checked) {
                     // Only a checked switch writes its code. Turning one off leaves selectedFilter
                     // as it was until okay re-evaluates it.
@@ -213,21 +213,21 @@ public class DynamicFilterDialog extends BaseBottomDialog {
                 }
             }
         });
-        parentSwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.b_2.a_2() {
+        parentSwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.SwitchButton.OnCheckedChangeCallback() {
             @Override
-            public void a(boolean checked, com.sd.lib.switchbutton.b_2 v) {
-                selfSwitch.j(false, true, false);
-                classSwitch.j(false, true, false);
+            public void onCheckedChanged(boolean checked, com.sd.lib.switchbutton.SwitchButton v) {
+                selfSwitch.setChecked(false, true, false);
+                classSwitch.setChecked(false, true, false);
                 if (checked) {
                     selectedFilter = "03";
                 }
             }
         });
-        classSwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.b_2.a_2() {
+        classSwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.SwitchButton.OnCheckedChangeCallback() {
             @Override
-            public void a(boolean checked, com.sd.lib.switchbutton.b_2 v) {
-                parentSwitch.j(false, true, false);
-                selfSwitch.j(false, true, false);
+            public void onCheckedChanged(boolean checked, com.sd.lib.switchbutton.SwitchButton v) {
+                parentSwitch.setChecked(false, true, false);
+                selfSwitch.setChecked(false, true, false);
                 if (checked) {
                     selectedFilter = "04";
                 }
@@ -241,7 +241,7 @@ public class DynamicFilterDialog extends BaseBottomDialog {
                 if (filterListener != null) {
                     // When d() is false on all three switches, an empty filter is sent even if a
                     // callback left a code behind.
-                    boolean cleared = !classSwitch.d() && !selfSwitch.d() && !parentSwitch.d();
+                    boolean cleared = !classSwitch.isChecked() && !selfSwitch.isChecked() && !parentSwitch.isChecked();
                     if (cleared) {
                         selectedFilter = "";
                     }
@@ -285,24 +285,24 @@ public class DynamicFilterDialog extends BaseBottomDialog {
         selectedFilter = filter;
         switch (filter) {
             case "01":
-                selfSwitch.j(true, true, true);
-                classSwitch.j(false, true, false);
-                parentSwitch.j(false, true, false);
+                selfSwitch.setChecked(true, true, true);
+                classSwitch.setChecked(false, true, false);
+                parentSwitch.setChecked(false, true, false);
                 break;
             case "03":
-                selfSwitch.j(false, true, false);
-                classSwitch.j(false, true, false);
-                parentSwitch.j(true, true, true);
+                selfSwitch.setChecked(false, true, false);
+                classSwitch.setChecked(false, true, false);
+                parentSwitch.setChecked(true, true, true);
                 break;
             case "04":
-                parentSwitch.j(false, true, false);
-                selfSwitch.j(false, true, false);
-                classSwitch.j(true, true, false);
+                parentSwitch.setChecked(false, true, false);
+                selfSwitch.setChecked(false, true, false);
+                classSwitch.setChecked(true, true, false);
                 break;
             default:
-                classSwitch.j(false, true, false);
-                selfSwitch.j(false, true, false);
-                parentSwitch.j(false, true, false);
+                classSwitch.setChecked(false, true, false);
+                selfSwitch.setChecked(false, true, false);
+                parentSwitch.setChecked(false, true, false);
                 break;
         }
     }

@@ -23,9 +23,9 @@ import com.nj.baijiayun.module_main.contract.ReadCommitView;
 import com.nj.baijiayun.module_main.mvp.presenter.ReadCommitPresenter;
 import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,10 +135,10 @@ public class ReadCommitDialog extends BaseDialog implements ReadCommitView {
             }
         });
         unreadRefresh = findViewById(R.id.rl_unread);
-        unreadRefresh.Y(true);
-        unreadRefresh.X(false);
-        unreadRefresh.R(true);
-        unreadRefresh.S(true);
+        unreadRefresh.setEnableRefresh(true);
+        unreadRefresh.setEnableLoadMore(false);
+        unreadRefresh.setEnableAutoLoadMore(true);
+        unreadRefresh.setEnableOverScrollDrag(true);
         unreadList = findViewById(R.id.rv_unread);
         unreadList.setAdapter(unreadAdapter);
         unreadList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -158,10 +158,10 @@ public class ReadCommitDialog extends BaseDialog implements ReadCommitView {
             }
         });
         readRefresh = findViewById(R.id.rl_readed);
-        readRefresh.Y(true);
-        readRefresh.X(false);
-        readRefresh.R(true);
-        readRefresh.S(true);
+        readRefresh.setEnableRefresh(true);
+        readRefresh.setEnableLoadMore(false);
+        readRefresh.setEnableAutoLoadMore(true);
+        readRefresh.setEnableOverScrollDrag(true);
         readList = findViewById(R.id.rv_readed);
         readList.setAdapter(readAdapter);
         readList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -208,31 +208,31 @@ public class ReadCommitDialog extends BaseDialog implements ReadCommitView {
                 // The page list itself becomes the backing list, and later pages are appended to
                 // it.
                 readRecords = page;
-                readRefresh.F();
+                readRefresh.finishRefresh();
             } else {
-                readRefresh.C();
+                readRefresh.finishLoadMore();
                 // After an empty follow-up page, pageIndex goes back to the last page that held
                 // data.
                 if (page.isEmpty()) readReq.pageIndex--;
                 readRecords.addAll(page);
             }
             readAdapter.setCommits(readRecords);
-            readRefresh.X(!readRecords.isEmpty());
+            readRefresh.setEnableLoadMore(!readRecords.isEmpty());
         } else {
             if (unreadReq.pageIndex == 1) {
                 // The page list itself becomes the backing list, and later pages are appended to
                 // it.
                 unreadRecords = page;
-                unreadRefresh.F();
+                unreadRefresh.finishRefresh();
             } else {
-                unreadRefresh.C();
+                unreadRefresh.finishLoadMore();
                 // After an empty follow-up page, pageIndex goes back to the last page that held
                 // data.
                 if (page.isEmpty()) unreadReq.pageIndex--;
                 unreadRecords.addAll(page);
             }
             unreadAdapter.setCommits(unreadRecords);
-            unreadRefresh.X(!unreadRecords.isEmpty());
+            unreadRefresh.setEnableLoadMore(!unreadRecords.isEmpty());
         }
     }
 

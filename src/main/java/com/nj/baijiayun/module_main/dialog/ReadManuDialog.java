@@ -23,9 +23,9 @@ import com.nj.baijiayun.module_main.contract.ReadCommitView;
 import com.nj.baijiayun.module_main.mvp.presenter.ReadCommitPresenter;
 import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.RefreshLayout;
-import com.nj.baijiayun.refresh.c.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,18 +144,18 @@ public class ReadManuDialog extends BaseDialog implements ReadCommitView {
         });
 
         refreshLayout = findViewById(R.id.rl_unread);
-        refreshLayout.Y(true);
-        refreshLayout.X(false);
-        refreshLayout.R(true);
-        refreshLayout.S(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
 
         unreadRecycler = findViewById(R.id.rv_unread);
         unreadRecycler.setAdapter(unreadAdapter);
         unreadRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        refreshLayout.g0(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before loading. setReadCommitList steps it back if that
                 // page comes back empty.
                 request.pageIndex++;
@@ -164,7 +164,7 @@ public class ReadManuDialog extends BaseDialog implements ReadCommitView {
 
             // refresh
             @Override
-            public void t(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 request.pageIndex = 1;
                 presenter.loadNoticeReadManu(request);
             }
@@ -198,14 +198,14 @@ public class ReadManuDialog extends BaseDialog implements ReadCommitView {
             // After this, records is the response's own list, and later pages are appended into
             // it.
             records = list;
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.C();
+            refreshLayout.finishLoadMore();
             // nothing more on this page, stay on the previous one
             if (list.isEmpty()) request.pageIndex--;
             records.addAll(list);
         }
         unreadAdapter.setCommits(records);
-        refreshLayout.X(!records.isEmpty());
+        refreshLayout.setEnableLoadMore(!records.isEmpty());
     }
 }

@@ -29,21 +29,21 @@ public class ImageCompressHelper {
      * compressed or no output file exists, the source path is returned and reported to the
      * listener as both source and result. The listener runs on the calling thread.
      */
-    public static String compressImage(Context context, String srcImgPath, com.nanchen.compresshelper.c.a_2 listener){
+    public static String compressImage(Context context, String srcImgPath, com.nanchen.compresshelper.listener.OnCompressListener listener){
         double actualMB = FileHelper.getFileSize(srcImgPath, 3);
         File dstFile = null;
         if(actualMB > 3){
-            dstFile = com.nanchen.compresshelper.a_2.a(context, srcImgPath, 1.5f);
+            dstFile = com.nanchen.compresshelper.CompressHelper.compressToFile(context, srcImgPath, 1.5f);
         }
         if (dstFile != null && dstFile.exists()) {
             Log.d("MX-Teacher","doCompress："+actualMB + "---" + srcImgPath + "---" +dstFile.getAbsolutePath());
             if (listener != null) {
-                listener.a(srcImgPath, dstFile.getAbsolutePath());
+                listener.onProgress(srcImgPath, dstFile.getAbsolutePath());
             }
             return dstFile.getAbsolutePath();
         }else{
             if (listener != null) {
-                listener.a(srcImgPath, srcImgPath);
+                listener.onProgress(srcImgPath, srcImgPath);
             }
             return srcImgPath;
         }
@@ -54,7 +54,7 @@ public class ImageCompressHelper {
      * UI thread. Only onSuccess is posted to the UI thread, after the last image. An exception
      * from any image ends the thread before onSuccess.
      */
-    public static void compressImages(BaseAppActivity activity, ArrayList<String> paths, com.nanchen.compresshelper.c.a_2 callback){
+    public static void compressImages(BaseAppActivity activity, ArrayList<String> paths, com.nanchen.compresshelper.listener.OnCompressListener callback){
         new Thread(new Runnable() {
             @Override
             public void run() {

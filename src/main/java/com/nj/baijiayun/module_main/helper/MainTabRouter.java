@@ -2,6 +2,8 @@ package com.nj.baijiayun.module_main.helper;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.basic.utils.LiveDataBus;
 import com.nj.baijiayun.module_common.base.BaseFragment;
 import com.nj.baijiayun.module_common.utils.FragmentUtils;
@@ -68,17 +70,17 @@ public class MainTabRouter {
 
             switch (targetRouter) {
                 case "Group":
-                    c.a.a.a.e.a_2.c().a("/assemble/assemble_list").z();
+                    ARouter.getInstance().build("/assemble/assemble_list").navigation();
                     break;
                 case "Course":
-                    c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.c().a("/main/select_course");
+                    Postcard postcard = ARouter.getInstance().build("/main/select_course");
                     if (courseId != 0) {
-                        postcard.K("recommendId", courseId);
+                        postcard.withInt("recommendId", courseId);
                     }
-                    postcard.z();
+                    postcard.navigation();
                     break;
                 case "StudyCalendar":
-                    c.a.a.a.e.a_2.c().a("/course/learn_calendar").z();
+                    ARouter.getInstance().build("/course/learn_calendar").navigation();
                     break;
                 default:
                     String targetUrl = H5UrlConfig.getH5Url(targetRouter);

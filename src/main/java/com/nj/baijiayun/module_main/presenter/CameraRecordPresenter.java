@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_main.contract.BasePresenter22;
 import com.nj.baijiayun.module_main.contract.CameraRecordView;
 import com.nj.baijiayun.module_main.contract.ContainerView;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads camera records and passes them to a CameraRecordView.
@@ -50,7 +50,7 @@ public class CameraRecordPresenter extends BasePresenter22 {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });

@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_main.contract.ChatManageView2;
 import com.nj.baijiayun.module_main.contract.ChatPresenter;
 import com.nj.baijiayun.module_main.contract.SimpleView4;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Revokes group chat messages and filters words, reporting to a ChatManageView2.
@@ -55,7 +55,7 @@ public class ChatModerationPresenter extends ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -84,7 +84,7 @@ public class ChatModerationPresenter extends ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });

@@ -23,7 +23,7 @@ import com.nj.baijiayun.module_public.helper.UserManager;
 
 import java.util.HashMap;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One instance serves one kind of view, chosen by the constructor flag, and only that view's field
@@ -87,7 +87,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -116,7 +116,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -139,7 +139,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -169,7 +169,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -195,7 +195,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -217,7 +217,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -239,7 +239,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -268,7 +268,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });

@@ -15,7 +15,7 @@ import com.nj.baijiayun.module_public.api.UserService;
 
 import java.util.ArrayList;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads public courses through UserService and course types through MXApiService. It casts the
@@ -56,7 +56,7 @@ public class CourseTypePresenter extends CoursePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -83,7 +83,7 @@ public class CourseTypePresenter extends CoursePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });

@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_main.contract.LeaveEditPresenter;
 import com.nj.baijiayun.module_main.contract.LeaveQueryView;
 import com.nj.baijiayun.module_main.contract.LeaveView;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for leave requests. The constructor used decides which view is set: add, edit, delete
@@ -55,7 +55,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -84,7 +84,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -112,7 +112,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -140,7 +140,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -166,7 +166,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -192,7 +192,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });
@@ -218,7 +218,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
                 });

@@ -10,7 +10,7 @@ import com.nj.baijiayun.module_main.bean.res.TakeMedicineReq;
 import com.nj.baijiayun.module_main.contract.MedicinePresenter;
 import com.nj.baijiayun.module_main.contract.MedicineView;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The view lives in the inherited view field and is cast back to MedicineView in every callback.
@@ -44,7 +44,7 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
 
@@ -74,7 +74,7 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
 

@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_main.bean.res.VerifyCodeReq;
 import com.nj.baijiayun.module_main.contract.VCodePresenter;
 import com.nj.baijiayun.module_main.contract.VCodeView;
 
-import f.a.a0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Requests a verification code and reports the outcome to a VCodeView.
@@ -40,7 +40,7 @@ public class VerifyCodePresenter extends VCodePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 c) {
+                    public void onSubscribe(Disposable c) {
                         addSubscribe(c);
                     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
@@ -22,7 +22,7 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 import com.baijiahulian.common.utils.StringUtils;
 import com.lanrerio.dialog.CalendarRangeDialog;
 import com.lanrerio.widget.FlowViewGroup;
-import com.nanchen.compresshelper.c.a_2;
+import com.nanchen.compresshelper.listener.OnCompressListener;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.logger.core.Logger;
 import com.nj.baijiayun.module_common.base.ApiResult;
@@ -44,7 +44,7 @@ import com.nj.baijiayun.module_main.helper.VideoUploadManager;
 import com.nj.baijiayun.module_main.presenter.CoursePresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.text.ParseException;
@@ -53,7 +53,7 @@ import java.util.List;
 
 // 班级课表
 
-public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter> implements CourseTableView, BGASortableNinePhotoLayout.b_2, VideoUploadManager.UploadListener {
+public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter> implements CourseTableView, BGASortableNinePhotoLayout.Delegate, VideoUploadManager.UploadListener {
 
     private CoursePresenter presenter = new CoursePresenter(this);
     private GetTeacherReq getTeacherReq;
@@ -82,7 +82,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
         final ArrayList<String> photos = BGAPhotoPickerActivity.getSelectedPhotos(data);
         if (photos != null && !photos.isEmpty()) {
             showLoadV();
-            ImageCompressHelper.compressImages(this, photos, new a_2() {
+            ImageCompressHelper.compressImages(this, photos, new OnCompressListener() {
                 @Override
                 public void onSuccess() {
                     closeLoadV();
@@ -96,7 +96,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
                 }
 
                 @Override
-                public void a(String s, String e) {
+                public void onProgress(String s, String e) {
                 }
             });
         }
@@ -140,20 +140,20 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
     }
 
     public void checkPermissons() {
-        new b_2(this)
-                .l(IMAGE_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+        new RxPermissions(this)
+                .request(IMAGE_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean permissionGroupModel) throws Exception {
                         if (permissionGroupModel) {
                             Logger.debug("permissions accept：" + permissionGroupModel);
                             File file = FileHelper.createFile(getActivity(), Environment.DIRECTORY_PICTURES, "");
                             BGAPhotoPickerActivity.IntentBuilder intentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
-                            intentBuilder.b(file);
-                            intentBuilder.c(5);
-                            intentBuilder.f(true);
-                            intentBuilder.d(false);
-                            Intent intent = intentBuilder.a();
+                            intentBuilder.cameraFileDir(file);
+                            intentBuilder.maxChooseCount(5);
+                            intentBuilder.showCamera(true);
+                            intentBuilder.pauseOnScroll(false);
+                            Intent intent = intentBuilder.build();
                             // Request code 11 is the one onActivityResult routes to
                             // handlePickedPhotos.
                             BabyAddCourseActivity.this.startActivityForResult(intent, 11);
@@ -217,17 +217,17 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
-        photoLayout.z(i);
+        photoLayout.removeItem(i);
         photoLayout.setPlusEnable(selectedImages.size() != 1);
     }
 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(this);
-        photoPreviewIntentBuilder.c(arrayList);
-        photoPreviewIntentBuilder.b(i);
+        photoPreviewIntentBuilder.previewPhotos(arrayList);
+        photoPreviewIntentBuilder.currentPosition(i);
         // Preview results come back with code 13, which onActivityResult does not act on.
-        startActivityForResult(photoPreviewIntentBuilder.a(), 13);
+        startActivityForResult(photoPreviewIntentBuilder.build(), 13);
     }
 
     @Override

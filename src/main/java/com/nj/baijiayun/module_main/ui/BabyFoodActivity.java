@@ -32,9 +32,9 @@ import com.nj.baijiayun.module_main.dialog.AddFoodDialog;
 import com.nj.baijiayun.module_main.helper.DateUtils;
 import com.nj.baijiayun.module_main.presenter.FoodRecordPresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class BabyFoodActivity extends BaseAppActivity<FoodRecordPresenter> imple
         }
         rightActionView = findViewById(R.id.tv_right);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.X(false);
+        refreshLayout.setEnableLoadMore(false);
         calendarView = findViewById(R.id.calendarView);
         weekdayView = findViewById(R.id.tv_weekday);
         // This label matches the default query date that initData sets.
@@ -256,7 +256,7 @@ public class BabyFoodActivity extends BaseAppActivity<FoodRecordPresenter> imple
     @Override
     protected void registerListener() {
         // Pull-to-refresh reloads the currently selected day.
-        refreshLayout.f0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.getFoodRecord(foodReq);
@@ -302,7 +302,7 @@ public class BabyFoodActivity extends BaseAppActivity<FoodRecordPresenter> imple
     @Override
     public void setFoodBean(BabyFoodBean babyFoodBean) {
         this.foodBean = babyFoodBean;
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
         // The list is hidden when there is no recipe or it has no entries.
         boolean empty = babyFoodBean == null || babyFoodBean.schoolRecipeContentRespDtos == null || babyFoodBean.schoolRecipeContentRespDtos.isEmpty();
         recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);

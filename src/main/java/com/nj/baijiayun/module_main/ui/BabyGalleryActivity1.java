@@ -16,9 +16,9 @@ import com.nj.baijiayun.module_main.bean.BabyGalleryBean;
 import com.nj.baijiayun.module_main.bean.res.BabyGalleryReq;
 import com.nj.baijiayun.module_main.contract.GalleryView;
 import com.nj.baijiayun.module_main.mvp.presenter.GalleryPresenter;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class BabyGalleryActivity1 extends BaseAppActivity<GalleryPresenter> impl
         emptyView = findViewById(R.id.ll_emptyView);
         loadingView = findViewById(R.id.loading_view);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.X(false);
-        refreshLayout.S(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(true);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         galleryAdapter = new BabyGalleryParentAdapter(this);
@@ -76,7 +76,7 @@ public class BabyGalleryActivity1 extends BaseAppActivity<GalleryPresenter> impl
 
     @Override
     protected void registerListener() {
-        refreshLayout.f0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // loadData ignores its Bundle, so null is passed.
@@ -97,7 +97,7 @@ public class BabyGalleryActivity1 extends BaseAppActivity<GalleryPresenter> impl
     @Override
     public void setGallerys(List<BabyGalleryBean> galleries) {
         // This runs on every result, empty or not, before the views are updated.
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }

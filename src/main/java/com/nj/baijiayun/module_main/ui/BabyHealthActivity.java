@@ -22,8 +22,8 @@ import com.nj.baijiayun.module_main.helper.KeyboardHelper;
 import com.nj.baijiayun.module_main.presenter.ChatPresenter;
 import com.nj.baijiayun.module_main.presenter.HealthGuardianPresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +47,7 @@ public class BabyHealthActivity extends BaseAppActivity<ChatPresenter> implement
     protected void initView(Bundle savedInstanceState) {
         initTitleBar(R.color.white, "健康档案");
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         expandableList = findViewById(R.id.expand_list);
         emptyView = findViewById(R.id.ll_emptyView);
         keywordEdit = findViewById(R.id.et_keyword);
@@ -81,7 +81,7 @@ public class BabyHealthActivity extends BaseAppActivity<ChatPresenter> implement
 
     @Override
     protected void registerListener() {
-        refreshLayout.j(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(null);
@@ -101,7 +101,7 @@ public class BabyHealthActivity extends BaseAppActivity<ChatPresenter> implement
                 return false;
             }
         });
-        refreshLayout.j(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
@@ -136,7 +136,7 @@ public class BabyHealthActivity extends BaseAppActivity<ChatPresenter> implement
 
     @Override
     public void setCheckinRecords(List<StudentCheckinRecord> records) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         // A null or empty list shows the empty view. On null the adapter keeps its previous
         // groups.
         emptyView.setVisibility(records == null || records.isEmpty() ? View.VISIBLE : View.GONE);

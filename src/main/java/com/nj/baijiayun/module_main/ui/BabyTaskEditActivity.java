@@ -21,7 +21,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
@@ -32,7 +32,7 @@ import com.lanrerio.chatui.util.MediaManager;
 import com.lanrerio.dialog.BabyTaskFilterDialog;
 import com.lanrerio.dialog.MediaChoiceDialog;
 import com.lanrerio.dialog.RecorderDialog;
-import com.nanchen.compresshelper.c.a_2;
+import com.nanchen.compresshelper.listener.OnCompressListener;
 import com.nj.baijiayun.basic.utils.MediaTypeUtils;
 import com.nj.baijiayun.basic.utils.StringUtils2;
 import com.nj.baijiayun.basic.utils.ToastUtils;
@@ -62,7 +62,7 @@ import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
 import com.sd.lib.switchbutton.FSwitchButton;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
         videoRecyclerView = findViewById(R.id.rv_videos);
         audioRecyclerView = findViewById(R.id.rv_audios);
         putawaySwitch = findViewById(R.id.sbtn_updown);
-        putawaySwitch.j(true, true, false);
+        putawaySwitch.setChecked(true, true, false);
         photoLayout = findViewById(R.id.ninePhotoLayout);
         photoLayout.setEditable(true);
         photoLayout.setDelegate(this);
@@ -175,9 +175,9 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
 
     @Override
     protected void registerListener() {
-        putawaySwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.b_2.a_2() {
+        putawaySwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.SwitchButton.OnCheckedChangeCallback() {
             @Override
-            public void a(boolean b, com.sd.lib.switchbutton.b_2 settings) {
+            public void onCheckedChanged(boolean b, com.sd.lib.switchbutton.SwitchButton settings) {
                 // "00" is stored when the switch is checked and "01" otherwise. setBabyHomework
                 // reads the same codes back.
                 submitRequest.isPutaway = b ? "00" : "01";
@@ -289,10 +289,10 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
     }
 
     public void checkPermissions() {
-        final b_2 perm = new b_2(this);
+        final RxPermissions perm = new RxPermissions(this);
         // Only audio asks for AUDIO_PERMISSIONS. Photo and video share IMAGE_PERMISSIONS.
-        perm.l(mediaType.equals("02") ? AUDIO_PERMISSIONS : IMAGE_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+        perm.request(mediaType.equals("02") ? AUDIO_PERMISSIONS : IMAGE_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -304,15 +304,15 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                                     public void onAlbumSelected() {
                                         File f = FileHelper.getStorageDir(getActivity(), Environment.DIRECTORY_PICTURES, "");
                                         BGAPhotoPickerActivity.IntentBuilder intentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
-                                        intentBuilder.b(f);
-                                        intentBuilder.c(photoLayout.getMaxItemCount());
+                                        intentBuilder.cameraFileDir(f);
+                                        intentBuilder.maxChooseCount(photoLayout.getMaxItemCount());
                                         // The current photo keys go in as the preselection, so the
                                         // picker returns the whole new selection rather than only
                                         // additions. handlePickedPhotos relies on that.
-                                        intentBuilder.e(collectKeys(photoHomeworks));
-                                        intentBuilder.f(true);
-                                        intentBuilder.d(false);
-                                        Intent photoPickerIntent = intentBuilder.a();
+                                        intentBuilder.selectedPhotos(collectKeys(photoHomeworks));
+                                        intentBuilder.showCamera(true);
+                                        intentBuilder.pauseOnScroll(false);
+                                        Intent photoPickerIntent = intentBuilder.build();
                                         // Request codes are 11 album photo, 12 camera photo, 13
                                         // preview, 14 picked video and 15 recorded video.
                                         // onActivityResult dispatches on them.
@@ -421,7 +421,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                     // The key is the original capture path, while filePath holds the compressed
                     // one.
                     photoHomeworks.put(takePhotoFile.getAbsolutePath(), homework);
-                    photoLayout.q(filePath);
+                    photoLayout.addLastItem(filePath);
 
                     imageContainer.setVisibility(View.VISIBLE);
                     // Cleared so a later result cannot reuse this file.
@@ -495,9 +495,9 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
         showLoadV();
         // Each output replaces filePath of the entry keyed by its input path. The loading view
         // stays up until onSuccess.
-        ImageCompressHelper.compressImages(this, rawPaths, new a_2() {
+        ImageCompressHelper.compressImages(this, rawPaths, new OnCompressListener() {
             @Override
-            public void a(String input, String output) {
+            public void onProgress(String input, String output) {
                 BabyHomework homework = photoHomeworks.get(input);
                 homework.filePath = output;
                 photoHomeworks.put(input, homework);
@@ -532,7 +532,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout photoLayout, View view, int position, String model, ArrayList<String> models) {
-        this.photoLayout.z(position);
+        this.photoLayout.removeItem(position);
         // Both the path list and the map are looked up with the model passed through
         // stripOssParams, not the raw model.
         selectedPhotoPaths.remove(ImageCompressHelper.stripOssParams(model));
@@ -543,9 +543,9 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout photoLayout, View view, int position, String model, ArrayList<String> models) {
         BGAPhotoPreviewActivity.IntentBuilder intentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(this);
-        intentBuilder.c(models);
-        intentBuilder.b(position);
-        startActivityForResult(intentBuilder.a(), 13);
+        intentBuilder.previewPhotos(models);
+        intentBuilder.currentPosition(position);
+        startActivityForResult(intentBuilder.build(), 13);
     }
 
     @Override
@@ -778,7 +778,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                 if (homework.adjunctType.equals("00")) {
                     selectedPhotoPaths.add(homework.adjunctUrl);
                     photoHomeworks.put(homework.adjunctUrl, homework);
-                    photoLayout.q(homework.adjunctUrl);
+                    photoLayout.addLastItem(homework.adjunctUrl);
                 } else if (homework.adjunctType.equals("01")) {
                     videoHomeworks.add(homework);
                 } else {
@@ -795,7 +795,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
         if (data.classIds != null)
             submitRequest.classIds = data.classIds;
         // "00" checks the switch, matching the codes written by the switch callback.
-        putawaySwitch.j(data.isPutaway.equals("00"), true, true);
+        putawaySwitch.setChecked(data.isPutaway.equals("00"), true, true);
         titleEditText.setText(data.homeworkTitle == null ? "" : data.homeworkTitle);
         contentEditText.setText(data.homeworkContent == null ? "" : data.homeworkContent);
         titleLimitText.setText(data.homeworkTitle == null ? "0/300" : data.homeworkTitle.length() + "/300");

@@ -21,8 +21,8 @@ import com.nj.baijiayun.module_main.bean.CameraToken;
 import com.nj.baijiayun.module_main.contract.CameraRecordView;
 import com.nj.baijiayun.module_main.presenter.CameraRecordPresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

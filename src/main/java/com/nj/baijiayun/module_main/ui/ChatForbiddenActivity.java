@@ -14,7 +14,7 @@ import com.nj.baijiayun.module_main.contract.ForbiddenView;
 import com.nj.baijiayun.module_main.presenter.ForbiddenPresenter;
 import com.nj.baijiayun.module_public.bean.StudentBean;
 import com.sd.lib.switchbutton.FSwitchButton;
-import com.sd.lib.switchbutton.b_2;
+import com.sd.lib.switchbutton.SwitchButton;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class ChatForbiddenActivity extends BaseAppActivity<BasePresenter2> imple
       @Override
       public void onClick(View v) {
         // Per-student muting is blocked while whole-class mute is on.
-        if (switchButton.d()) {
+        if (switchButton.isChecked()) {
           ToastUtils.showShortToast("请先取消全员禁言！");
         } else {
           Intent intent = getIntent();
@@ -84,9 +84,9 @@ public class ChatForbiddenActivity extends BaseAppActivity<BasePresenter2> imple
         }
       }
     });
-    switchButton.setOnCheckedChangeCallback(new b_2.a_2() {
+    switchButton.setOnCheckedChangeCallback(new SwitchButton.OnCheckedChangeCallback() {
       @Override
-      public void a(boolean isChecked, b_2 button) {
+      public void onCheckedChanged(boolean isChecked, SwitchButton button) {
         // The toggle is only sent to the server here. The switch's shown state is set from
         // doForbidden and isForbidden.
         if (isChecked)
@@ -106,7 +106,7 @@ public class ChatForbiddenActivity extends BaseAppActivity<BasePresenter2> imple
       // On success status flips between "00" and "01" and the switch follows it. On failure the
       // message is picked from the unflipped status, so "00" reports that turning mute on failed.
       status = status.equals("00") ? "01" : "00";
-      switchButton.j(!status.equals("00"), true, false);
+      switchButton.setChecked(!status.equals("00"), true, false);
     } else {
       ToastUtils.showShortToast(status.equals("00") ? "开启禁言失败！" : "关闭禁言失败！");
     }
@@ -121,6 +121,6 @@ public class ChatForbiddenActivity extends BaseAppActivity<BasePresenter2> imple
   public void isForbidden(SilentBean silentBean) {
     status = silentBean.chatSilentStatus;
     // Sets the switch from the server's current status when the screen loads.
-    switchButton.j(silentBean != null && !status.equals("00"), true, false);
+    switchButton.setChecked(silentBean != null && !status.equals("00"), true, false);
   }
 }

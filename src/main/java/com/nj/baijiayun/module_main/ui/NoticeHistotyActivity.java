@@ -21,9 +21,9 @@ import com.nj.baijiayun.module_main.bean.res.ChatNoticeReq;
 import com.nj.baijiayun.module_main.contract.ChatNoticeView;
 import com.nj.baijiayun.module_main.presenter.ChatNoticePresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class NoticeHistotyActivity extends BaseAppActivity implements ChatNotice
     protected void initView(Bundle savedInstanceState) {
         setToolbar(R.color.white, R.string.group_notcie_history);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.R(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(this, 0));
@@ -106,7 +106,7 @@ public class NoticeHistotyActivity extends BaseAppActivity implements ChatNotice
         // A null result, null records and an empty records list all count as no data.
         boolean noData = result == null || result.records == null || result.records.isEmpty();
         if (request.pageIndex == 1) {
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         if (noData) {
             if (request.pageIndex == 1) {
@@ -126,9 +126,9 @@ public class NoticeHistotyActivity extends BaseAppActivity implements ChatNotice
                 noticeList.addAll(result.records);
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         adapter.setNotices(noticeList);
-        refreshLayout.X(!noticeList.isEmpty());
+        refreshLayout.setEnableLoadMore(!noticeList.isEmpty());
         // The empty view and the list are never shown together.
         emptyView.setVisibility(noticeList.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(noticeList.isEmpty() ? View.GONE : View.VISIBLE);
@@ -136,7 +136,7 @@ public class NoticeHistotyActivity extends BaseAppActivity implements ChatNotice
 
     @Override
     protected void registerListener() {
-        refreshLayout.g0(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, so queryHistory replaces the list instead of

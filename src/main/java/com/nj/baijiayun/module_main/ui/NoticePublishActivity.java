@@ -72,7 +72,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
                 map.put("teacherId", UserManager.getInstance().getUserIdValue());
                 map.put("content",contentEditText.getText().toString());
                 // The server gets either "01" or an empty string for eleSign, never a boolean.
-                map.put("eleSign",needSignSwitch.d() ? "01" : "");
+                map.put("eleSign",needSignSwitch.isChecked() ? "01" : "");
                 // This list holds the uploaded URLs in the order their uploads finished, not the
                 // grid order. It is empty when no photos were chosen.
                 map.put("images",uploadedImages);
@@ -133,14 +133,14 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
                             File takePhotoDir = FileHelper.createPublicFile(getActivity(), Environment.DIRECTORY_PICTURES,"");
 
                             BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
-                            photoPickerIntentBuilder.b(takePhotoDir);// 保存图片的目录
+                            photoPickerIntentBuilder.cameraFileDir(takePhotoDir);// 保存图片的目录
                             // This is the number of slots left. For example, with 12 already
                             // chosen, up to 38 more can be picked.
-                            photoPickerIntentBuilder.c(50-selectedPhotos.size()); // 最多可选择数
-                            photoPickerIntentBuilder.e(selectedPhotos);//当前已选中的图片路径集合
-                            photoPickerIntentBuilder.f(true);
-                            photoPickerIntentBuilder.d(false);
-                            Intent intent = photoPickerIntentBuilder.a();
+                            photoPickerIntentBuilder.maxChooseCount(50-selectedPhotos.size()); // 最多可选择数
+                            photoPickerIntentBuilder.selectedPhotos(selectedPhotos);//当前已选中的图片路径集合
+                            photoPickerIntentBuilder.showCamera(true);
+                            photoPickerIntentBuilder.pauseOnScroll(false);
+                            Intent intent = photoPickerIntentBuilder.build();
                             // Request code 11 must match the check in onActivityResult. The
                             // preview started with 13 has no result handling.
                             startActivityForResult(intent, 11);
@@ -191,7 +191,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        photoLayout.z(position);
+        photoLayout.removeItem(position);
         photoLayout.setPlusEnable(selectedPhotos.size()!=50);
         selectedPhotos.remove(model);
     }
@@ -200,10 +200,10 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(this);
 
-        photoPreviewIntentBuilder.c(models);
-        photoPreviewIntentBuilder.b(position); // 当前预览图片的索引
+        photoPreviewIntentBuilder.previewPhotos(models);
+        photoPreviewIntentBuilder.currentPosition(position); // 当前预览图片的索引
 
-        startActivityForResult(photoPreviewIntentBuilder.a(), 13);
+        startActivityForResult(photoPreviewIntentBuilder.build(), 13);
     }
 
     @Override

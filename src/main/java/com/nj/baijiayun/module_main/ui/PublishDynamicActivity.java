@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
@@ -31,7 +31,7 @@ import com.lanrerio.widget.FlowViewGroup;
 import com.mx.filepicker.BaseActivity;
 import com.mx.filepicker.VideoPickerActivity;
 import com.mx.filepicker.filter.entity.VideoFile;
-import com.nanchen.compresshelper.c.a_2;
+import com.nanchen.compresshelper.listener.OnCompressListener;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.logger.core.Logger;
 import com.nj.baijiayun.module_common.base.ApiResult;
@@ -65,7 +65,7 @@ import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.bean.StudentBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
     }
 
     public void checkPermissions() {
-        new b_2(this).l(IMAGE_PERMISSIONS).subscribe(new g_2<Boolean>() {
+        new RxPermissions(this).request(IMAGE_PERMISSIONS).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -162,12 +162,12 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                         File takePhotoDir = FileHelper.getStorageDir(getActivity(), Environment.DIRECTORY_PICTURES, "");
 
                         BGAPhotoPickerActivity.IntentBuilder builder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
-                        builder.b(takePhotoDir); // 拍照后照片的存放目录
-                        builder.c(photoLayout.getMaxItemCount()); // 最多选择几张图片
-                        builder.e(getLocalPhotoPaths());// 当前已选中的图片路径集合
-                        builder.f(true);
-                        builder.d(false);
-                        Intent intent = builder.a();
+                        builder.cameraFileDir(takePhotoDir); // 拍照后照片的存放目录
+                        builder.maxChooseCount(photoLayout.getMaxItemCount()); // 最多选择几张图片
+                        builder.selectedPhotos(getLocalPhotoPaths());// 当前已选中的图片路径集合
+                        builder.showCamera(true);
+                        builder.pauseOnScroll(false);
+                        Intent intent = builder.build();
                         startActivityForResult(intent, 11);
                     } else {
                         if (VideoFileHelper.isOppoOrRealme()) {
@@ -345,17 +345,17 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                 filePaths.add(fp);
             }
         }
-        photoLayout.y();
+        photoLayout.clearItems();
         for (String fp : photoPaths) {
-            photoLayout.q(fp);
+            photoLayout.addLastItem(fp);
             AlbumImgBean tmpM = albumImgMap.get(fp);
-            photoLayout.C(fp, tmpM.getRelationText1());
+            photoLayout.setRelationText(fp, tmpM.getRelationText1());
         }
         photoLayout.setImageSizeMap(buildImgSizeMap());
         showLoadV();
-        ImageCompressHelper.compressImages(PublishDynamicActivity.this, filePaths, new a_2() {
+        ImageCompressHelper.compressImages(PublishDynamicActivity.this, filePaths, new OnCompressListener() {
             @Override
-            public void a(String key, String imgPath) {
+            public void onProgress(String key, String imgPath) {
                 // The key stays the original path while filePath points at the compressed copy.
                 // This keeps keys in step with photoPaths.
                 AlbumImgBean witeM = albumImgMap.get(key);
@@ -507,7 +507,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
 
             }
         });
-        photoLayout.setDelegate(new BGASortableNinePhotoLayout.b_2() {
+        photoLayout.setDelegate(new BGASortableNinePhotoLayout.Delegate() {
             @Override
             public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, final ArrayList<String> models) {
             }
@@ -521,16 +521,16 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
             public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, final ArrayList<String> models) {
                 // 预览图片
                 BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(getActivity());
-                photoPreviewIntentBuilder.c(models);
-                photoPreviewIntentBuilder.b(position);
-                Intent intent = photoPreviewIntentBuilder.a();
+                photoPreviewIntentBuilder.previewPhotos(models);
+                photoPreviewIntentBuilder.currentPosition(position);
+                Intent intent = photoPreviewIntentBuilder.build();
                 startActivityForResult(intent, 13);
             }
 
             @Override
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
                 Log.d("MX-Teacher", "onClickDeleteNinePhotoItem：" + model);
-                photoLayout.A(position, model);
+                photoLayout.removeItem(position, model);
                 // Map keys and photoPaths hold paths without the parts stripOssParams removes, so
                 // the layout's model is stripped before lookup.
                 albumImgMap.remove(ImageCompressHelper.stripOssParams(model));
@@ -542,7 +542,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
             public void onRelationClick(View view, String imgPat) {
                 final String  imgPath = ImageCompressHelper.stripOssParams(imgPat);
                 AlbumImgBean m = albumImgMap.get(imgPath);
-                if (photoLayout.x()) {
+                if (photoLayout.isPhotoPickerEnable()) {
                     if (m != null) {
                         ToastUtils.showShortToast(m.getRelationText1());
                     }
@@ -560,7 +560,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
             public void onPhotoPicker(CompoundButton v, String model) {
                 // With no students, the pick is undone at once.
                 if (checkinRecords == null || checkinRecords.isEmpty()) {
-                    photoLayout.B(model, false);
+                    photoLayout.setPhotoPickerChecked(model, false);
                     ToastUtils.showShortToast("暂无学生数据");
                 }
             }
@@ -612,7 +612,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Batch mode disables adding photos and enables the batch confirm button;
                 // unchecking reverses both.
-                photoLayout.D(isChecked);
+                photoLayout.setPhotoPickerEnable(isChecked);
                 photoLayout.setPlusEnable(!isChecked);
                 batchOkayButton.setEnabled(isChecked);
             }
@@ -658,13 +658,13 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                                     // Confirmed students are added to every chosen photo, and its
                                     // label is refreshed.
                                     m.addStudents(beans);
-                                    photoLayout.C(imgPath, m.getRelationText1());
+                                    photoLayout.setRelationText(imgPath, m.getRelationText1());
                                     albumImgMap.put(imgPath, m);
                                     break;
                                 }
                             }
                         }
-                        photoLayout.t();
+                        photoLayout.clearPhotoPickers();
                     }
                 });
             }
@@ -698,7 +698,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                 if (allChoice) {
                     cbInGroup.setText(m.getRelationText1());
                 } else {
-                    photoLayout.C(key, m.getRelationText1());
+                    photoLayout.setRelationText(key, m.getRelationText1());
                 }
                 albumImgMap.put(key, m);
             }
@@ -850,8 +850,8 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                     m.studentResps = null;
                     photoPaths.add(m.srcUrl);
                     albumImgMap.put(m.srcUrl, m);
-                    photoLayout.q(m.srcUrl);
-                    photoLayout.C(m.srcUrl, m.getRelationText1());
+                    photoLayout.addLastItem(m.srcUrl);
+                    photoLayout.setRelationText(m.srcUrl, m.getRelationText1());
                 }
                 photoLayout.setImageSizeMap(buildImgSizeMap());
             }
@@ -874,7 +874,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                 // Existing video is played through the proxy cache URL, with its thumbnail from
                 // addVideoSnapshot.
                 videoPlayer.setUp(VideoFileHelper.getProxyCacheServer().getProxyUrl(m.srcUrl, true), "", 0);
-                Glide.with(this).p(VideoUploadManager.addVideoSnapshot(m.srcUrl)).F0(videoPlayer.thumbImageView);
+                Glide.with(this).load(VideoUploadManager.addVideoSnapshot(m.srcUrl)).into(videoPlayer.thumbImageView);
             }
         }
         List<ClassBean> classBeans = UserManager.getInstance().getUserInfo().getClassList();

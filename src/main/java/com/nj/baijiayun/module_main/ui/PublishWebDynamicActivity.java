@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
@@ -28,7 +28,7 @@ import com.lanrerio.widget.FlowViewGroup;
 import com.mx.filepicker.BaseActivity;
 import com.mx.filepicker.VideoPickerActivity;
 import com.mx.filepicker.filter.entity.VideoFile;
-import com.nanchen.compresshelper.c.a_2;
+import com.nanchen.compresshelper.listener.OnCompressListener;
 import com.nj.baijiayun.basic.utils.StringUtils2;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.logger.log.Logger;
@@ -142,7 +142,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
 
         currentYear  = DateUtils.getCurrentYear();
         currentMonth = DateUtils.getCurrentMonth();
-        currentDay   = Integer.parseInt(c.k.a.a_2.a());
+        currentDay   = Integer.parseInt(common.kit.util.TimeUtil.getDay());
 
         // The caller must pass srcType. A missing extra leaves it null, and the equals calls and
         // the switch on it would then throw.
@@ -178,11 +178,11 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
 
             List<String> dates = DateUtils.getDateList(firstDay, upperBound);
 
-            com.github.gzuliyujiang.wheelpicker.g_2 picker =
-                    new com.github.gzuliyujiang.wheelpicker.g_2(getActivity());
-            picker.w(140);
-            picker.B(0);
-            picker.z(dates);
+            com.github.gzuliyujiang.wheelpicker.OptionPicker picker =
+                    new com.github.gzuliyujiang.wheelpicker.OptionPicker(getActivity());
+            picker.setBodyWidth(140);
+            picker.setDefaultPosition(0);
+            picker.setData(dates);
             picker.setOnOptionPickedListener((indexRegion, value) -> {
                 if (indexRegion < 0 || value == null) return;
                 // The time is taken from the list by index, so the stored value is exactly one of
@@ -224,7 +224,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
             }
         });
 
-        photoLayout.setDelegate(new BGASortableNinePhotoLayout.b_2() {
+        photoLayout.setDelegate(new BGASortableNinePhotoLayout.Delegate() {
             @Override
             public void onRelationClick(View view, String relationText) {}
             @Override
@@ -241,7 +241,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
                 // Both collections are keyed by the plain local path, so the model is stripped
                 // before removal to match.
-                photoLayout.z(position);
+                photoLayout.removeItem(position);
                 albumImgMap.remove(ImageCompressHelper.stripOssParams(model));
                 selectedPhotoPaths.remove(ImageCompressHelper.stripOssParams(model));
             }
@@ -249,9 +249,9 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
             @Override
             public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
                 Intent previewIntent = new BGAPhotoPreviewActivity.IntentBuilder(getActivity())
-                        .c(models)
-                        .b(position)
-                        .a();
+                        .previewPhotos(models)
+                        .currentPosition(position)
+                        .build();
                 // Request code 13 has no result handling.
                 startActivityForResult(previewIntent, 13);
             }
@@ -271,8 +271,8 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
     }
 
     public void checkPermissions() {
-        new b_2(this)
-                .l(IMAGE_PERMISSIONS)
+        new RxPermissions(this)
+                .request(IMAGE_PERMISSIONS)
                 .subscribe(isGranted -> {
                     if (isGranted) {
                         Logger.log("permissions accept：" + isGranted);
@@ -282,13 +282,13 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
                                         getActivity(), Environment.DIRECTORY_PICTURES, "");
                                 Intent photoIntent = new BGAPhotoPickerActivity
                                         .IntentBuilder(getActivity())
-                                        .b(cacheDir)
-                                        .c(photoLayout.getMaxItemCount())
-                                        .e(selectedPhotoPaths == null
+                                        .cameraFileDir(cacheDir)
+                                        .maxChooseCount(photoLayout.getMaxItemCount())
+                                        .selectedPhotos(selectedPhotoPaths == null
                                                 ? new ArrayList<>()
                                                 : selectedPhotoPaths)
-                                        .d(false)
-                                        .a();
+                                        .pauseOnScroll(false)
+                                        .build();
                                 startActivityForResult(photoIntent, 11);
                                 break;
 
@@ -418,9 +418,9 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         // The callback replaces filePath with the compressed file but keeps the original picker
         // path as the key. Deletion and collectAlbumImages still find entries by that original
         // path. run() uploads the compressed filePath, and updateUploadedUrl matches on it.
-        ImageCompressHelper.compressImages(this, pickedPaths, new a_2() {
+        ImageCompressHelper.compressImages(this, pickedPaths, new OnCompressListener() {
             @Override
-            public void a(String key, String compressedPath) {
+            public void onProgress(String key, String compressedPath) {
                 AlbumImgBean album = albumImgMap.get(key);
                 album.filePath = compressedPath;
                 albumImgMap.put(key, album);

@@ -8,12 +8,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import common.location.map.LocationHelper;
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.TextureMapView;
-import com.amap.api.track.i.a.d_2;
+import com.amap.api.track.query.entity.TrackPoint;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.logger.core.Logger;
@@ -27,7 +27,7 @@ import com.nj.baijiayun.module_main.dialog.DynamicChoiceDialog;
 import com.nj.baijiayun.module_main.helper.DateUtils;
 import com.nj.baijiayun.module_main.presenter.CarTrackPresenter;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,9 +144,9 @@ public class SchoolCarTrackActivity extends BaseAppActivity implements TrackView
     }
 
     public void checkPermissions() {
-        b_2 rxPermissions = new b_2(this);
-        rxPermissions.l(LOCATION_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(LOCATION_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         // Granted starts location. Denied offers to open the app settings and does
@@ -172,8 +172,8 @@ public class SchoolCarTrackActivity extends BaseAppActivity implements TrackView
         calendarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.github.gzuliyujiang.wheelpicker.c_2 dateTimePicker = new com.github.gzuliyujiang.wheelpicker.c_2(getActivity());
-                dateTimePicker.setOnDatePickedListener(new com.github.gzuliyujiang.wheelpicker.k.c_2() {
+                com.github.gzuliyujiang.wheelpicker.DatePicker dateTimePicker = new com.github.gzuliyujiang.wheelpicker.DatePicker(getActivity());
+                dateTimePicker.setOnDatePickedListener(new com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener() {
                     @Override
                     public void onDatePicked(int year, int month, int day) {
                         String beginTime = year + "-" + DateUtils.twoDigits(month) + "-" + DateUtils.twoDigits(day);
@@ -185,9 +185,9 @@ public class SchoolCarTrackActivity extends BaseAppActivity implements TrackView
                         loadData(null);
                     }
                 });
-                dateTimePicker.x().v(com.github.gzuliyujiang.wheelpicker.l.a_2.yearOnFuture(-3),
-                        com.github.gzuliyujiang.wheelpicker.l.a_2.yearOnFuture(1),
-                        com.github.gzuliyujiang.wheelpicker.l.a_2.today());
+                dateTimePicker.getWheelLayout().setRange(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.yearOnFuture(-3),
+                        com.github.gzuliyujiang.wheelpicker.entity.DateEntity.yearOnFuture(1),
+                        com.github.gzuliyujiang.wheelpicker.entity.DateEntity.today());
                 dateTimePicker.setTitle("日期选择");
                 dateTimePicker.show();
             }
@@ -244,29 +244,29 @@ public class SchoolCarTrackActivity extends BaseAppActivity implements TrackView
         // 标题
         titleView.setText(carTrack.carName + " " + carTrack.carNumber);
         // 路由点
-        List<com.amap.api.track.i.a.b_2> routePoints = new ArrayList<>();
+        List<com.amap.api.track.query.entity.Point> routePoints = new ArrayList<>();
         // carRouteDtoList must be non-null here. An empty list yields no points.
         for (MyTrackBean.CarRouteBean bean : carTrack.carRouteDtoList) {
-            com.amap.api.track.i.a.b_2 bPoint = new com.amap.api.track.i.a.b_2();
-            bPoint.d(bean.longitude);
-            bPoint.c(bean.latitude);
+            com.amap.api.track.query.entity.Point bPoint = new com.amap.api.track.query.entity.Point();
+            bPoint.setLng(bean.longitude);
+            bPoint.setLat(bean.latitude);
             routePoints.add(bPoint);
         }
         // 起点
-        d_2 start = null;
+        TrackPoint start = null;
         // 终点
-        d_2 end = null;
+        TrackPoint end = null;
         // Start is the first route point and end is the last one. A single point serves as both.
         // An empty route passes null start and end to drawTrack.
         if (!routePoints.isEmpty()) {
-            start = new d_2();
-            start.b(System.currentTimeMillis());
-            start.c(routePoints.get(0));
-            end = new d_2();
+            start = new TrackPoint();
+            start.setTime(System.currentTimeMillis());
+            start.setLocation(routePoints.get(0));
+            end = new TrackPoint();
             if (routePoints.size() > 1) {
-                end.c(routePoints.get(routePoints.size() - 1));
+                end.setLocation(routePoints.get(routePoints.size() - 1));
             } else {
-                end.c(routePoints.get(0));
+                end.setLocation(routePoints.get(0));
             }
         }
         LocationHelper.getInstance().drawTrack(mapView, routePoints, start, end);

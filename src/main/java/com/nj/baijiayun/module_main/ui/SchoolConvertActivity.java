@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.location.map.LocationHelper;
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -46,11 +46,11 @@ import com.nj.baijiayun.module_main.presenter.CitySchoolPresenter;
 import com.nj.baijiayun.module_public.bean.SchoolBean;
 import com.nj.baijiayun.module_public.bean.UserInfoBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,15 +215,15 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
         });
         // The first callback advances one page and the second restarts at page 1. setSchools rolls
         // pageIndex back when a later page comes back empty.
-        refreshLayout.g0(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 searchReq.pageIndex += 1;
                 convertPresenter.searchAdminSchools(searchReq);
             }
 
             @Override
-            public void t(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 searchReq.pageIndex = 1;
                 convertPresenter.searchAdminSchools(searchReq);
             }
@@ -260,9 +260,9 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
     }
 
     public void checkPermissions() {
-        b_2 rxPermissions = new b_2(this);
-        rxPermissions.l(LOCATION_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(LOCATION_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -334,7 +334,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
     public void setSchools(SchoolListBean result) {
         closeLoadV();
         if (searchReq.pageIndex == 1) {
-            refreshLayout.F();
+            refreshLayout.finishRefresh();
         }
         if (schools == null || result.records == null || result.records.isEmpty()) {
             if (searchReq.pageIndex == 1) {
@@ -351,7 +351,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
                 schools.addAll(result.records);
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         schoolAdapter.setData(schools);
         emptyView.setVisibility(schools.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(schools.isEmpty() ? View.GONE : View.VISIBLE);

@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.a.a_2;
-import c.o.a.b_2;
+import common.location.map.LocationHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -42,11 +42,11 @@ import com.nj.baijiayun.module_main.contract.SchoolBindView;
 import com.nj.baijiayun.module_main.presenter.CitySchoolPresenter;
 import com.nj.baijiayun.module_public.bean.SchoolBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,9 +196,9 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
                 }
             }
         });
-        refreshLayout.g0(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex is advanced before the request. setSchoolList steps it back when that
                 // page is empty, so the next load-more asks for the same page again.
                 request.pageIndex = request.pageIndex + 1;
@@ -206,7 +206,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
             }
 
             @Override
-            public void t(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 but keeps the keyword, city and coordinates.
                 request.pageIndex = 1;
                 presenter.searchCitySchools(request);
@@ -218,15 +218,15 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
                 // The school is kept so that bindSchool can write its id and name into the local
                 // user info once the server accepts.
                 selectedSchool = school;
-                choiceDialog.L("绑定提示", "是否需要绑定该园所？", "", "", new CustomChoiceDialog.d_2() {
+                choiceDialog.showChoice("绑定提示", "是否需要绑定该园所？", "", "", new CustomChoiceDialog.OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         choiceDialog.dismiss();
                         // The bind call reuses the search request object with schoolId set on it.
                         request.schoolId = school.schoolId;
                         presenter.bindSchool(request);
                     }
-                }, new CustomChoiceDialog.c_2() {
+                }, new CustomChoiceDialog.OnCancelListener() {
                     @Override
                     public void onCancel() {
 
@@ -237,7 +237,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
     }
 
     public void checkPermissions() {
-        new b_2(this).l(LOCATION_PERMISSIONS).subscribe(new g_2<Boolean>() {
+        new RxPermissions(this).request(LOCATION_PERMISSIONS).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 // On denial, the user is offered the app settings. The permission is checked again
@@ -245,7 +245,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
                 if (aBoolean) {
                     Logger.log("permissions accept：" + aBoolean);
                     //开始定位
-                    a_2.i().n();
+                    LocationHelper.getInstance().startLocation();
                 } else {
                     new DynamicChoiceDialog(getActivity()).showConfirm("未能获得定位授权，不能正常定位，是否打开应用设置以修改应用权限？", new DynamicChoiceDialog.OnConfirmListener() {
                         @Override
@@ -277,7 +277,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
         request.getParam().latitude = latitude;
         request.getParam().longitude = longitude;
         //初始化定位
-        a_2.i().l( this);
+        LocationHelper.getInstance().setLocationListener( this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
 
     @Override
     public void setSchoolList(SchoolListBean data) {
-        if (request.pageIndex == 1) refreshLayout.F();
+        if (request.pageIndex == 1) refreshLayout.finishRefresh();
         if (data == null||data.records==null || data.records.isEmpty()) {
             if (request.pageIndex == 1) {
                 schoolList.clear();
@@ -314,7 +314,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
                 schoolList.addAll(data.records);
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         schoolAdapter.setSchools(schoolList);
         // The empty view and the list are always shown opposite each other.
         emptyView.setVisibility(schoolList.isEmpty() ? View.VISIBLE : View.GONE);
@@ -343,7 +343,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
         super.onDestroy();
         if (filterView != null) filterView.dismissPopup();
         //销毁定位
-        a_2.i().d();
+        LocationHelper.getInstance().destroy();
     }
 
     @Override
@@ -355,7 +355,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
     protected void onPause() {
         super.onPause();
         //停止定位
-        a_2.i().o();
+        LocationHelper.getInstance().stopLocation();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_main.ui;
 
 import android.os.Bundle;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.nj.baijiayun.module_common.base.BaseAppFragmentActivity;
 import com.nj.baijiayun.module_common.base.BaseFragment;
@@ -23,7 +23,7 @@ public class SelectCourseActivity extends BaseAppFragmentActivity<BasePresenter2
         setPageTitle(getString(R.string.main_course_list));
         // The search icon opens the "/course/search" route.
         ToolbarUtils.setRightIcon(getToolBar(), R.drawable.public_ic_search,
-                v -> a_2.c().a("/course/search").z());
+                v -> ARouter.getInstance().build("/course/search").navigation());
     }
 
     @Override

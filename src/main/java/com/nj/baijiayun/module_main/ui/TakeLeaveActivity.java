@@ -125,8 +125,8 @@ public class TakeLeaveActivity extends BaseAppActivity<TakeLeavePresenter> imple
         rgTeacher = findViewById(R.id.rg_teacher);
 
         namePicker = new OptionPicker(this);
-        namePicker.w(140);
-        namePicker.B(0);
+        namePicker.setBodyWidth(140);
+        namePicker.setDefaultPosition(0);
         // In teacher mode studentChecked starts true, so the first pick in rgTeacher also clears
         // rgStudent.
         if (isTeacher) {
@@ -211,7 +211,7 @@ public class TakeLeaveActivity extends BaseAppActivity<TakeLeavePresenter> imple
             public void onClick(View v) {
                 // Options are reassigned on every click because the student list arrives
                 // asynchronously after the screen opens.
-                namePicker.z(studentNames);
+                namePicker.setData(studentNames);
                 namePicker.show();
             }
         });

@@ -24,9 +24,9 @@ import com.nj.baijiayun.module_main.helper.KeyboardHelper;
 import com.nj.baijiayun.module_main.presenter.TakeLeavePresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,9 +130,9 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
                 return false;
             }
         });
-        refreshLayout.g0(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void t(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Sets pageIndex back to 1, so setTakeLeaves replaces the list instead of
                 // appending.
                 queryReq.pageIndex = 1;
@@ -140,7 +140,7 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
             }
 
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances pageIndex before loading, so the result is appended to the list.
                 queryReq.pageIndex++;
                 initData(null);
@@ -155,7 +155,7 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
 
     @Override
     public void setTakeLeaves(LeaveListBean record) {
-        refreshLayout.F();
+        refreshLayout.finishRefresh();
         if (record != null && record.records != null && !record.records.isEmpty()) {
             // Page 1 replaces the list with the response's list itself, and later pages append to
             // it.
@@ -173,7 +173,7 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
                 queryReq.pageIndex--;
             }
         }
-        refreshLayout.C();
+        refreshLayout.finishLoadMore();
         leaveAdapter.setData(leaveRecords);
         // Exactly one of the empty view and the list is visible.
         emptyView.setVisibility(leaveRecords.isEmpty() ? View.VISIBLE : View.GONE);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
@@ -25,7 +25,7 @@ import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
-import com.nanchen.compresshelper.c.a_2;
+import com.nanchen.compresshelper.listener.OnCompressListener;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.logger.core.Logger;
 import com.nj.baijiayun.module_common.base.ApiResult;
@@ -44,7 +44,7 @@ import com.nj.baijiayun.module_main.helper.VideoUploadManager;
 import com.nj.baijiayun.module_main.presenter.TakeMedicinePresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,9 +101,9 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
     }
 
     public void checkPermissions() {
-        new b_2(this)
-                .l(IMAGE_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+        new RxPermissions(this)
+                .request(IMAGE_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -111,12 +111,12 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
                             File takePhotoDir = FileHelper.getStorageDir(TakeMedicineActivity.this.getActivity(), Environment.DIRECTORY_PICTURES, "");
                             BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(TakeMedicineActivity.this.getActivity());
                             photoPickerIntentBuilder
-                                    .b(takePhotoDir) // 拍照保存图片的目录
-                                    .c(5);
-                            photoPickerIntentBuilder.e(mapToList(uploadedPathMap));
-                            photoPickerIntentBuilder.f(true);
-                            photoPickerIntentBuilder.d(false);
-                            Intent photoPickerIntent = photoPickerIntentBuilder.a();
+                                    .cameraFileDir(takePhotoDir) // 拍照保存图片的目录
+                                    .maxChooseCount(5);
+                            photoPickerIntentBuilder.selectedPhotos(mapToList(uploadedPathMap));
+                            photoPickerIntentBuilder.showCamera(true);
+                            photoPickerIntentBuilder.pauseOnScroll(false);
+                            Intent photoPickerIntent = photoPickerIntentBuilder.build();
                             // Request code 11 must match the check in onActivityResult.
                             startActivityForResult(photoPickerIntent, 11);
                         } else {
@@ -161,7 +161,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
         // An empty pick keeps the photos already shown.
         if (photos == null || photos.isEmpty()) return;
         showLoadV();
-        ImageCompressHelper.compressImages(TakeMedicineActivity.this, photos, new a_2() {
+        ImageCompressHelper.compressImages(TakeMedicineActivity.this, photos, new OnCompressListener() {
             @Override
             public void onSuccess() {
                 closeLoadV();
@@ -175,7 +175,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
             }
 
             @Override
-            public void a(String path, String url) {
+            public void onProgress(String path, String url) {
                 uploadedPathMap.put(url, path);
             }
         });
@@ -188,7 +188,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        photoLayout.z(position);
+        photoLayout.removeItem(position);
         photoLayout.setPlusEnable(selectedPhotos.size() != 5);
         uploadedPathMap.remove(model);
     }
@@ -196,9 +196,9 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(this);
-        photoPreviewIntentBuilder.c(models);
-        photoPreviewIntentBuilder.b(position);
-        startActivityForResult(photoPreviewIntentBuilder.a(), 13);
+        photoPreviewIntentBuilder.previewPhotos(models);
+        photoPreviewIntentBuilder.currentPosition(position);
+        startActivityForResult(photoPreviewIntentBuilder.build(), 13);
     }
 
     @Override

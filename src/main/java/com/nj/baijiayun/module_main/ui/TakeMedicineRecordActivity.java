@@ -19,9 +19,9 @@ import com.nj.baijiayun.module_main.contract.MedicineView;
 import com.nj.baijiayun.module_main.contract.UpdatePhonePresenter;
 import com.nj.baijiayun.module_main.presenter.TakeMedicinePresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -50,7 +50,7 @@ public class TeacherInfoActivity extends BaseAppActivity<BasePresenter2> {
         // Glide is called in both cases, so the head image always gets a request; only the source
         // changes when user info is missing.
         Glide.with(this).load(userInfo != null ? userInfo.getUserHeadImg() : "")
-                .d0(R.drawable.ic_default_head)
+                .placeholder(R.drawable.ic_default_head)
                 .into(headImage);
     }
 

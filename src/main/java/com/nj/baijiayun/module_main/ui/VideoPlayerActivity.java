@@ -29,7 +29,7 @@ public class VideoPlayerActivity extends BaseAppActivity<BasePresenter2> {
         player = findViewById(R.id.video);
         player.setUp(VideoFileHelper.getProxy().getProxyUrl(videoUrl), "", 0);
         player.setDownloadUrl(videoUrl);
-        Glide.with(this).p(VideoUploadManager.getVideoThumbnail(videoUrl)).F0(player.thumbImageView);
+        Glide.with(this).load(VideoUploadManager.getVideoThumbnail(videoUrl)).into(player.thumbImageView);
 
 
     }

@@ -19,15 +19,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.baijiahulian.common.utils.StringUtils;
 import com.baijiayun.mixiao.umeng.share.UMShareHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.l.c_2;
-import com.bumptech.glide.o.m.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.nj.baijiayun.basic.utils.ScreenUtil;
 import com.nj.baijiayun.basic.utils.StatusBarUtil;
 import com.nj.baijiayun.basic.utils.ToastUtils;
@@ -146,18 +146,18 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
     }
 
     public void checkPermissons() {
-        new b_2(this)
-                .l(MEDIA_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+        new RxPermissions(this)
+                .request(MEDIA_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             Logger.log("permissions accept：" + granted);
                             if (!TextUtils.isEmpty(cropPath)) {
                                 instance.showLoadV();
-                                Glide.with(instance).i().L0(cropPath).C0(new c_2<File>() {
+                                Glide.with(instance).asFile().load(cropPath).into(new CustomTarget<File>() {
                                     @Override
-                                    public void b(@NonNull File resource, @Nullable d_2<? super File> transition) {
+                                    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                                         Log.d("MX-Teacher", "onResourceReady: " + resource.getAbsolutePath());
                                         instance.closeLoadV();
                                         startCrop(resource.getAbsolutePath());
@@ -333,7 +333,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
             }
         } else if (requestCode == 203) {
             if (resultCode == Activity.RESULT_OK || TextUtils.isEmpty(pendingImagePath)) {
-                CropImageView.b_2 result = CropImage.b(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (result == null || result.getUri() == null) {
                     return;
                 }
@@ -348,15 +348,15 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
 
 
     private void startCrop(String url) {
-        CropImage.b_2 build = CropImage.a(FileUtils.getFileUri(this, url));
-        build.g(CropImageView.d_2.ON);
-        build.c("图片编辑");
-        build.f(CropImageView.c_2.RECTANGLE);
-        build.e("裁剪");
-        build.i(0, 0);
-        build.d(true);
-        build.h(false);
-        build.k(this);
+        CropImage.ActivityBuilder build = CropImage.activity(FileUtils.getFileUri(this, url));
+        build.setGuidelines(CropImageView.Guidelines.ON);
+        build.setActivityTitle("图片编辑");
+        build.setCropShape(CropImageView.CropShape.RECTANGLE);
+        build.setCropMenuCropButtonTitle("裁剪");
+        build.setRequestedSize(0, 0);
+        build.setAllowRotation(true);
+        build.setMultiTouchEnabled(false);
+        build.start(this);
     }
 
     @Override

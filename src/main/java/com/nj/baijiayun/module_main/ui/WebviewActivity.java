@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.baijiahulian.common.utils.StringUtils;
 import com.baijiayun.mixiao.umeng.share.UMShareHelper;
@@ -39,7 +39,7 @@ import com.nj.baijiayun.module_public.helper.ImageChooser;
 import com.nj.baijiayun.module_public.helper.UserManager;
 import com.nj.baijiayun.module_public.helper.share_login.ShareInfo;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -317,10 +317,10 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
         // Every other type asks for IMAGE_PERMISSIONS and opens ImageChooser.
         final String[] permissions = type.contains("video") ? AUDIO_PERMISSIONS : IMAGE_PERMISSIONS;
 
-        b_2 rxPermissions = new b_2(WebviewActivity.this);
+        RxPermissions rxPermissions = new RxPermissions(WebviewActivity.this);
         rxPermissions
-                .l(permissions)
-                .subscribe(new g_2<Boolean>() {
+                .request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         // The lookup goes through the static reference, so the callback acts on

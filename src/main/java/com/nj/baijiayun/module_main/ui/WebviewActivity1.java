@@ -277,7 +277,7 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
     public void checkPermissions(String type) {
         // Any type string containing "video" requests AUDIO_PERMISSIONS and opens the video
         // chooser. Everything else requests IMAGE_PERMISSIONS and opens the image chooser.
-        new c.o.a.b_2(this).l(type.contains("video") ? AUDIO_PERMISSIONS : IMAGE_PERMISSIONS)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(type.contains("video") ? AUDIO_PERMISSIONS : IMAGE_PERMISSIONS)
                 .subscribe(granted -> {
                     // The permission result can arrive after the activity is gone. The weak
                     // reference then yields null and nothing is opened.

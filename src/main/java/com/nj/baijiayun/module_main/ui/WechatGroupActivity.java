@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
@@ -72,15 +72,15 @@ import com.nj.baijiayun.module_main.presenter.ChatModerationPresenter;
 import com.nj.baijiayun.module_main.presenter.ChatNoticePresenter;
 import com.nj.baijiayun.module_main.chat.ChatSendTask;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.RefreshLayout;
-import com.nj.baijiayun.refresh.c.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -216,7 +216,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                         }
                     });
                 }
@@ -251,9 +251,9 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
         otherTitleView = otherNoticeLayout.findViewById(R.id.tv_other_title);
         otherDescView = otherNoticeLayout.findViewById(R.id.tv_other_desc);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.b(false);
-        refreshLayout.d(true);
-        refreshLayout.m(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollDrag(true);
         recyclerView = findViewById(R.id.recycler_view);
         voiceButton = findViewById(R.id.emotion_voice);
         editText = findViewById(R.id.edit_text);
@@ -264,7 +264,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
         sendButton = findViewById(R.id.emotion_send);
         emotionLayout = findViewById(R.id.emotion_layout);
         viewPager = findViewById(R.id.viewpager);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         emotionFragment = new ChatEmotionFragment();
         // fragments and messages are created in initParams, which has to run before this.
@@ -402,7 +402,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
 
     public void checkPermissions() {
         new RxPermissions(this)
-                .l(MEDIA_PERMISSIONS)
+                .request(MEDIA_PERMISSIONS)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -477,8 +477,8 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
         // Pending uploads are cancelled and the connection stops calling back into this screen.
         VideoUploadManager.getInstance().cancelAll();
         NettyClient.getInstance().unregistListener(this);
-        EventBus.c().q(this);
-        EventBus.c().s(this);
+        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                 }
                 break;
             case -10:
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 MessageList data = (MessageList) result.getData(MessageList.class);
                 // minId 0 means a first-page load, so the list is rebuilt rather than extended.
                 if (request.minId == 0)
@@ -558,7 +558,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
     public void onStatusChanged(int statusCode, int pingStatus) {
         Log.d("MX-Teacher", "onStatusChanged: " + statusCode);
         if (refreshLayout != null)
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         // 1002 is the connected state. Any other state shows the network banner with the matching
         // text.
         if (statusCode != 1002)
@@ -716,7 +716,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                 }
             }
         });
-        refreshLayout.j(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMessages(false);

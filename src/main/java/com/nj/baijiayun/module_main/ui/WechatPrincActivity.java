@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
@@ -76,11 +76,11 @@ import com.nj.baijiayun.module_main.contract.ChatManageView;
 import com.nj.baijiayun.module_main.presenter.ChatPresenter;
 import com.nj.baijiayun.module_main.chat.ChatSendTask;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.api.RefreshLayout;
-import com.nj.baijiayun.refresh.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -234,7 +234,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
                         public void run() {
                             //查询记录失败处理
                             ToastUtils.showShortToast("查询记录失败！");
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                         }
                     });
                 }
@@ -296,10 +296,10 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         setPageTitle(R.color.white, wechatReq.studentName + "宝贝" + target);
         //刷新布局配置
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.b(false);
-        refreshLayout.d(true);
-        refreshLayout.v(true);
-        refreshLayout.m(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableOverScrollDrag(true);
         chatRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         emotionVoiceButton = (ImageView) findViewById(R.id.emotion_voice);
         editText = (EditText) findViewById(R.id.edit_text);
@@ -309,7 +309,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         emotionSendButton = (StateButton) findViewById(R.id.emotion_send);
         emotionLayout = (RelativeLayout) findViewById(R.id.emotion_layout);
         emotionViewPager = (NoScrollViewPager) findViewById(R.id.viewpager);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         emotionFragment = new ChatEmotionFragment();
         fragments.add(emotionFragment);
         functionFragment = new ChatFunctionFragment();
@@ -394,8 +394,8 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
      * 检查权限
      */
     public void checkPermissions() {
-        new b_2(this).l(MEDIA_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+        new RxPermissions(this).request(MEDIA_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -489,8 +489,8 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         // is destroyed.
         VideoUploadManager.getInstance().cancelAll();
         NettyClient.getInstance().unregistListener(this);
-        EventBus.c().q(this);
-        EventBus.c().s(this);
+        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         MessageInfo info = null;
         switch (msg.getCommand()) {
             case -12: //聊天记录列表
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 MessageList list = msg.getData(MessageList.class);
                 // A minId of 0 means this page is a reload, so the local list is rebuilt from
                 // scratch. Any other value means an older page is being added.
@@ -563,7 +563,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         // refreshLayout is only assigned in initView, so a status change reported before then
         // skips it. The connection is started in initParam.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
         // 1002 is the connected state, the same value getConnectStateText maps to the success
         // text.
@@ -628,9 +628,9 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
             }
         });
 
-        refreshLayout.j(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(false);      //加载更多
             }
         });

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
@@ -76,11 +76,11 @@ import com.nj.baijiayun.module_main.contract.ChatManageView;
 import com.nj.baijiayun.module_main.presenter.ChatPresenter;
 import com.nj.baijiayun.module_main.chat.ChatSendTask;
 import com.nj.baijiayun.module_public.helper.UserManager;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import f.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
     private List<MessageInfo> messages;
     private WechatReq wechatReq;
     private ChatParentReq chatParentReq;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private MessageInfo pendingMessage;
     private ChatParentReq.Param chatParentParam;
     private ChatContextMenu contextMenu;
@@ -183,7 +183,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
                         @Override
                         public void run() {
                             ToastUtils.showShortToast("查询记录失败！");
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                         }
                     });
                 }
@@ -240,10 +240,10 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         setTitleBar(R.color.white, wechatReq.studentName + "宝贝" + type);
         //获取布局里面的控件
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.b(false);
-        refreshLayout.d(true);
-        refreshLayout.v(true);
-        refreshLayout.m(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableOverScrollDrag(true);
 
         chatRecyclerView = findViewById(R.id.recycler_view);
         voiceButton = findViewById(R.id.emotion_voice);
@@ -254,7 +254,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         sendButton = findViewById(R.id.emotion_send);
         emotionLayout = findViewById(R.id.emotion_layout);
         viewPager =  findViewById(R.id.viewpager);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         //初始化数据
         emotionFragment = new ChatEmotionFragment();
         fragments.add(emotionFragment);
@@ -339,10 +339,10 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
     }
 
     public void checkPermissions() {
-        b_2 rxPermission = new b_2(this);
+        RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
-                .l(MEDIA_PERMISSIONS)
-                .subscribe(new g_2<Boolean>() {
+                .request(MEDIA_PERMISSIONS)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -476,8 +476,8 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
 
         NettyClient.getInstance().unregistListener(this);
         //取消绑定EventBus对象
-        EventBus.c().q(this);
-        EventBus.c().s(this);
+        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         switch (packet.getCommand()) {
             // 历史消息列表
             case -11:
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 MessageList messageList = (MessageList) packet.getData(MessageList.class);
                 // A minId of 0 means this reply is the first page, so the list is rebuilt from
                 // scratch; older pages keep the current entries and are prepended.
@@ -558,7 +558,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         // Status callbacks can arrive before initView assigns refreshLayout, because connect is
         // called in initData.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
         // 1002 is the same connected code that getConnectStateRes maps to the success text.
         if (statusCode == 1002) {
@@ -618,9 +618,9 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
             }
         });
 
-        refreshLayout.j(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void t(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh keeps the current minId, so it loads the next older page.
                 requestMessages(false);
             }
@@ -686,10 +686,10 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
                 }
 
                 BGAPhotoPreviewActivity.IntentBuilder builder = new BGAPhotoPreviewActivity.IntentBuilder(WechatTeacherActivity.this);
-                builder.c(imagePaths);
-                builder.b(position);// 当前预览图片的索引
-                builder.d(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                Intent photoPickerPreviewIntent = builder.a();
+                builder.previewPhotos(imagePaths);
+                builder.currentPosition(position);// 当前预览图片的索引
+                builder.saveImgDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                Intent photoPickerPreviewIntent = builder.build();
                 startActivityForResult(photoPickerPreviewIntent, 11);
             }
 

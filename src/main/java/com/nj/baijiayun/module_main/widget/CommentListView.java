@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.nj.baijiayun.module_main.R$color;
+import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.bean.CommentBean;
 import com.nj.baijiayun.module_main.bean.FriendCircleBean;
 import com.nj.baijiayun.module_main.widget.spannable.CircleMovementMethod;
@@ -181,7 +181,7 @@ public class CommentListView extends LinearLayout {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 // Names are drawn in praise_blue without underline.
-                ds.setColor(getResources().getColor(R$color.praise_blue));
+                ds.setColor(getResources().getColor(R.color.praise_blue));
                 ds.setUnderlineText(false);
             }
         }, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -245,7 +245,7 @@ public class CommentListView extends LinearLayout {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(getResources().getColor(R$color.praise_blue));
+                ds.setColor(getResources().getColor(R.color.praise_blue));
                 ds.setUnderlineText(false);
             }
         }, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

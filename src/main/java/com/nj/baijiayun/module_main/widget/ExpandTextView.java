@@ -10,9 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nj.baijiayun.module_main.R$id;
-import com.nj.baijiayun.module_main.R$layout;
-import com.nj.baijiayun.module_main.R$styleable;
+import com.nj.baijiayun.module_main.R;
 
 /**
  * Text with a "全文"/"收起" toggle, shown only when the text needs more than maxLines lines.
@@ -47,9 +45,9 @@ public class ExpandTextView extends LinearLayout {
      */
     private void readAttributes(AttributeSet attrs) {
         Resources.Theme theme = getContext().getTheme();
-        TypedArray typedArray = theme.obtainStyledAttributes(attrs, R$styleable.ExpandTextView, 0, 0);
+        TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.ExpandTextView, 0, 0);
         try {
-            maxLines = typedArray.getInt(R$styleable.ExpandTextView_showLines, 3);
+            maxLines = typedArray.getInt(R.styleable.ExpandTextView_showLines, 3);
         } finally {
             typedArray.recycle();
         }
@@ -57,13 +55,13 @@ public class ExpandTextView extends LinearLayout {
 
     private void initLayout() {
         setOrientation(LinearLayout.VERTICAL);
-        LayoutInflater.from(getContext()).inflate(R$layout.layout_expand_text, this);
-        contentView = findViewById(R$id.contentText);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_expand_text, this);
+        contentView = findViewById(R.id.contentText);
         // With 0 or less, no line limit is set at inflation.
         if (maxLines > 0) {
             contentView.setMaxLines(maxLines);
         }
-        stateView = findViewById(R$id.textState);
+        stateView = findViewById(R.id.textState);
         stateView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.nj.baijiayun.module_main.R$styleable;
+import com.nj.baijiayun.module_main.R;
 
 /**-----------------------------------------------------------------------------
  @Description :RadioButton 可以修改drawable大小
@@ -35,7 +35,7 @@ public class MyRadioButton extends AppCompatRadioButton {
      */
     public MyRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MyRadioButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
         int n = typedArray.getIndexCount();
         Drawable drawableTop = null;
         Drawable drawableBottom = null;
@@ -45,16 +45,16 @@ public class MyRadioButton extends AppCompatRadioButton {
             //获取属性对应的资源标识id
             int attr = typedArray.getIndex(index);
             Log.i("MyRadioButton", "attr:" + attr);
-            if (attr == R$styleable.MyRadioButton_drawableSize) {
+            if (attr == R.styleable.MyRadioButton_drawableSize) {
                 drawableSize = typedArray.getDimensionPixelSize(attr, 50);
                 Log.i("MyRadioButton", "mDrawableSize:" + drawableSize);
-            } else if (attr == R$styleable.MyRadioButton_drawableTop) {
+            } else if (attr == R.styleable.MyRadioButton_drawableTop) {
                 drawableTop = typedArray.getDrawable(attr);
-            } else if (attr == R$styleable.MyRadioButton_drawableBottom) {
+            } else if (attr == R.styleable.MyRadioButton_drawableBottom) {
                 drawableBottom = typedArray.getDrawable(attr);
-            } else if (attr == R$styleable.MyRadioButton_drawableRight) {
+            } else if (attr == R.styleable.MyRadioButton_drawableRight) {
                 drawableRight = typedArray.getDrawable(attr);
-            } else if (attr == R$styleable.MyRadioButton_drawableLeft) {
+            } else if (attr == R.styleable.MyRadioButton_drawableLeft) {
                 drawableLeft = typedArray.getDrawable(attr);
             }
         }

@@ -13,9 +13,7 @@ import androidx.core.content.ContextCompat;
 import cn.jzvd.R;
 
 import com.nj.baijiayun.basic.widget.CircleMultipleProgressView;
-import com.nj.baijiayun.module_common.R$id;
-import com.nj.baijiayun.module_common.R$layout;
-import com.nj.baijiayun.module_common.R$style;
+import com.nj.baijiayun.module_common.R;
 
 /**
  * 扩展的加载动画dialog
@@ -27,7 +25,7 @@ public class UploadLoadingDialog extends Dialog {
     private TextView messageView;
 
     public UploadLoadingDialog(@NonNull Context context) {
-        this(context, R$style.BasicCommonDialog);
+        this(context, R.style.BasicCommonDialog);
     }
 
     /**
@@ -75,15 +73,15 @@ public class UploadLoadingDialog extends Dialog {
      * inflated layout.
      */
     public UploadLoadingDialog(@NonNull Context context, int themeResId) {
-        super(context, R$style.BasicCommonDialog);
-        setContentView(R$layout.common_upload_loading_dialog);
+        super(context, R.style.BasicCommonDialog);
+        setContentView(R.layout.common_upload_loading_dialog);
         setCanceledOnTouchOutside(false);
         // Touching outside does not close the dialog, but the back key does.
         setCancelable(true);
-        progressView = findViewById(R$id.prg_download);
+        progressView = findViewById(R.id.prg_download);
         final int lightGary = ContextCompat.getColor(context, R.color.lightgray);
         progressView.setColorArray(new int[]{lightGary, lightGary});
-        messageView = findViewById(R$id.loading_msg);
+        messageView = findViewById(R.id.loading_msg);
     }
 
 

@@ -14,9 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.nj.baijiayun.basic.utils.ScreenUtils;
-import com.nj.baijiayun.module_common.R$color;
-import com.nj.baijiayun.module_common.R$id;
-import com.nj.baijiayun.module_common.R$layout;
+import com.nj.baijiayun.module_common.R;
 
 import java.util.ArrayList;
 
@@ -94,14 +92,14 @@ public class DropDownListView extends LinearLayout {
 
             ViewHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(R$layout.dropdown_list_item,
+                convertView = inflater.inflate(R.layout.dropdown_list_item,
                         null);
                 holder = new ViewHolder();
 
                 holder.title = (TextView) convertView
-                        .findViewById(R$id.tv_conetnt);
+                        .findViewById(R.id.tv_conetnt);
                 holder.container = (LinearLayout) convertView
-                        .findViewById(R$id.ll_contailner);
+                        .findViewById(R.id.ll_contailner);
 
                 convertView.setTag(holder);
             } else {
@@ -144,9 +142,9 @@ public class DropDownListView extends LinearLayout {
                 = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView
-                = layoutInflater.inflate(R$layout.dropdownlist_popup, null, false);
+                = layoutInflater.inflate(R.layout.dropdownlist_popup, null, false);
 
-        ListView listView = (ListView) popupView.findViewById(R$id.listView);
+        ListView listView = (ListView) popupView.findViewById(R.id.listView);
 
         // The popup is a third of the screen width, so a 1080 px screen gives 360 px. A width of 0
         // falls back to WRAP_CONTENT.
@@ -161,7 +159,7 @@ public class DropDownListView extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 点击窗口外部关闭窗口
-        popupWindow.setBackgroundDrawable(getResources().getDrawable(R$color.transparent));
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         popupWindow.setOutsideTouchable(true);
 
         popupWindow.showAsDropDown(this);
@@ -182,9 +180,9 @@ public class DropDownListView extends LinearLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         // With attachToRoot true, inflate returns this view, so the click listener covers the
         // whole widget.
-        contentView = layoutInflater.inflate(R$layout.dropdownlist_view, this, true);
-        this.textView = (TextView) contentView.findViewById(R$id.text);
-        this.indicator = (ImageView) contentView.findViewById(R$id.btn);
+        contentView = layoutInflater.inflate(R.layout.dropdownlist_view, this, true);
+        this.textView = (TextView) contentView.findViewById(R.id.text);
+        this.indicator = (ImageView) contentView.findViewById(R.id.btn);
 
 		/* 设置popup窗口 */
         contentView.setOnClickListener(new View.OnClickListener() {

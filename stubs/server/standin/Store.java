@@ -1,0 +1,566 @@
+// Stand-in for the app's server: the in-memory data shared by the HTTP stand-in (HttpStandIn) and
+// the chat stand-in (ChatStandIn). It holds the entities of backend.md §3 that the served endpoints
+// need, seeded with the data of backend.md §4, plus SMS codes, tokens, uploaded files and the chat
+// messages with their read marks. Callers lock the store (synchronized (store)) around each request.
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class Store {
+
+    // ---------------------------------------------------------------- entities (backend.md §3)
+
+    public static class City {
+        public int cityCode;
+        public String cityName;
+
+        City(int cityCode, String cityName) {
+            this.cityCode = cityCode;
+            this.cityName = cityName;
+        }
+    }
+
+    public static class School {
+        public int schoolId;
+        public String schoolName;
+        public String schoolAddress = "";
+        public String telephone = "";
+        public String coverImg = "";
+        public int cityCode;
+        public double latitude;
+        public double longitude;
+    }
+
+    public static class Grade {
+        public int gradeId;
+        public int schoolId;
+        public String gradeName;
+    }
+
+    public static class SchoolClass {
+        public int classId;
+        public int schoolId;
+        public int gradeId;
+        public String className;
+    }
+
+    /** A staff account (the accounts that log in to this teacher app). */
+    public static class Staff {
+        public int userId;
+        public String phone;
+        public String password;
+        public String userName;
+        public String sex = "00";
+        public String headImg = "";
+        public List<Integer> schoolIds = new ArrayList<>();
+        public int currentSchoolId;
+        public int defaultSchoolId;
+        /** "00" principal, "01" head teacher, "04" teacher, "-1" unassigned. */
+        public String positionType = "04";
+        public String positionName = "";
+        /** "01" admin, else "00". */
+        public String adminType = "00";
+        public List<Integer> adminSchoolIds = new ArrayList<>();
+        public List<Integer> classIds = new ArrayList<>();
+        public String userFlag = "01";
+        public String reserveDegreeStatus = "00";
+        public String unionId;
+    }
+
+    public static class Student {
+        public int studentId;
+        public int schoolId;
+        public int classId;
+        public String studentName;
+        public String sex = "00";
+        public String bornDate = "";
+        public String studentPhone = "";
+        public String headImg = "";
+        public String studentIdNo = "";
+        public String studentStatus = "00";
+        public String census = "";
+        public String censusAddress = "";
+        public String birthCertificatStatus = "00";
+        public String babyHouseholdCertificatStatus = "00";
+    }
+
+    /** A parent account (userFlag "00"). */
+    public static class Guardian {
+        public int userId;
+        public String phone;
+        public String userName;
+        public String headImg = "";
+        public String userFlag = "00";
+    }
+
+    public static class GuardianLink {
+        public int guardianUserId;
+        public int studentId;
+        /** Relation code: 00 爸爸, 01 妈妈, 02 爷爷, 03 奶奶, 04 家长, 05 外公, 06 外婆. */
+        public String relationCode;
+
+        GuardianLink(int guardianUserId, int studentId, String relationCode) {
+            this.guardianUserId = guardianUserId;
+            this.studentId = studentId;
+            this.relationCode = relationCode;
+        }
+    }
+
+    /** One chat message: class group (dialogueTarget ""), family ("00") or principal ("01"). */
+    public static class ChatMessage {
+        public int dialogueId;
+        public int classId;
+        public int studentId;
+        public String studentName = "";
+        public String dialogueTarget = "";
+        public int senderId;
+        public String senderFlag = "01";
+        /** Shown as teacherName; for parents patriarchName is set as well. */
+        public String senderName = "";
+        public String patriarchName = "";
+        public String headImg = "";
+        public String contentType = "00";
+        public String chatContent = "";
+        public int voiceDuration;
+        public int imgWidth;
+        public int imgHeight;
+        public String version;
+        public String createTime;
+        public boolean revoked;
+        /** Extra top-level fields merged into the MessageInfo JSON (e.g. a notice card). */
+        public JsonObject extra;
+    }
+
+    public static class UploadedFile {
+        public String name;
+        public String contentType;
+        public byte[] bytes;
+
+        UploadedFile(String name, String contentType, byte[] bytes) {
+            this.name = name;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    // ---------------------------------------------------------------- tables
+
+    public final String baseUrl;
+    public final Map<Integer, City> cities = new LinkedHashMap<>();
+    public final Map<Integer, School> schools = new LinkedHashMap<>();
+    public final Map<Integer, Grade> grades = new LinkedHashMap<>();
+    public final Map<Integer, SchoolClass> classes = new LinkedHashMap<>();
+    public final Map<Integer, Staff> staff = new LinkedHashMap<>();
+    public final Map<Integer, Student> students = new LinkedHashMap<>();
+    public final Map<Integer, Guardian> guardians = new LinkedHashMap<>();
+    public final List<GuardianLink> guardianLinks = new ArrayList<>();
+    /** phone -> the last SMS code sent to it. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** token -> staff userId. */
+    public final Map<String, Integer> tokens = new HashMap<>();
+    /** path below static/ -> file. */
+    public final Map<String, UploadedFile> files = new HashMap<>();
+    public final List<ChatMessage> chatMessages = new ArrayList<>();
+    /** read-mark key (see classReadKey / studentReadKey) -> highest dialogueId read. */
+    public final Map<String, Integer> readMarks = new HashMap<>();
+    /** What versionControl/getLastVersion answers; null = no update. */
+    public JsonObject latestVersion;
+
+    private int nextId = 10000;
+    private final Random random = new Random();
+
+    public Store(String baseUrl) {
+        this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        seed();
+    }
+
+    /** A new id, unique across all entities and larger than every seeded id. */
+    public synchronized int newId() {
+        return ++nextId;
+    }
+
+    public String staticUrl(String name) {
+        return baseUrl + "static/" + name;
+    }
+
+    public String h5Url(String name) {
+        return baseUrl + "h5/" + name;
+    }
+
+    // ---------------------------------------------------------------- time helpers
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Today's date (plus dayOffset days) at the given "HH:mm:ss". */
+    public static String timeOn(int dayOffset, String hms) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, dayOffset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " " + hms;
+    }
+
+    /** The time the given number of minutes before now, "yyyy-MM-dd HH:mm:ss". */
+    public static String minutesAgo(int minutes) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MINUTE, -minutes);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    public Staff staffByPhone(String phone) {
+        if (phone == null) return null;
+        for (Staff s : staff.values()) if (phone.equals(s.phone)) return s;
+        return null;
+    }
+
+    public Staff staffByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        Integer id = tokens.get(token);
+        return id == null ? null : staff.get(id);
+    }
+
+    public String issueToken(Staff s) {
+        String token = "standin-" + s.userId + "-" + UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, s.userId);
+        return token;
+    }
+
+    /** Makes, stores and logs a new 6-digit code for the phone (the SMS itself can't be sent). */
+    public String newSmsCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[stand-in] SMS code for " + phone + " (type " + type + "): " + code);
+        return code;
+    }
+
+    /** True when code is the last code sent to phone; the code is then used up. */
+    public boolean checkSmsCode(String phone, String code) {
+        if (phone == null || code == null) return false;
+        String expected = smsCodes.get(phone);
+        if (expected != null && expected.equals(code)) {
+            smsCodes.remove(phone);
+            return true;
+        }
+        return false;
+    }
+
+    public Guardian guardianByPhone(String phone) {
+        if (phone == null) return null;
+        for (Guardian g : guardians.values()) if (phone.equals(g.phone)) return g;
+        return null;
+    }
+
+    /** The label of a relation code; a label passes through; anything else is 家长. */
+    public static String relationLabel(String code) {
+        if (code == null) return "家长";
+        switch (code) {
+            case "爸爸": case "妈妈": case "爷爷": case "奶奶": case "外公": case "外婆": case "家长":
+                return code;
+            case "00": return "爸爸";
+            case "01": return "妈妈";
+            case "02": return "爷爷";
+            case "03": return "奶奶";
+            case "05": return "外公";
+            case "06": return "外婆";
+            default: return "家长";
+        }
+    }
+
+    // ---------------------------------------------------------------- school structure
+
+    /** The classes the staff member sees in their current school, in class order. */
+    public List<SchoolClass> classesOf(Staff s) {
+        List<SchoolClass> out = new ArrayList<>();
+        for (SchoolClass c : classes.values()) {
+            if (c.schoolId == s.currentSchoolId && s.classIds.contains(c.classId)) out.add(c);
+        }
+        return out;
+    }
+
+    public List<Student> studentsOfClass(int classId) {
+        List<Student> out = new ArrayList<>();
+        for (Student st : students.values()) if (st.classId == classId) out.add(st);
+        return out;
+    }
+
+    public List<GuardianLink> linksOfStudent(int studentId) {
+        List<GuardianLink> out = new ArrayList<>();
+        for (GuardianLink l : guardianLinks) if (l.studentId == studentId) out.add(l);
+        return out;
+    }
+
+    public boolean isGuardianOf(int guardianUserId, int studentId) {
+        for (GuardianLink l : guardianLinks) {
+            if (l.guardianUserId == guardianUserId && l.studentId == studentId) return true;
+        }
+        return false;
+    }
+
+    public int notBindFamily(int classId) {
+        int n = 0;
+        for (Student st : studentsOfClass(classId)) if (linksOfStudent(st.studentId).isEmpty()) n++;
+        return n;
+    }
+
+    /** Staff of the class's school that teach the class, in id order. */
+    public List<Staff> teachersOfClass(int classId) {
+        List<Staff> out = new ArrayList<>();
+        for (Staff s : staff.values()) if (s.classIds.contains(classId)) out.add(s);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    public static String classReadKey(int userId, int classId) {
+        return userId + "|class|" + classId;
+    }
+
+    public static String studentReadKey(int userId, int studentId, String dialogueTarget) {
+        return userId + "|student|" + studentId + "|" + (dialogueTarget == null ? "" : dialogueTarget);
+    }
+
+    /** Keeps the highest dialogueId read under the key. */
+    public void markRead(String key, int dialogueId) {
+        Integer old = readMarks.get(key);
+        if (old == null || dialogueId > old) readMarks.put(key, dialogueId);
+    }
+
+    public int readMark(String key) {
+        Integer v = readMarks.get(key);
+        return v == null ? 0 : v;
+    }
+
+    public ChatMessage addChatMessage(ChatMessage m) {
+        m.dialogueId = newId();
+        if (m.createTime == null) m.createTime = now();
+        chatMessages.add(m);
+        return m;
+    }
+
+    public ChatMessage chatMessage(int dialogueId) {
+        for (ChatMessage m : chatMessages) if (m.dialogueId == dialogueId) return m;
+        return null;
+    }
+
+    /**
+     * One history page, oldest first: the newest `length` visible messages of the thread with
+     * dialogueId below minId (minId 0 = the newest page). For the group thread (target "") classId
+     * selects it; for "00" studentId (and classId when non-zero); for "01" studentId.
+     */
+    public List<ChatMessage> historyPage(String target, int classId, int studentId, int minId, int length) {
+        if (length <= 0) length = 15;
+        List<ChatMessage> thread = new ArrayList<>();
+        for (ChatMessage m : chatMessages) {
+            if (m.revoked || !m.dialogueTarget.equals(target)) continue;
+            if (minId > 0 && m.dialogueId >= minId) continue;
+            if (target.isEmpty()) {
+                if (m.classId != classId) continue;
+            } else {
+                if (m.studentId != studentId) continue;
+                if (target.equals("00") && classId != 0 && m.classId != classId) continue;
+            }
+            thread.add(m);
+        }
+        thread.sort((a, b) -> Integer.compare(a.dialogueId, b.dialogueId));
+        int from = Math.max(0, thread.size() - length);
+        return new ArrayList<>(thread.subList(from, thread.size()));
+    }
+
+    /** Unread group messages of the class for the user: newer than their read mark, not their own. */
+    public int classUnread(int userId, int classId) {
+        int mark = readMark(classReadKey(userId, classId));
+        int n = 0;
+        for (ChatMessage m : chatMessages) {
+            if (!m.revoked && m.dialogueTarget.isEmpty() && m.classId == classId
+                    && m.dialogueId > mark && m.senderId != userId) n++;
+        }
+        return n;
+    }
+
+    /** Unread family ("00") or principal ("01") messages about the student for the user. */
+    public int studentUnread(int userId, int studentId, String target) {
+        int mark = readMark(studentReadKey(userId, studentId, target));
+        int n = 0;
+        for (ChatMessage m : chatMessages) {
+            if (!m.revoked && m.dialogueTarget.equals(target) && m.studentId == studentId
+                    && m.dialogueId > mark && m.senderId != userId) n++;
+        }
+        return n;
+    }
+
+    // ---------------------------------------------------------------- seed (backend.md §4)
+
+    private void seed() {
+        files.put("placeholder.png", new UploadedFile("placeholder.png", "image/png", Png.solid(64, 64, 0x7FB3D5)));
+        files.put("avatar.png", new UploadedFile("avatar.png", "image/png", Png.solid(48, 48, 0xF5B041)));
+
+        cities.put(440300, new City(440300, "深圳"));
+        cities.put(440100, new City(440100, "广州"));
+
+        School s1 = new School();
+        s1.schoolId = 1001;
+        s1.schoolName = "阳光幼儿园";
+        s1.schoolAddress = "深圳市南山区阳光路1号";
+        s1.telephone = "0755-88880001";
+        s1.coverImg = staticUrl("placeholder.png");
+        s1.cityCode = 440300;
+        s1.latitude = 22.5431;
+        s1.longitude = 113.9298;
+        schools.put(s1.schoolId, s1);
+        School s2 = new School();
+        s2.schoolId = 1002;
+        s2.schoolName = "月亮幼儿园";
+        s2.schoolAddress = "广州市天河区月亮街2号";
+        s2.telephone = "020-88880002";
+        s2.coverImg = staticUrl("placeholder.png");
+        s2.cityCode = 440100;
+        s2.latitude = 23.1291;
+        s2.longitude = 113.2644;
+        schools.put(s2.schoolId, s2);
+
+        addGrade(1, 1001, "小班");
+        addGrade(2, 1001, "中班");
+        addClass(101, 1001, 1, "小一班");
+        addClass(201, 1001, 2, "中一班");
+
+        Staff principal = addStaff(10, "13800000000", "李园长", "01", "00", "园长");
+        principal.adminType = "01";
+        principal.classIds.addAll(Arrays.asList(101, 201));
+        principal.adminSchoolIds.addAll(Arrays.asList(1001, 1002));
+        principal.schoolIds.addAll(Arrays.asList(1001, 1002));
+        principal.currentSchoolId = 1001;
+        principal.defaultSchoolId = 1001;
+        Staff wang = addStaff(11, "13800000001", "王老师", "01", "04", "老师");
+        wang.classIds.add(101);
+        wang.schoolIds.add(1001);
+        wang.currentSchoolId = 1001;
+        wang.defaultSchoolId = 1001;
+        Staff zhang = addStaff(12, "13800000002", "张老师", "00", "04", "老师");
+        zhang.classIds.add(201);
+        zhang.schoolIds.add(1001);
+        zhang.currentSchoolId = 1001;
+        zhang.defaultSchoolId = 1001;
+        Staff unassigned = addStaff(13, "13800000009", "新老师", "01", "-1", "");
+        unassigned.currentSchoolId = 0;
+        unassigned.defaultSchoolId = 0;
+
+        addStudent(2001, 101, "刘小明", "00", "2021-03-12");
+        addStudent(2002, 101, "陈小红", "01", "2021-05-20");
+        addStudent(2003, 101, "赵小刚", "00", "2021-01-08");
+        addStudent(2004, 101, "孙小丽", "01", "2021-07-30");
+        addStudent(2005, 201, "周小强", "00", "2020-04-16");
+        addStudent(2006, 201, "吴小美", "01", "2020-09-02");
+
+        addGuardian(31, "13900000001", "刘爸爸", 2001, "00");
+        addGuardian(32, "13900000002", "陈妈妈", 2002, "01");
+        addGuardian(33, "13900000003", "陈奶奶", 2002, "03");
+        addGuardian(34, "13900000004", "赵妈妈", 2003, "01");
+        addGuardian(35, "13900000005", "周爸爸", 2005, "00");
+
+        // Chat: three group messages in class 101, two family messages from 陈妈妈 about 2002
+        // (unread), and one principal message about 2005.
+        seedChat(1, "", 101, 0, wang, null, "今天下午户外活动，请给孩子带好水杯。", minutesAgo(26 * 60));
+        seedChat(2, "", 101, 0, null, guardians.get(31), "收到，谢谢王老师！", minutesAgo(26 * 60 - 5));
+        seedChat(3, "", 101, 0, principal, null, "本周五开家长会，请各位家长准时参加。", minutesAgo(3 * 60));
+        seedChat(4, "00", 101, 2002, null, guardians.get(32), "王老师，小红今天有点咳嗽，麻烦多留意。", minutesAgo(2 * 60));
+        seedChat(5, "00", 101, 2002, null, guardians.get(32), "午饭后请提醒她吃药，谢谢。", minutesAgo(2 * 60 - 2));
+        seedChat(6, "01", 201, 2005, null, guardians.get(35), "园长您好，想咨询一下下学期的课程安排。", minutesAgo(60));
+    }
+
+    private void addGrade(int id, int schoolId, String name) {
+        Grade g = new Grade();
+        g.gradeId = id;
+        g.schoolId = schoolId;
+        g.gradeName = name;
+        grades.put(id, g);
+    }
+
+    private void addClass(int id, int schoolId, int gradeId, String name) {
+        SchoolClass c = new SchoolClass();
+        c.classId = id;
+        c.schoolId = schoolId;
+        c.gradeId = gradeId;
+        c.className = name;
+        classes.put(id, c);
+    }
+
+    private Staff addStaff(int id, String phone, String name, String sex, String positionType, String positionName) {
+        Staff s = new Staff();
+        s.userId = id;
+        s.phone = phone;
+        s.password = "123456";
+        s.userName = name;
+        s.sex = sex;
+        s.headImg = staticUrl("avatar.png");
+        s.positionType = positionType;
+        s.positionName = positionName;
+        staff.put(id, s);
+        return s;
+    }
+
+    private void addStudent(int id, int classId, String name, String sex, String bornDate) {
+        Student st = new Student();
+        st.studentId = id;
+        st.classId = classId;
+        st.schoolId = classes.get(classId).schoolId;
+        st.studentName = name;
+        st.sex = sex;
+        st.bornDate = bornDate;
+        st.headImg = staticUrl("placeholder.png");
+        students.put(id, st);
+    }
+
+    private void addGuardian(int userId, String phone, String name, int studentId, String relationCode) {
+        Guardian g = new Guardian();
+        g.userId = userId;
+        g.phone = phone;
+        g.userName = name;
+        g.headImg = staticUrl("avatar.png");
+        guardians.put(userId, g);
+        guardianLinks.add(new GuardianLink(userId, studentId, relationCode));
+    }
+
+    private void seedChat(int id, String target, int classId, int studentId, Staff byStaff, Guardian byGuardian,
+                          String text, String time) {
+        ChatMessage m = new ChatMessage();
+        m.dialogueId = id;
+        m.dialogueTarget = target;
+        m.classId = classId;
+        m.studentId = studentId;
+        if (studentId != 0) m.studentName = students.get(studentId).studentName;
+        if (byStaff != null) {
+            m.senderId = byStaff.userId;
+            m.senderFlag = byStaff.userFlag;
+            m.senderName = byStaff.userName;
+            m.headImg = byStaff.headImg;
+        } else {
+            m.senderId = byGuardian.userId;
+            m.senderFlag = "00";
+            m.senderName = byGuardian.userName;
+            m.patriarchName = byGuardian.userName;
+            m.headImg = byGuardian.headImg;
+        }
+        m.contentType = "00";
+        m.chatContent = text;
+        m.createTime = time;
+        chatMessages.add(m);
+    }
+}
