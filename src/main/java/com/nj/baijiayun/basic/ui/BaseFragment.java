@@ -26,7 +26,7 @@ public abstract class BaseFragment extends SupportFragment {
 
     protected abstract void initView(View v);
 
-    public abstract void setListeners();
+    public abstract void registerListener();
 
     public abstract void loadData();
 
@@ -68,7 +68,7 @@ public abstract class BaseFragment extends SupportFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         adjustFontScale();
         // onDestroyView clears rootView, so the full build sequence (initData, initView,
-        // setListeners, loadData) runs again each time the view is recreated.
+        // registerListener, loadData) runs again each time the view is recreated.
         if (rootView == null) {
             View customView = provideCustomView();
             if (customView == null) {
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends SupportFragment {
             }
             initData();
             initView(rootView);
-            setListeners();
+            registerListener();
             // A failure in loadData is only logged; the inflated view is still returned.
             try {
                 loadData();

@@ -2,7 +2,6 @@ package com.nj.baijiayun.module_common.base;
 
 import androidx.fragment.app.Fragment;
 
-import com.nj.baijiayun.module_common.presenter.BasePresenter2;
 
 import dagger.android.DispatchingAndroidInjector;
 

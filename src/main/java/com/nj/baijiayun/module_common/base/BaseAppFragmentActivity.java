@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.nj.baijiayun.module_common.R;
 import com.nj.baijiayun.module_common.adapter.TabFragmentPagerAdapter;
 import com.nj.baijiayun.module_common.bean.TabFragment;
-import com.nj.baijiayun.module_common.presenter.BasePresenter2;
 
 import java.util.ArrayList;
 import java.util.List;

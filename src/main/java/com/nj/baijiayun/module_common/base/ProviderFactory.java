@@ -11,4 +11,10 @@ public final class ProviderFactory implements Factory<BasePresenter2>
     {
         return new BasePresenter2();
     }
+
+    @Override
+    public BasePresenter2 get()
+    {
+        return create();
+    }
 }

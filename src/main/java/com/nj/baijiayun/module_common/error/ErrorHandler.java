@@ -1,14 +1,15 @@
 package com.nj.baijiayun.module_common.error;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.ParseException;
+import android.util.Log;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
-import com.huawei.hms.framework.common.NetworkUtil;
 import com.nj.baijiayun.lib_http.exception.ApiException;
-import com.yuyh.library.imgsel.utils.LogUtils;
 
 import okhttp3.Response;
 
@@ -30,7 +31,7 @@ public class ErrorHandler {
     public static Context appContext;
 
     public static Exception toException(Throwable e) {
-        LogUtils.d("MX-*", "handleError--->" + e.getMessage());
+        Log.d("MX-*", "handleError--->" + e.getMessage());
         if (e instanceof HttpException) {
             return new Exception("解析错误");
         } else if (e instanceof JsonParseException
@@ -47,7 +48,7 @@ public class ErrorHandler {
         } else if (e instanceof UnknownHostException) {
             // Reads appContext, so it has to be assigned before an UnknownHostException reaches
             // here. With no network the message blames the connection, otherwise the server.
-            if (!NetworkUtil.isNetworkAvailable(appContext)) {
+            if (!isNetworkAvailable(appContext)) {
                 return new Exception("小乐提醒您,好像没网络哦！");
             } else {
                 return new Exception("服务器开小差,请稍后重试！");
@@ -70,7 +71,7 @@ public class ErrorHandler {
      * with a fixed message; any other value returns the response unchanged.
      */
     public static Response checkHttpResponse(Response response) throws ApiException {
-        LogUtils.d("mx-*", "handleHttpResponse: " + response);
+        Log.d("mx-*", "handleHttpResponse: " + response);
         if (response == null) {
             throw new ApiException("连接服务器失败!");
         } else if (401 == response.code()) {
@@ -86,5 +87,11 @@ public class ErrorHandler {
         } else {
             return response;//对于200或者其他的正确返回码
         }
+    }
+
+    private static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Each getter builds its Retrofit service on the first call, checks again inside the class lock,
- * and then keeps returning that instance.
+ * and then keeps returning that instance until the base URL changes.
  */
 public class ApiCenter {
 
@@ -24,6 +24,8 @@ public class ApiCenter {
     private static PublicService publicMXService;
 
     private static ChatMarker sWanAndroidService;
+
+    private static String builtForUrl;
 
 
     /**
@@ -39,12 +41,26 @@ public class ApiCenter {
                 content);
     }
 
+    /**
+     * Drops the services built for another base URL, so that a run that points the app at other
+     * servers reaches them.
+     */
+    private static synchronized void checkBaseUrl() {
+        String url = H5UrlConfig.getBaseUrl();
+        if (!url.equals(builtForUrl)) {
+            mxApiService = null;
+            publicMXService = null;
+            mainService = null;
+            sWanAndroidService = null;
+            builtForUrl = url;
+        }
+    }
+
     public static MXApiService getMXApiService() {
+        checkBaseUrl();
         if (mxApiService == null)
             synchronized (ApiCenter.class) {
                 if (mxApiService == null) {
-                    // The base URL is read only when this service is first built. Later changes do
-                    // not reach the cached instance.
                     mxApiService = HttpClient.getInstance().getRetrofit(H5UrlConfig.getBaseUrl(), "").createService(MXApiService.class);
                 }
             }
@@ -52,6 +68,7 @@ public class ApiCenter {
     }
 
     public static PublicService getMXPublicService() {
+        checkBaseUrl();
         if (publicMXService == null)
             synchronized (ApiCenter.class) {
                 if (publicMXService == null) {
@@ -62,10 +79,11 @@ public class ApiCenter {
     }
 
     public static MainService getMainService() {
+        checkBaseUrl();
         if (mainService == null)
             synchronized (ApiCenter.class) {
                 if (mainService == null) {
-                    // Built from the client's default Retrofit, not from the H5UrlConfig base URL.
+                    // Built from the client's default Retrofit, which also uses the H5UrlConfig base URL.
                     mainService = HttpClient.getInstance().getDefaultRetrofit().createService(MainService.class);
                 }
             }
@@ -73,6 +91,7 @@ public class ApiCenter {
     }
 
     public static ChatMarker getWanAndroidService() {
+        checkBaseUrl();
         if (sWanAndroidService == null)
             synchronized (ApiCenter.class) {
                 if (sWanAndroidService == null) {

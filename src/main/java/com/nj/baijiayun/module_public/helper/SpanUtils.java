@@ -66,7 +66,7 @@ public class SpanUtils {
         // own size.
         Bitmap logoImage = BitmapFactory.decodeResource(tv.getContext().getResources(), resId);
         Drawable drawable = new BitmapDrawable(InitContextProvider.getContext().getResources(), logoImage);
-        drawable.setBounds(0, 0, ScreenUtil.dp2px(logoWidthDp), ScreenUtil.dp2px(logoHeightDp));
+        drawable.setBounds(0, 0, ScreenUtil.dpToPx(logoWidthDp), ScreenUtil.dpToPx(logoHeightDp));
         LogoImageSpan logoImageSpan = new LogoImageSpan(drawable, LogoImageSpan.ALIGNMENT);
         // The four placeholder characters are covered by the image span, so only the image shows
         // in their place.

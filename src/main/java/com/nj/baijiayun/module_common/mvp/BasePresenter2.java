@@ -1,0 +1,7 @@
+package com.nj.baijiayun.module_common.mvp;
+
+/**
+ * The base of the contracts' presenters.
+ */
+public abstract class BasePresenter2<V extends BaseView> extends BasePresenter<V> {
+}

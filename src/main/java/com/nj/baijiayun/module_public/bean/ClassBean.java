@@ -1,0 +1,7 @@
+package com.nj.baijiayun.module_public.bean;
+
+public class ClassBean {
+
+    public int classId;
+    public String className;
+}

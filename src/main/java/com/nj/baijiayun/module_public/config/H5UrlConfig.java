@@ -1,0 +1,50 @@
+package com.nj.baijiayun.module_public.config;
+
+import android.content.Context;
+
+import com.lanrerio.netty.NettyConst;
+import com.nj.baijiayun.basic.provider.InitContextProvider;
+import com.nj.baijiayun.module_public.R;
+
+/**
+ * The servers: the API base URL and the chat host and port. Each comes from a system property when
+ * one is set (mx.base_url, mx.chat_host, mx.chat_port; setServers sets all three), otherwise from
+ * the resources (values/config.xml).
+ */
+public class H5UrlConfig {
+
+    public static final String BASE_URL_PROPERTY = "mx.base_url";
+    public static final String CHAT_HOST_PROPERTY = "mx.chat_host";
+    public static final String CHAT_PORT_PROPERTY = "mx.chat_port";
+
+    /** Points this run at other servers; the chat client's next connection uses them. */
+    public static void setServers(String baseUrl, String chatHost, int chatPort) {
+        System.setProperty(BASE_URL_PROPERTY, baseUrl);
+        System.setProperty(CHAT_HOST_PROPERTY, chatHost);
+        System.setProperty(CHAT_PORT_PROPERTY, String.valueOf(chatPort));
+        NettyConst.setHost(chatHost, chatPort);
+    }
+
+    /** Ends with '/': the services' paths are relative to it. */
+    public static String getBaseUrl() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        if (url == null) {
+            url = context().getString(R.string.base_url);
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    public static String getChatHost() {
+        String host = System.getProperty(CHAT_HOST_PROPERTY);
+        return host != null ? host : context().getString(R.string.chat_host);
+    }
+
+    public static int getChatPort() {
+        String port = System.getProperty(CHAT_PORT_PROPERTY);
+        return port != null ? Integer.parseInt(port) : context().getResources().getInteger(R.integer.chat_port);
+    }
+
+    private static Context context() {
+        return InitContextProvider.getContext();
+    }
+}

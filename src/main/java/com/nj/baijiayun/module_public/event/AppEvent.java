@@ -1,0 +1,4 @@
+package com.nj.baijiayun.module_public.event;
+
+public class AppEvent {
+}
