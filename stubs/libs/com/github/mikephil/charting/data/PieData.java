@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's PieData: the one data set of a pie chart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+public class PieData extends ChartData<IPieDataSet> {
+    public PieData(IPieDataSet dataSet) {
+        dataSets.add(dataSet);
+    }
+
+    public IPieDataSet getDataSet() {
+        return dataSets.get(0);
+    }
+}
