@@ -65,7 +65,7 @@ public class MainActivity extends BaseAppFragmentActivity<BasePresenter2> implem
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (index == 0) {
             // a destroyed fragment instance cannot be reused, so create a new one
-            if (homeFragment.destroyed)
+            if (homeFragment.isDestroyed)
                 homeFragment = new HomeFragment();
             homeFragment.setUserVisibleHint(true);
             fragmentTransaction.replace(R.id.fragment, homeFragment);
@@ -78,7 +78,7 @@ public class MainActivity extends BaseAppFragmentActivity<BasePresenter2> implem
         } else if (index == 4) {
             // The mine tab follows the same rule as the home tab. Tabs 1 to 3 are always reused as
             // first created.
-            if (mineFragment.destroyed)
+            if (mineFragment.isDestroyed)
                 mineFragment = new TeacherMineFragment();
             fragmentTransaction.replace(R.id.fragment, mineFragment);
         }
@@ -92,7 +92,7 @@ public class MainActivity extends BaseAppFragmentActivity<BasePresenter2> implem
         patchLayout = (RelativeLayout) findViewById(R.id.rl_patch);
         patchProgressBar = (ProgressBar) findViewById(R.id.pb_patch);
         patchProgressText = (TextView) findViewById(R.id.tv_progress);
-        // Opens tab 0 directly, so homeFragment must already be set by initFragments, or
+        // Opens tab 0 directly, so homeFragment must already be set by initParams, or
         // showFragment throws a NullPointerException.
         showFragment(0);
     }
@@ -104,7 +104,7 @@ public class MainActivity extends BaseAppFragmentActivity<BasePresenter2> implem
     }
 
     @Override
-    protected void initData2(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
         checkAppUpdate();
     }
 
@@ -115,7 +115,7 @@ public class MainActivity extends BaseAppFragmentActivity<BasePresenter2> implem
     }
 
     @Override
-    protected void initFragments() {
+    protected void initParams() {
         homeFragment = new HomeFragment();
         babyFragment = new BabyFragment();
         communityFragment = new SelectCourseFragment();

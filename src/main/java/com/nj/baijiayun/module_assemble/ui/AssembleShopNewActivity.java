@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_common.base.BaseAppFragmentActivity;
 import com.nj.baijiayun.module_common.base.BaseFragment;
 
 /**
- * Hosts AssembleTabFragment as its root page under the assemble list title. processLogic and
+ * Hosts AssembleTabFragment as its root page under the assemble list title. loadData and
  * registerListener are left empty here.
  */
 public class AssembleShopNewActivity extends BaseAppFragmentActivity {
@@ -25,7 +25,7 @@ public class AssembleShopNewActivity extends BaseAppFragmentActivity {
     }
 
     @Override
-    protected void processLogic(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
 
     }
 

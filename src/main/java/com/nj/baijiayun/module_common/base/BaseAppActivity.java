@@ -33,6 +33,9 @@ import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
 import me.yokeyword.fragmentation.SupportActivity;
 
+import java.util.ArrayList;
+import java.util.Map;
+
 /**
  * The base of every screen. onCreate runs the hooks in this order: inject (when needAutoInject),
  * initAppStatusBar, the layout of getLayoutId under the title bar, initParams, initData(),
@@ -204,6 +207,22 @@ public abstract class BaseAppActivity<T extends BasePresenter> extends SupportAc
             ivRight.setVisibility(View.VISIBLE);
             ivRight.setOnClickListener(listener);
         }
+    }
+
+    /** The banner under the title bar, e.g. the chat link's state. */
+    public void showNetworkView(int textRes) {
+        TextView banner = findViewById(R.id.base_network_view);
+        banner.setText(textRes);
+        banner.setVisibility(View.VISIBLE);
+    }
+
+    public void hideNetworkView() {
+        findViewById(R.id.base_network_view).setVisibility(View.GONE);
+    }
+
+    /** The map's keys, in its order. */
+    protected ArrayList<String> mapToList(Map<String, String> map) {
+        return new ArrayList<>(map.keySet());
     }
 
     // ---- BaseView ----

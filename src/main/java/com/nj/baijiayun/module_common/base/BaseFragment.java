@@ -85,7 +85,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends com.nj.baiji
     public void onVisible() {
     }
 
-    public boolean useEventBus() {
+    protected boolean useEventBus() {
         return false;
     }
 

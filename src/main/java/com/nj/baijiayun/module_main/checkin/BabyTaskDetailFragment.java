@@ -41,7 +41,7 @@ public class BabyTaskDetailFragment extends BaseFragment {
         // When the fragment is not visible, playing video or voice is released so it does not keep
         // running off screen.
         if (isSupportVisible()) {
-            fetchData();
+            loadData();
         } else {
             // 停止视频或语音
             MediaManager.release();
@@ -62,7 +62,7 @@ public class BabyTaskDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
 
     }
 
@@ -72,7 +72,7 @@ public class BabyTaskDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void registerListener() {
         // Registered for both video item ids, R.id.video here and R.id.vp_video below, so either
         // kind of video is handled when detached.
         VideoFileHelper.bindVideoDetachListener(adjunctList, R.id.video);

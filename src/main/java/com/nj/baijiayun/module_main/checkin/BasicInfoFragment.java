@@ -81,8 +81,8 @@ public class BasicInfoFragment extends BaseFragment implements HealthBaseView {
 
     @Override
     public void loadData() {
-        // No request is made while isActive() is false.
-        if (isActive()) {
+        // No request is made while isPrepared() is false.
+        if (isPrepared()) {
             presenter.queryStudentInfo(params);
         }
     }

@@ -63,7 +63,7 @@ public class CalendarCheckinFragment extends BaseFragment implements CalendarVie
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        processLogic();
+        loadData();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CalendarCheckinFragment extends BaseFragment implements CalendarVie
     }
 
     @Override
-    public void processLogic() {
+    public void loadData() {
         Log.d("MX-Teacher", "processLogic: " + isVisible());
         // Requests go out only once isPrepared() is true. Becoming visible and selecting a date
         // both land here, so each one refetches month states and day records.
@@ -186,7 +186,7 @@ public class CalendarCheckinFragment extends BaseFragment implements CalendarVie
     }
 
     @Override
-    public boolean useTitleBar() {
+    public boolean isTitleBarVisible() {
         return false;
     }
 
@@ -207,7 +207,7 @@ public class CalendarCheckinFragment extends BaseFragment implements CalendarVie
             todayText.setText("今天（" + DateUtils.getWeekdayName(new Date()) + "）" + DateUtils.getCurrentDay());
         } else
             todayText.setText(formatDate(true));
-        processLogic();
+        loadData();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CheckinListFragment extends BaseFragment implements CheckinView {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        processLogic();
+        loadData();
     }
     @Override
     public void registerListener() {
@@ -57,7 +57,7 @@ public class CheckinListFragment extends BaseFragment implements CheckinView {
     }
 
     @Override
-    public void processLogic() {
+    public void loadData() {
         // The parent can call setDay before this fragment's views exist, so the view references
         // may still be null.
         if (loadingView != null)
@@ -105,7 +105,7 @@ public class CheckinListFragment extends BaseFragment implements CheckinView {
 
     public void setDay(String day) {
         checkinReq.day = day;
-        processLogic();
+        loadData();
     }
 
     @Override

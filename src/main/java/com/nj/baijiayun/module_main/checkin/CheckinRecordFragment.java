@@ -85,7 +85,7 @@ public class CheckinRecordFragment extends BaseFragment implements CheckinOperat
     }
 
     @Override
-    public void initListener() {
+    public void registerListener() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -125,7 +125,7 @@ public class CheckinRecordFragment extends BaseFragment implements CheckinOperat
         for (StudentCheckinRecord record : checkinRecords) {
             studentBeans.addAll(record.studentList);
         }
-        // Ends any pull-to-refresh started in initListener.
+        // Ends any pull-to-refresh started in registerListener.
         refreshLayout.finishRefresh();
         if (loadingView != null) loadingView.setVisibility(View.GONE);
         if (studentBeans.isEmpty()) {

@@ -117,8 +117,8 @@ public class CheckinSchoolCarFragment extends BaseFragment {
     }
 
     @Override
-    public void onResumeLoad() {
-        super.onResumeLoad();
+    public void onVisible() {
+        super.onVisible();
         // Every resume reloads the first tab, whichever page is showing.
         loadTabData(0);
     }
@@ -200,7 +200,7 @@ public class CheckinSchoolCarFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void registerListener() {
         tvCalendar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

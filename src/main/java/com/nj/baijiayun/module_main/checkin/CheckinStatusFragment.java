@@ -78,7 +78,7 @@ public class CheckinStatusFragment extends BaseFragment implements CheckinView, 
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
         // Nothing loads until updateQuery has set a day. The status is set only by the
         // one-argument constructor.
         if (req != null && req.checkStatus != null && req.day != null) {
@@ -89,7 +89,7 @@ public class CheckinStatusFragment extends BaseFragment implements CheckinView, 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        fetchData();
+        loadData();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CheckinStatusFragment extends BaseFragment implements CheckinView, 
     }
 
     @Override
-    public void bindListeners() {
+    public void registerListener() {
         adapter.setListener(new StudentCheckinAdapter.ReasonClickListener() {
             @Override
             public void onReasonClick(int position) {
@@ -144,7 +144,7 @@ public class CheckinStatusFragment extends BaseFragment implements CheckinView, 
         // This stores the caller's list object, not a copy, so later changes the parent makes to
         // its selection show up here too.
         req.classIds = classIds;
-        fetchData();
+        loadData();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ClassFragment extends BaseFragment implements ClassView {
     private ClassPresenter presenter = new ClassPresenter(this);;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.refresh_layout;
     }
 

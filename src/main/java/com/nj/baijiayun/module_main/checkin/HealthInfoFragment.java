@@ -68,8 +68,8 @@ public class HealthInfoFragment extends BaseFragment implements HealthView {
 
     @Override
     public void loadData() {
-        // Nothing is requested while isActive() is false.
-        if (isActive()) {
+        // Nothing is requested while isPrepared() is false.
+        if (isPrepared()) {
             presenter.queryHealthInfo(params);
         }
     }

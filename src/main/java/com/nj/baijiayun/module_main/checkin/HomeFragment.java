@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
     private final CarTrackPresenter listPresenter = new CarTrackPresenter(this);
 
     @Override
-    protected boolean isDefaultEnabled() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
     @Override
     public void initData(Bundle bundle) {
         // A login state change resets the list filters to the same defaults the logged-out branch
-        // of processLogic uses, then refreshes the header.
+        // of loadData uses, then refreshes the header.
         LiveDataBus.get().with("login_status_change", Boolean.class).observe(this, aBoolean -> {
             Log.d("MX-Teacher", "logout");
             circleList.clear();
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             listRequest.getParam().flag = "";
             listRequest.getParam().activityType = "00";
             dynamicAdapter.notifyDataSetChanged();
-            processLogic();
+            loadData();
         });
 
         schoolParams = new JsonObject();
@@ -203,31 +203,31 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
     }
 
     @Override
-    public void processLogic() {
+    public void loadData() {
         if (unreadMessage != null) {
             dynamicTipIcon.setVisibility(unreadMessage.unreadNum == 0 ? View.GONE : View.VISIBLE);
         }
         userInfo = UserManager.getInstance().getUserInfo();
         Log.d("MX-Teacher", "processLogic: " + userInfo);
         convertIcon.setVisibility(View.GONE);
-        dataScanText.setVisibility(UserManager.getInstance().isLogin() && !UserManager.getInstance().isRestricted() ? View.VISIBLE : View.GONE);
-        unloginView.setVisibility(UserManager.getInstance().isLogin() ? View.GONE : View.VISIBLE);
+        dataScanText.setVisibility(UserManager.getInstance().isLoggedIn() && !UserManager.getInstance().isUnassigned() ? View.VISIBLE : View.GONE);
+        unloginView.setVisibility(UserManager.getInstance().isLoggedIn() ? View.GONE : View.VISIBLE);
         // The empty view only shows for a logged-in user with no posts. Logged-out users see the
         // unlogin view instead.
-        emptyView.setVisibility(!UserManager.getInstance().isLogin() || !circleList.isEmpty() ? View.GONE : View.VISIBLE);
-        filterText.setVisibility(UserManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
-        publishText.setVisibility(UserManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
-        if (UserManager.getInstance().isLogin()) {
+        emptyView.setVisibility(!UserManager.getInstance().isLoggedIn() || !circleList.isEmpty() ? View.GONE : View.VISIBLE);
+        filterText.setVisibility(UserManager.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
+        publishText.setVisibility(UserManager.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
+        if (UserManager.getInstance().isLoggedIn()) {
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadMore(!circleList.isEmpty());
             // Precedence is (teacher and restricted) or empty list. Either condition hides the
             // list.
-            dynamicRecycler.setVisibility(UserManager.getInstance().isTeacher() && UserManager.getInstance().isRestricted() || circleList.isEmpty() ? View.GONE : View.VISIBLE);
+            dynamicRecycler.setVisibility(UserManager.getInstance().isTeachingStaff() && UserManager.getInstance().isUnassigned() || circleList.isEmpty() ? View.GONE : View.VISIBLE);
             userNameText.setText(userInfo.getUserName());
             // These two lines override the login-only visibility set above, adding the class and
             // teacher conditions.
             filterText.setVisibility(userInfo.hasClass() ? View.VISIBLE : View.GONE);
-            publishText.setVisibility(UserManager.getInstance().isTeacher() && userInfo.hasClass() ? View.VISIBLE : View.GONE);
+            publishText.setVisibility(UserManager.getInstance().isTeachingStaff() && userInfo.hasClass() ? View.VISIBLE : View.GONE);
             locationText.setText(userInfo.getSchoolId() != 0 ? userInfo.getSchoolName() : getString(R.string.public_unbind));
             SingleConfig.ConfigBuilder builder = ImageLoader.with(getContext());
             builder.asCircle();
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         rootView.findViewById(R.id.nologin).setOnClickListener(v -> startActivity(new Intent(getActivity(), LoginActivity.class)));
         rootView.findViewById(R.id.tv_camera).setOnClickListener(v -> startActivity(new Intent(getActivity(), CameraListActivity.class)));
         dataScanText.setOnClickListener(v -> {
-            if (!UserManager.getInstance().isLogin()) {
+            if (!UserManager.getInstance().isLoggedIn()) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 // Format arguments, in order: token, school id, URL-encoded school name, role code
                 // ("00" for admin, "02" otherwise) and phone. The order must match the
                 // placeholders in the data-scan URL.
-                String url = String.format(UrlConfig.getDataScanUrl(), UserManager.getInstance().getToken(), UserManager.getInstance().getSchoolId(), URLEncoder.encode(UserManager.getInstance().getSchoolName(), "UTF-8"), UserManager.getInstance().isAdmin() ? "00" : "02", UserManager.getInstance().getLoginUser().getUserPhone());
+                String url = String.format(UrlConfig.getDataScanUrl(), UserManager.getInstance().getToken(), UserManager.getInstance().getSchoolId(), URLEncoder.encode(UserManager.getInstance().getSchoolName(), "UTF-8"), UserManager.getInstance().isAdmin() ? "00" : "02", UserManager.getInstance().getUserInfo().getUserPhone());
                 Log.d("MX-Teacher", "data scan url: " + url);
                 WebviewActivity.start(getActivity(), "数据看板", url, "", false);
             } catch (UnsupportedEncodingException e) {
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         });
 
         locationText.setOnClickListener(v -> {
-            if (!UserManager.getInstance().isLogin()) {
+            if (!UserManager.getInstance().isLoggedIn()) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         });
 
         rootView.findViewById(R.id.fl_convert).setOnClickListener(v -> {
-            if (!UserManager.getInstance().isLogin()) {
+            if (!UserManager.getInstance().isLoggedIn()) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
             }
         });
@@ -360,12 +360,12 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             }
         });
         rootView.findViewById(R.id.tv_filter).setOnClickListener(v -> {
-            if (!UserManager.getInstance().isLogin()) {
+            if (!UserManager.getInstance().isLoggedIn()) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
 
-            if (UserManager.getInstance().getLoginUser().getSchoolId() == 0) {
+            if (UserManager.getInstance().getUserInfo().getSchoolId() == 0) {
                 startActivity(new Intent(getActivity(), SchoolSearchActivity.class));
                 return;
             }
@@ -382,12 +382,12 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             });
         });
         rootView.findViewById(R.id.tv_publish).setOnClickListener(v -> {
-            if (!UserManager.getInstance().isLogin()) {
+            if (!UserManager.getInstance().isLoggedIn()) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
 
-            if (UserManager.getInstance().getLoginUser().getSchoolId() == 0) {
+            if (UserManager.getInstance().getUserInfo().getSchoolId() == 0) {
                 startActivity(new Intent(getActivity(), SchoolSearchActivity.class));
                 return;
             }
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         if (DeviceInfo.getBrand().equals("HUAWEI") && DeviceInfo.getModel().contains("AN00") && DeviceInfo.getOsVersion().equals("10")) {
             Log.d("MX-Teacher", "P40");
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) refreshLayout.getLayoutParams();
-            params.setMargins(0, ScreenUtil.dp2px(75.0F), 0, 0);
+            params.setMargins(0, ScreenUtil.dpToPx(75.0F), 0, 0);
             refreshLayout.setLayoutParams(params);
         }
     }
@@ -567,10 +567,10 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             @Override
             public void getItemOffsets(@NonNull Rect outRect, int itemPosition, @NonNull RecyclerView parent) {
                 super.getItemOffsets(outRect, itemPosition, parent);
-                outRect.top = ScreenUtil.dp2px(5.0F);
-                outRect.left = ScreenUtil.dp2px(5.0F);
-                outRect.right = ScreenUtil.dp2px(5.0F);
-                outRect.bottom = ScreenUtil.dp2px(5.0F);
+                outRect.top = ScreenUtil.dpToPx(5.0F);
+                outRect.left = ScreenUtil.dpToPx(5.0F);
+                outRect.right = ScreenUtil.dpToPx(5.0F);
+                outRect.bottom = ScreenUtil.dpToPx(5.0F);
             }
         });
 
@@ -595,14 +595,14 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         publishText = rootView.findViewById(R.id.tv_publish);
         convertIcon = rootView.findViewById(R.id.iv_convert);
 
-        convertIcon.setVisibility(UserManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
+        convertIcon.setVisibility(UserManager.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
 
         RelativeLayout titleLayout = rootView.findViewById(R.id.rl_title);
         Log.d("MX-Teacher", "设备信息：" + DeviceInfo.getBrand() + "---" + DeviceInfo.getModel() + "---" + DeviceInfo.getOsVersion());
         if (DeviceInfo.getBrand().equals("HUAWEI") && DeviceInfo.getModel().contains("AN00") && DeviceInfo.getOsVersion().equals("10")) {
             Log.d("MX-Teacher", "P40");
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) titleLayout.getLayoutParams();
-            params.setMargins(0, ScreenUtil.dp2px(35.0F), 0, 0);
+            params.setMargins(0, ScreenUtil.dpToPx(35.0F), 0, 0);
             titleLayout.setLayoutParams(params);
         }
     }
@@ -667,7 +667,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         // Every time the fragment becomes visible, posts restart at page 1 and all home data
         // reloads.
         listRequest.pageIndex = 1;
-        processLogic();
+        loadData();
         loadHomeData();
     }
 
@@ -694,13 +694,13 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         schoolParams.addProperty("schoolId", UserManager.getInstance().getSchoolId());
         listPresenter.loadSchoolCars(schoolParams);
 
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().getLoginUser() != null && !TextUtils.isEmpty(UserManager.getInstance().getLoginUser().getUserPhone())) {
-                presenter.getLoginInfo(UserManager.getInstance().getLoginUser().getUserPhone());
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().getUserInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getUserPhone())) {
+                presenter.getLoginInfo(UserManager.getInstance().getUserInfo().getUserPhone());
             }
             presenter.getMessageList();
 
-            if (UserManager.getInstance().getLoginUser().getSchoolId() != 0) {
+            if (UserManager.getInstance().getUserInfo().getSchoolId() != 0) {
                 presenter.getGradeList();
                 presenter.getDynamicList(listRequest);
             }
@@ -711,8 +711,8 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
     public void onLoginResult(LoginRes res) {
         refreshLayout.finishRefresh();
         if (res != null && res.isSuccess() && res.getData() != null) {
-            UserManager.getInstance().saveLoginData(res.getData());
-            processLogic();
+            UserManager.getInstance().saveUser(res.getData());
+            loadData();
         }
     }
 
@@ -979,8 +979,8 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         // a fixed 180 dp height with 15 dp margins, and landscape lets both lists wrap their
         // content.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            int spaceMargin = ScreenUtil.dp2px(15.0F);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(180.0F));
+            int spaceMargin = ScreenUtil.dpToPx(15.0F);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(180.0F));
             params.leftMargin = params.rightMargin = params.topMargin = spaceMargin;
             menuRecycler.setLayoutParams(params);
 
@@ -1014,7 +1014,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 listRequest.pageIndex = 1;
                 listRequest.getParam().flag = "";
                 listRequest.getParam().getClassIds().clear();
-                processLogic();
+                loadData();
                 loadHomeData();
             } else if (requestCode == 101) { // 发布
                 listRequest.pageIndex = 1;

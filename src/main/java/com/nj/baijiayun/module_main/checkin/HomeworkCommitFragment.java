@@ -54,7 +54,7 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
         super.onVisible();
         // Becoming visible reloads the list. Becoming hidden releases MediaManager so media
         // started from this list is not held while the page is hidden.
-        if (isFragmentVisible()) {
+        if (isSupportVisible()) {
             loadData();
         } else {
             MediaManager.release();
@@ -62,13 +62,13 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.refresh_layout;
     }
 
 
     @Override
-    protected void initParams() {
+    protected void initData() {
         commitList = new ArrayList<>();
 
         listReq = new BabyTaskListReq();
@@ -83,13 +83,13 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
     @Override
     public void loadData() {
         // Requests are sent only while the fragment is visible.
-        if (isFragmentVisible())
+        if (isSupportVisible())
             presenter.loadHomeworkComments(listReq);
     }
 
 
     @Override
-    public void initListener() {
+    public void registerListener() {
         refreshLayout
                 .setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override

@@ -56,7 +56,7 @@ public class NoticeListFragment2 extends BaseFragment implements NoticeListView 
     }
 
     @Override
-    protected boolean isAutoLoadEnabled() {
+    protected boolean isLazyLoad() {
         return false;
     }
 

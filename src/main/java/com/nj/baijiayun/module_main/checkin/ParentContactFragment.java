@@ -46,22 +46,22 @@ public class ParentContactFragment extends BaseFragment implements ChatManageVie
     private ChatPresenter presenter = new ChatPresenter( this );
 
     /**
-     * Lazy loading is off; onFragmentVisible loads instead. Each time the fragment becomes
+     * Lazy loading is off; onVisible loads instead. Each time the fragment becomes
      * visible, the list reloads with the current name filter.
      */
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         loadData();
     }
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The request is built from the logged-in user's classIds and schoolId. Until this runs,
         // loadData sends nothing.
         request = new ChatParentReq();
@@ -130,7 +130,7 @@ public class ParentContactFragment extends BaseFragment implements ChatManageVie
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_parent_contact1;
     }
 

@@ -40,22 +40,22 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
     private SmartRefreshLayout refreshLayout;
     private PrincipalContactAdapter adapter;
     /**
-     * Lazy loading is off; every time the fragment becomes visible, onFragmentVisible loads the
+     * Lazy loading is off; every time the fragment becomes visible, onVisible loads the
      * page currently held in request.pageIndex.
      */
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         loadData();
     }
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         records = new ArrayList<>();
         request = new PrincipalReq();
         request.getParam().schoolId = UserManager.getInstance().getSchoolId();
@@ -69,7 +69,7 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
         if (request==null){
             return;
         }
-        // A load before initParams has no request and sends nothing.
+        // A load before initData has no request and sends nothing.
         presenter.queryPrincipalMsg( request );
     }
 
@@ -92,7 +92,7 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
         } );
     }
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.refresh_layout;
     }
 

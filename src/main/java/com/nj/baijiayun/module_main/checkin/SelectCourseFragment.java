@@ -94,7 +94,7 @@ public class SelectCourseFragment extends BaseFragment<BasePresenter2> implement
     private View searchView;
 
     @Override
-    public void initListener() {
+    public void registerListener() {
         refreshLayout
                 .setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override

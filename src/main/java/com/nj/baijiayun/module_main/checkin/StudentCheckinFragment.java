@@ -170,7 +170,7 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
         // Statistics use the same day and classes as the tabs, so change checkinReq before calling
         // this.
         if (checkinReq != null) presenter.loadStudentStatistics(checkinReq);
@@ -235,8 +235,8 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
         Log.d("MX-Teacher", "onSupportVisible: " + isVisible());
         // Visibility can change before the views exist, and setStatistics writes to them, so
         // nothing is fetched until initView has run.
-        if (isViewInitialized()) {
-            fetchData();
+        if (isPrepared()) {
+            loadData();
         }
     }
 
@@ -293,7 +293,7 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
     }
 
     @Override
-    public void bindListeners() {
+    public void registerListener() {
         calendarText.setOnClickListener(v -> {
             DatePicker datePicker = new DatePicker(getActivity());
             datePicker.setOnDatePickedListener(new OnDatePickedListener() {
@@ -310,7 +310,7 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
                     handleSignButton.setBackgroundResource(checkinReq.day.equals(DateUtils.getCurrentDate()) ? R.drawable.d_roundbtn_blue_selector : R.drawable.d_roundbtn_gray_selector);
                     takeLeaveButton.setEnabled(checkinReq.day.equals(DateUtils.getCurrentDate()));
                     takeLeaveButton.setBackgroundResource(checkinReq.day.equals(DateUtils.getCurrentDate()) ? R.drawable.d_roundbtn_red_selector : R.drawable.d_roundbtn_gray_selector);
-                    fetchData();
+                    loadData();
                     // Only the tab now on screen is reloaded. The other tabs pick up the new day
                     // when they are selected.
                     loadTabData(viewPager.getCurrentItem());
@@ -336,7 +336,7 @@ public class StudentCheckinFragment extends BaseFragment implements CheckinView 
                 }
                 // This runs even when the user has no classes, in which case the request goes out
                 // without a class filter.
-                fetchData();
+                loadData();
                 loadTabData(viewPager.getCurrentItem());
             }
         });

@@ -72,7 +72,7 @@ public class TakeLeaveBatchActivity extends BaseFragment<TakeLeavePresenter> imp
     }
 
     @Override
-    public void initListener() {
+    public void registerListener() {
         studentNameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -106,7 +106,7 @@ public class TakeLeaveFragment extends BaseFragment<TakeLeavePresenter> implemen
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
 
         // The existing leave is queried only in edit mode. Its result arrives in setTakeLeave.
         if (calendarRequest != null && calendarRequest.leaveId != 0) {
@@ -119,13 +119,13 @@ public class TakeLeaveFragment extends BaseFragment<TakeLeavePresenter> implemen
     }
 
     @Override
-    public boolean isNetworkStateViewEnabled() {
+    public boolean enableLoadView() {
 
         return false;
     }
 
     @Override
-    public void bindListeners() {
+    public void registerListener() {
 
         nameText.setOnClickListener(new View.OnClickListener() {
             @Override

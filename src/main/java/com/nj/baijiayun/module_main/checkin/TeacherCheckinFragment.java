@@ -71,7 +71,7 @@ public class TeacherCheckinFragment extends BaseFragment implements CheckinView 
         super.onSupportVisible();
 
         Log.d("MX-Teacher", "onSupportVisible: " + isVisible());
-        processLogic();
+        loadData();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class TeacherCheckinFragment extends BaseFragment implements CheckinView 
     }
 
     @Override
-    public void processLogic() {
+    public void loadData() {
         // checkinReq is null until initData runs, so earlier visibility callbacks do nothing.
         if (checkinReq != null && isPrepared()) {
             presenter.loadStaffStatistics(checkinReq);
@@ -121,7 +121,7 @@ public class TeacherCheckinFragment extends BaseFragment implements CheckinView 
                         // Statistics reload for the new day, but only the visible tab receives the
                         // day now. Other tabs pick it up through loadTabData when they are
                         // selected.
-                        processLogic();
+                        loadData();
                         loadTabData(viewPager.getCurrentItem());
 
                     }

@@ -117,7 +117,7 @@ public class TeacherMineFragment extends BaseFragment<BasePresenter2> implements
     }
 
     @Override
-    public void bindListeners() {
+    public void registerListener() {
 
         rootView.findViewById(R.id.rl_mycontact).setOnClickListener(v -> {
             if (getActivity() == null) {
@@ -213,7 +213,7 @@ public class TeacherMineFragment extends BaseFragment<BasePresenter2> implements
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
 
     }
 

@@ -28,7 +28,7 @@ public class AdminSchoolPresenter extends com.nj.baijiayun.module_main.contract.
     @Override
     public void searchAdminSchools(SearchSchoolReq req) {
         subscribe(apiService.getAdminSchools(req)
-            , new BaseObserver<ApiResult<SchoolListBean>>(view, getContext()) {
+            , new BaseObserver<ApiResult<SchoolListBean>>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure passes null, so SchoolView.setSchools must accept null as "no data".
@@ -56,7 +56,7 @@ public class AdminSchoolPresenter extends com.nj.baijiayun.module_main.contract.
     @Override
     public void convertSchool(int schoolId, String studentId) {
         subscribe(apiService.convertSchool(new SchoolReq(schoolId, studentId))
-            , new BaseObserver<LoginRes>(view, getContext()) {
+            , new BaseObserver<LoginRes>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure passes null. Success passes LoginRes.getData(), so the view must

@@ -33,8 +33,8 @@ public class CameraRecordPresenter extends BasePresenter22 {
     }
 
     public void queryCameraRecord(JsonObject object) {
-        submitRequest(api.queryCameraRecord(object),
-                new BaseObserver<ApiResult<CameraRecord>>(cameraView, getObserverContext()) {
+        subscribe(api.queryCameraRecord(object),
+                new BaseObserver<ApiResult<CameraRecord>>(cameraView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<CameraRecord> ret) {
@@ -51,7 +51,7 @@ public class CameraRecordPresenter extends BasePresenter22 {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }

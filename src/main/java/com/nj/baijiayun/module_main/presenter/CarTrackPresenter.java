@@ -54,7 +54,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
     public void loadCarAttendStatistics(CheckinReq request) {
         // Works only when the presenter was built with a StatisticsView. Otherwise statisticsView
         // is null in both callbacks.
-        subscribe(apiService.classStudentCarAttendStatis(request), new BaseObserver<ApiResult<StatisticsCheckin>>(statisticsView, getObserverConfig()) {
+        subscribe(apiService.classStudentCarAttendStatis(request), new BaseObserver<ApiResult<StatisticsCheckin>>(statisticsView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -77,7 +77,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
     @Override
     public void loadCarTracks(JsonObject body) {
         // Tracks and records both go to carRecordView, so one TrackView screen can use both loads.
-        subscribe(apiService.queryTracks(body), new BaseObserver<ApiResult<MyTrackBean>>(carRecordView, getObserverConfig()) {
+        subscribe(apiService.queryTracks(body), new BaseObserver<ApiResult<MyTrackBean>>(carRecordView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -99,7 +99,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
 
     @Override
     public void loadSchoolCars(JsonObject body) {
-        subscribe(apiService.querySchoolCars(body), new BaseObserver<ApiResult<List<MyTrackCar>>>(carListView, getObserverConfig()) {
+        subscribe(apiService.querySchoolCars(body), new BaseObserver<ApiResult<List<MyTrackCar>>>(carListView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -122,7 +122,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
 
     @Override
     public void loadCarRecords(JsonObject body) {
-        subscribe(apiService.queryCarRecords(body), new BaseObserver<ApiResult<List<MyTrackRecord>>>(carRecordView, getObserverConfig()) {
+        subscribe(apiService.queryCarRecords(body), new BaseObserver<ApiResult<List<MyTrackRecord>>>(carRecordView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -145,7 +145,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
 
     @Override
     public void loadStudentCarAttend(CheckinReq body) {
-        subscribe(apiService.classStudentCarAttend(body), new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(photoView, getObserverConfig()) {
+        subscribe(apiService.classStudentCarAttend(body), new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(photoView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -167,7 +167,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
 
     @Override
     public void uploadStudentCarPhoto(JsonObject body) {
-        subscribe(apiService.uploadStudentCarPhoto(body), new BaseObserver<ApiResult>(carRecordView, getObserverConfig()) {
+        subscribe(apiService.uploadStudentCarPhoto(body), new BaseObserver<ApiResult>(carRecordView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -190,7 +190,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
 
     @Override
     public void changeStudentCarPhoto(JsonObject root) {
-        subscribe(apiService.changeStudentCarPhoto(root), new BaseObserver<ApiResult>(photoView, getObserverConfig()) {
+        subscribe(apiService.changeStudentCarPhoto(root), new BaseObserver<ApiResult>(photoView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

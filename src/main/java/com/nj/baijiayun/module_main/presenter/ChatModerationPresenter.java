@@ -33,8 +33,8 @@ public class ChatModerationPresenter extends ChatPresenter {
     }
 
     public void revokeGroupChat(JsonObject req) {
-        submitRequest(api.revokeGroupChat(req),
-                new BaseObserver<ApiResult>(moderationView, getObserverContext()) {
+        subscribe(api.revokeGroupChat(req),
+                new BaseObserver<ApiResult>(moderationView, getRequestTag()) {
 
                     @Override
                     public void onStart() {
@@ -56,7 +56,7 @@ public class ChatModerationPresenter extends ChatPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -64,8 +64,8 @@ public class ChatModerationPresenter extends ChatPresenter {
     public void filterWords(String word) {
         // The word is wrapped in a FilterWordReq. The result, or code -1 on failure, goes to
         // setFilterRet.
-        submitRequest(api.doFilter(new FilterWordReq(word)),
-                new BaseObserver<ApiResult>(moderationView, getObserverContext()) {
+        subscribe(api.doFilter(new FilterWordReq(word)),
+                new BaseObserver<ApiResult>(moderationView, getRequestTag()) {
 
                     @Override
                     public void onStart() {
@@ -85,7 +85,7 @@ public class ChatModerationPresenter extends ChatPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }

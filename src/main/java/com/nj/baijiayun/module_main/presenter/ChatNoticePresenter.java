@@ -72,8 +72,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
      * On failure queryHistory receives null, so historyView must accept null.
      */
     public void queryNoticeHistories(ChatNoticeReq req) {
-        submitRequest(api.queryNoticeHistories(req),
-                new BaseObserver<ApiResult<ChatNotices>>(historyView, getObserverContext()) {
+        subscribe(api.queryNoticeHistories(req),
+                new BaseObserver<ApiResult<ChatNotices>>(historyView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<ChatNotices> ret) {
@@ -88,7 +88,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -97,8 +97,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
      * The success result, or code -1 with a fixed message on failure, goes to delNotice.
      */
     public void deleteNotice(JsonObject req) {
-        submitRequest(api.delNotice(req),
-                new BaseObserver<ApiResult>(detailView, getObserverContext()) {
+        subscribe(api.delNotice(req),
+                new BaseObserver<ApiResult>(detailView, getRequestTag()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -117,7 +117,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -126,8 +126,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
      * No loading indicator is shown. Failure reaches cancel as code -1 with a fixed message.
      */
     public void cancelNotice(JsonObject req) {
-        submitRequest(api.cancelNotice(req),
-                new BaseObserver<ApiResult>(detailView, getObserverContext()) {
+        subscribe(api.cancelNotice(req),
+                new BaseObserver<ApiResult>(detailView, getRequestTag()) {
                     @Override
                     public void onSuccess(ApiResult responseResult) {
                         detailView.cancel(responseResult);
@@ -140,7 +140,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -150,8 +150,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
      * message.
      */
     public void publishNotice(HashMap req) {
-        submitRequest(api.publishNotice(req),
-                new BaseObserver<ApiResult>(publishView, getObserverContext()) {
+        subscribe(api.publishNotice(req),
+                new BaseObserver<ApiResult>(publishView, getRequestTag()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -170,7 +170,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -180,8 +180,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
      * accept null.
      */
     public void getNoticeDetail(JsonObject req) {
-        submitRequest(api.getNoticeDetail(req),
-                new BaseObserver<ApiResult<ChatNoticeDetail>>(detailView, getObserverContext()) {
+        subscribe(api.getNoticeDetail(req),
+                new BaseObserver<ApiResult<ChatNoticeDetail>>(detailView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<ChatNoticeDetail> ret) {
@@ -196,14 +196,14 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
 
     public void getTopNotice(JsonObject req) {
-        submitRequest(api.getTopNotice(req),
-                new BaseObserver<ApiResult<ChatNotice>>(topNoticeView, getObserverContext()) {
+        subscribe(api.getTopNotice(req),
+                new BaseObserver<ApiResult<ChatNotice>>(topNoticeView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<ChatNotice> ret) {
@@ -218,14 +218,14 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
 
     public void queryClassUsers(JsonObject req) {
-        submitRequest(api.queryClassUsers(req),
-                new BaseObserver<ApiResult<ChatUsers>>(userView, getObserverContext()) {
+        subscribe(api.queryClassUsers(req),
+                new BaseObserver<ApiResult<ChatUsers>>(userView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<ChatUsers> ret) {
@@ -240,7 +240,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -253,8 +253,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
         // The school id is read when the method is called, so it follows whichever user is current
         // at that moment.
         req.addProperty("schoolId", UserManager.getInstance().getSchoolId());
-        submitRequest(api.queryUnreadNotice(req),
-                new BaseObserver<ApiResult<ChatUnread>>(unreadView, getObserverContext()) {
+        subscribe(api.queryUnreadNotice(req),
+                new BaseObserver<ApiResult<ChatUnread>>(unreadView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<ChatUnread> ret) {
@@ -269,7 +269,7 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }

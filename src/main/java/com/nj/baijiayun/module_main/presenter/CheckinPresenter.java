@@ -33,7 +33,7 @@ public class CheckinPresenter extends com.nj.baijiayun.module_main.contract.Stud
     @Override
     public void doCheckin(CheckinReq req) {
         subscribe(apiService.doStuCheckin(req)
-            , new BaseObserver<ApiResult>(view, getContext()) {
+            , new BaseObserver<ApiResult>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                 }
@@ -63,7 +63,7 @@ public class CheckinPresenter extends com.nj.baijiayun.module_main.contract.Stud
     @Override
     public void loadCheckins(CheckinReq req) {
         subscribe(apiService.getStudentCheckins(req)
-            , new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(view, getContext()) {
+            , new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     view.setStudentCheckins(new ArrayList<>());

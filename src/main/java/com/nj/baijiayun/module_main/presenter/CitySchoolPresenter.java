@@ -31,7 +31,7 @@ public class CitySchoolPresenter extends com.nj.baijiayun.module_main.contract.S
     @Override
     public void searchCitySchools(SearchSchoolReq req) {
         subscribe(apiService.queryCitySchool(req)
-            , new BaseObserver<ApiResult<SchoolListBean>>(view, getContext()) {
+            , new BaseObserver<ApiResult<SchoolListBean>>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // A failed search hands null to setSchoolList, so the view must handle null.
@@ -53,7 +53,7 @@ public class CitySchoolPresenter extends com.nj.baijiayun.module_main.contract.S
     @Override
     public void loadAllCities() {
         subscribe(apiService.getAllCity(),
-            new BaseObserver<ApiResult<List<CityBean>>>(view, getContext()) {
+            new BaseObserver<ApiResult<List<CityBean>>>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // On failure the view gets an empty list instead of null. A successful call
@@ -77,7 +77,7 @@ public class CitySchoolPresenter extends com.nj.baijiayun.module_main.contract.S
     @Override
     public void bindSchool(SearchSchoolReq req) {
         subscribe(apiService.bindSchool(req)
-            , new BaseObserver<ApiResult>(view, getContext()) {
+            , new BaseObserver<ApiResult>(view, getRequestTag()) {
                 // Failure is silent. view.bindSchool is called only on success.
                 @Override
                 public void onFailure(Exception e) {

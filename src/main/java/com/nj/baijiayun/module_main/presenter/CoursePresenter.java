@@ -10,7 +10,7 @@ import com.nj.baijiayun.module_main.bean.CourseBean;
 import com.nj.baijiayun.module_main.bean.res.AddCourseReq;
 import com.nj.baijiayun.module_main.bean.res.CourseReq;
 import com.nj.baijiayun.module_main.bean.res.GetTeacherReq;
-import com.nj.baijiayun.module_main.mvp.contract.BasePresenter2;
+import com.nj.baijiayun.module_common.mvp.BasePresenter2;
 import com.nj.baijiayun.module_main.contract.CourseTableView;
 import com.nj.baijiayun.module_main.contract.CourseView;
 
@@ -45,7 +45,7 @@ public class CoursePresenter extends BasePresenter2 {
      */
     public void loadCourse(CourseReq req) {
         subscribe(apiService.getCourse(req)
-            , new BaseObserver<ApiResult<CourseBean>>(courseView, getContext()) {
+            , new BaseObserver<ApiResult<CourseBean>>(courseView, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure passes null to setCourse.
@@ -75,7 +75,7 @@ public class CoursePresenter extends BasePresenter2 {
      */
     public void loadTeachers(GetTeacherReq req) {
         subscribe(apiService.getClassTeachers(req)
-            , new BaseObserver<ApiResult<List<ContactBean>>>(courseTableView, getContext()) {
+            , new BaseObserver<ApiResult<List<ContactBean>>>(courseTableView, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     courseTableView.setTeachers(new ArrayList<>());
@@ -95,7 +95,7 @@ public class CoursePresenter extends BasePresenter2 {
 
     public void addCourseTable(AddCourseReq req) {
         subscribe(apiService.addCourseTable(req)
-            , new BaseObserver<ApiResult>(courseTableView, getContext()) {
+            , new BaseObserver<ApiResult>(courseTableView, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure is wrapped as an ApiResult with code -1 and the exception message.

@@ -32,8 +32,8 @@ public class CourseTypePresenter extends CoursePresenter {
 
     public void loadCourses(int start, int num) {
         // Only start and num vary; every other argument is fixed at 0 or the empty string.
-        submitRequest(courseService.queryCourses(0, start, "", 0, "", 0, 0, num),
-                new BaseObserver<ApiResult<PublicCourseList>>(view, getObserverContext()) {
+        subscribe(courseService.queryCourses(0, start, "", 0, "", 0, 0, num),
+                new BaseObserver<ApiResult<PublicCourseList>>(view, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<PublicCourseList> ret) {
@@ -57,7 +57,7 @@ public class CourseTypePresenter extends CoursePresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -65,8 +65,8 @@ public class CourseTypePresenter extends CoursePresenter {
     public void loadCourseTypes() {
         // On success courses.getData() is passed unchecked. On failure an empty list is passed
         // instead.
-        submitRequest(api.getCourseTypes(new CourseTypeReq("01")),
-                new BaseObserver<ListResult<CourseTypeBean>>(view, getObserverContext()) {
+        subscribe(api.getCourseTypes(new CourseTypeReq("01")),
+                new BaseObserver<ListResult<CourseTypeBean>>(view, getRequestTag()) {
                     @Override
                     public void onSuccess(ListResult<CourseTypeBean> courses) {
                         ((CourseTypeView) CourseTypePresenter.this.view).setCourseTypes(courses.getData());
@@ -84,7 +84,7 @@ public class CourseTypePresenter extends CoursePresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }

@@ -34,7 +34,7 @@ public class FoodRecordPresenter extends ManagePresenter {
     private BabyFoodView view;
 
     public void getFoodTypes(){
-        submitRequest(apiService.getFoodTypes(),new BaseObserver<ApiResult<List<BabyFoodType>>>(view,getRequestTag()) {
+        subscribe(apiService.getFoodTypes(),new BaseObserver<ApiResult<List<BabyFoodType>>>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 view.setFoodBean(null);
@@ -53,7 +53,7 @@ public class FoodRecordPresenter extends ManagePresenter {
     }
 
     public void createFoodBook(AddFoodReq req) {
-        submitRequest(apiService.createFoodBook(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
+        subscribe(apiService.createFoodBook(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // On failure the view gets code -1 and no message. addWeekFood therefore has to
@@ -80,7 +80,7 @@ public class FoodRecordPresenter extends ManagePresenter {
 
     public void addFoodRecord(AddFoodRecordReq req) {
 
-        submitRequest(apiService.addFood(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
+        subscribe(apiService.addFood(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // Unlike the other write calls, this one passes the exception message along with
@@ -109,7 +109,7 @@ public class FoodRecordPresenter extends ManagePresenter {
 
     public void getFoodRecord(BabyFoodReq req) {
 
-        submitRequest(apiService.getFoodRecord(req),new BaseObserver<ApiResult<BabyFoodBean>>(view,getRequestTag()) {
+        subscribe(apiService.getFoodRecord(req),new BaseObserver<ApiResult<BabyFoodBean>>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // A null bean marks a failed load, so setFoodBean must accept null.
@@ -130,7 +130,7 @@ public class FoodRecordPresenter extends ManagePresenter {
     }
     public void delFood(AddFoodRecordReq req) {
 
-        submitRequest(apiService.delFood(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
+        subscribe(apiService.delFood(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // Uses the same -1 failure marker as createFoodBook. delResult tells it apart from

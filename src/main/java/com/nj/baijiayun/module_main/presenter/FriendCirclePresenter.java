@@ -36,13 +36,13 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the friend-circle screen. Each request adds its Disposable through addDisposable
- * and reports to mView, including every observer's onSubscribe below.
+ * and reports to view, including every observer's onSubscribe below.
  */
 public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
     MXApiService apiService = ApiCenter.getMXApiService();
     PublicService  publicService = ApiCenter.getMXPublicService();
     public FriendCirclePresenter(FriendCircleView view) {
-        this.mView = view;
+        this.view = view;
     }
 
 
@@ -52,7 +52,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
         // same value a failed load sends, so the view cannot tell the two cases apart.
         if (!UserManager.getInstance().isLoggedIn() || UserManager.getInstance().isUnassigned()){
             Log.d("MX-Teacher", "getFriendCircles1111111");
-            mView.setFriendCircles(null);
+            view.setFriendCircles(null);
             return;
         }
         // Skip while a previous request is still running
@@ -60,7 +60,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
         // Set before subscribing. Both onSuccess and onFailure must clear it, or every later call
         // returns at the check above.
         loading =true;
-        subscribe(apiService.getFriendCircles(request), new BaseObserver<HomeFriendCircleListResponse>(mView, getObserverConfig()) {
+        subscribe(apiService.getFriendCircles(request), new BaseObserver<HomeFriendCircleListResponse>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Log.d("MX-Teacher", "onSubscribe: "+disposable);
@@ -73,20 +73,20 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
                 // Cleared before the view is updated, so a refresh started from inside
                 // setFriendCircles is not dropped by the loading check.
                 loading = false;
-                mView.setFriendCircles(response.getData());
+                view.setFriendCircles(response.getData());
             }
 
             @Override
             public void onFailure(Exception e) {
                 loading = false;
-                mView.setFriendCircles(null);
+                view.setFriendCircles(null);
             }
         });
     }
 
     @Override
     public void deleteFriendCircle(int friendCircleId) {
-        subscribe(apiService.delFriendCircle(new DelCircleReq(friendCircleId)), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.delFriendCircle(new DelCircleReq(friendCircleId)), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -97,12 +97,12 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                mView.showLoadV();
+                view.showLoadV();
             }
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                mView.replyDone(baseResponse);
+                view.replyDone(baseResponse);
             }
 
             // Failures are not passed on, so no done callback reaches the view for a failed
@@ -117,7 +117,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void addComment(AddCommentReq body) {
-        subscribe(apiService.addComment(body), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.addComment(body), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
               addDisposable(disposable);
@@ -126,12 +126,12 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                mView.showLoadV();
+                view.showLoadV();
             }
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                mView.publishDone(baseResponse);
+                view.publishDone(baseResponse);
             }
 
             // As with delete, a failed comment produces no publishDone call.
@@ -144,7 +144,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void deleteComment(int commentId) {
-        subscribe(apiService.delComment(new DelCommentReq(commentId)), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.delComment(new DelCommentReq(commentId)), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -153,7 +153,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                mView.commentDone(baseResponse);
+                view.commentDone(baseResponse);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void deleteReplyComment(int replyCommentId) {
-        subscribe(apiService.delReplyComment(new DelReplyReq(replyCommentId)), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.delReplyComment(new DelReplyReq(replyCommentId)), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -174,7 +174,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                mView.likeDone(baseResponse);
+                view.likeDone(baseResponse);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void addCommentReply(AddCommentReplyReq request) {
-        subscribe(apiService.addCommentReply(request), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.addCommentReply(request), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -196,12 +196,12 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                mView.showLoadV();
+                view.showLoadV();
             }
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                mView.reportDone(baseResponse);
+                view.reportDone(baseResponse);
             }
 
             // A failed reply produces no reportDone call.
@@ -214,7 +214,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void addPraise(int commentId,String csId) {
-        subscribe(apiService.addPraise(new AddPraiseReq(csId,commentId)), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.addPraise(new AddPraiseReq(csId,commentId)), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -223,7 +223,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                mView.hideDone(baseResponse);
+                view.hideDone(baseResponse);
             }
 
             @Override
@@ -235,7 +235,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void cancelPraise(int praiseId) {
-        subscribe(apiService.cancelPraise(new DelPraiseReq(praiseId)), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.cancelPraise(new DelPraiseReq(praiseId)), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -244,7 +244,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                mView.praiseDone(baseResponse);
+                view.praiseDone(baseResponse);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void getGradeClass() {
-        subscribe(apiService.getGradeClass(), new BaseObserver<ListResult<GradeBean>>(mView, getObserverConfig()) {
+        subscribe(apiService.getGradeClass(), new BaseObserver<ListResult<GradeBean>>(view, getRequestTag()) {
             // Empty and without super, so the base start handling is skipped for this fetch,
             // unlike the calls that show the loading view.
             @Override
@@ -277,21 +277,21 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ListResult<GradeBean> baseResponse) {
-                mView.setGrades(baseResponse.getData());
+                view.setGrades(baseResponse.getData());
             }
 
             // A failure gives an empty list, never null. On success getData() is passed on as it
             // is.
             @Override
             public void onFailure(Exception e) {
-                mView.setGrades(new ArrayList<>());
+                view.setGrades(new ArrayList<>());
             }
         });
     }
 
     @Override
     public void getUnreadMessages() {
-        subscribe(apiService.getHomeUnreadMsg(), new BaseObserver<ListResult<MessageBean>>(mView, getObserverConfig()) {
+        subscribe(apiService.getHomeUnreadMsg(), new BaseObserver<ListResult<MessageBean>>(view, getRequestTag()) {
             @Override
             public void onStart() {
             }
@@ -304,13 +304,13 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ListResult<MessageBean> rsListResult) {
-                mView.setMessages(rsListResult.getData());
+                view.setMessages(rsListResult.getData());
             }
 
             @Override
             public void onFailure(Exception e) {
                 // Same rule as grades: a failure gives an empty list.
-                mView.setMessages(new ArrayList<>());
+                view.setMessages(new ArrayList<>());
             }
         });
     }
@@ -318,7 +318,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
     @Override
     public void getBanner(String channel) {
         MessageReq messageRequest = new MessageReq(channel);
-        subscribe(apiService.getBanner(messageRequest), new BaseObserver<HomeBannerResponse>(mView, getObserverConfig()) {
+        subscribe(apiService.getBanner(messageRequest), new BaseObserver<HomeBannerResponse>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -328,14 +328,14 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
             @Override
             public void onSuccess(HomeBannerResponse response) {
                 // A raw List cast, so the element type is not checked here.
-                mView.setBanners((List) response.getData());
+                view.setBanners((List) response.getData());
             }
 
             @Override
             public void onFailure(Exception e) {
                 // Banners fall back to null, unlike grades and messages, which fall back to an
                 // empty list.
-                mView.setBanners(null);
+                view.setBanners(null);
             }
 
             @Override
@@ -359,7 +359,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
         // channel to the constructor.
         MessageReq messageReq = new MessageReq();
         messageReq.messageType = messageType;
-        subscribe(apiService.updateUnreadMsg(messageReq), new BaseObserver<ApiResult>(mView, getObserverConfig()) {
+        subscribe(apiService.updateUnreadMsg(messageReq), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onStart() {
             }
@@ -372,7 +372,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult values) {
-                mView.deleteDone(values);
+                view.deleteDone(values);
             }
 
             @Override
@@ -394,7 +394,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
         SchoolReq request1 = new SchoolReq(UserManager.getInstance().getUserInfo().getSchoolId(), account);
         // Admins without school access switch schools through convertSchool. Everyone else logs in
         // again with the account and an empty first field. Both paths answer with LoginRes.
-        subscribe((UserManager.getInstance().isAdmin()&&!UserManager.getInstance().hasSchoolAccess())?apiService.convertSchool(request1):publicService.login(request), new BaseObserver<LoginRes>(mView, getObserverConfig()) {
+        subscribe((UserManager.getInstance().isAdmin()&&!UserManager.getInstance().hasSchoolAccess())?apiService.convertSchool(request1):publicService.login(request), new BaseObserver<LoginRes>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -406,13 +406,13 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(LoginRes response) {
-                mView.setLoginResult(response);
+                view.setLoginResult(response);
             }
 
             @Override
             public void onFailure(Exception e) {
                 // null tells setLoginResult that the call failed.
-                mView.setLoginResult(null);
+                view.setLoginResult(null);
             }
         });
     }

@@ -46,7 +46,7 @@ public class GalleryPresenter extends com.nj.baijiayun.module_main.mvp.contract.
      */
     @Override
     public void queryClassGallerys(BabyGalleryReq req) {
-        submitRequest(apiService.queryClassGallerys(req),new BaseObserver<ApiResult<List<BabyGalleryBean>>>(view,getRequestTag()) {
+        subscribe(apiService.queryClassGallerys(req),new BaseObserver<ApiResult<List<BabyGalleryBean>>>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // Failure delivers an empty list rather than null, so the gallery screen simply
@@ -74,7 +74,7 @@ public class GalleryPresenter extends com.nj.baijiayun.module_main.mvp.contract.
 
     @Override
     public void queryGallerys(BabyGalleryReq req) {
-        submitRequest(apiService.queryGallerys(req),new BaseObserver<ApiResult<List<BabyGalleryBean>>>(view,getRequestTag()) {
+        subscribe(apiService.queryGallerys(req),new BaseObserver<ApiResult<List<BabyGalleryBean>>>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 view.setGallerys(new ArrayList<>());
@@ -97,7 +97,7 @@ public class GalleryPresenter extends com.nj.baijiayun.module_main.mvp.contract.
      */
     @Override
     public void queryClassStudents(BabyGalleryReq req) {
-        submitRequest(apiService.queryClassStudents(req),new BaseObserver<ApiResult<BabyGalleryStus>>(classView,getRequestTag()) {
+        subscribe(apiService.queryClassStudents(req),new BaseObserver<ApiResult<BabyGalleryStus>>(classView,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // Here failure is signalled with null, not with an empty list.

@@ -44,7 +44,7 @@ public class GroupNoticePresenter extends com.nj.baijiayun.module_main.contract.
      * 1.
      */
     public void getUnreadNoticeList(NoticeListReq req){
-        submitRequest(apiService.getUnreadNoticeList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
+        subscribe(apiService.getUnreadNoticeList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 listView.setGroupNotices(null);
@@ -63,7 +63,7 @@ public class GroupNoticePresenter extends com.nj.baijiayun.module_main.contract.
     }
 
     public void getUnreadActivityList(NoticeListReq req){
-        submitRequest(apiService.getUnreadActivityList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
+        subscribe(apiService.getUnreadActivityList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 listView.setGroupNotices(null);
@@ -82,7 +82,7 @@ public class GroupNoticePresenter extends com.nj.baijiayun.module_main.contract.
     }
 
     public void getUnreadVoteList(NoticeListReq req){
-        submitRequest(apiService.getUnreadVoteList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
+        subscribe(apiService.getUnreadVoteList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 listView.setGroupNotices(null);
@@ -102,7 +102,7 @@ public class GroupNoticePresenter extends com.nj.baijiayun.module_main.contract.
 
     public void getUnreadHomeworkList(NoticeListReq req){
         // The service method is named getUnreadhomeworkList, with a lowercase h.
-        submitRequest(apiService.getUnreadhomeworkList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
+        subscribe(apiService.getUnreadhomeworkList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 listView.setGroupNotices(null);
@@ -121,7 +121,7 @@ public class GroupNoticePresenter extends com.nj.baijiayun.module_main.contract.
     }
 
     public void getUnreadQuestionList(NoticeListReq req){
-        submitRequest(apiService.getUnreadQuestionList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
+        subscribe(apiService.getUnreadQuestionList(req),new BaseObserver<ApiResult<GroupNoticeListBean>>(listView,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 listView.setGroupNotices(null);
@@ -143,7 +143,7 @@ public class GroupNoticePresenter extends com.nj.baijiayun.module_main.contract.
      * Needs a presenter built with v 1, because only the publish view is used.
      */
     public void addGroupChatNotice(GroupPublishNoticeReq req){
-        submitRequest(apiService.addGroupChatNotice(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
+        subscribe(apiService.addGroupChatNotice(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // Failure sends code -1 with a fixed failure text instead of the exception

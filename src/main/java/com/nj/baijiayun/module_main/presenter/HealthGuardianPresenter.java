@@ -55,7 +55,7 @@ public class HealthGuardianPresenter extends BasePresenter3 {
      * Only for a presenter built with a HealthBaseView. Otherwise studentInfoView stays null.
      */
     public void queryStudentInfo(JsonObject json){
-        submitRequest(apiService.queryStudentInfo(json),new BaseObserver<ApiResult<HealthBaseBean>>(baseView,getRequestTag()) {
+        subscribe(apiService.queryStudentInfo(json),new BaseObserver<ApiResult<HealthBaseBean>>(view,getRequestTag()) {
 
             @Override
             public void onFailure(Exception e) {
@@ -79,7 +79,7 @@ public class HealthGuardianPresenter extends BasePresenter3 {
      * Needs a presenter built with a HealthView. The service method is named queryHeathInfo.
      */
     public void queryHealthInfo(JsonObject json){
-        submitRequest(apiService.queryHeathInfo(json),new BaseObserver<ApiResult<HealthBean>>(healthView,getRequestTag()) {
+        subscribe(apiService.queryHeathInfo(json),new BaseObserver<ApiResult<HealthBean>>(healthView,getRequestTag()) {
 
             @Override
             public void onFailure(Exception e) {
@@ -103,7 +103,7 @@ public class HealthGuardianPresenter extends BasePresenter3 {
      * Needs a presenter built with a GuarderView.
      */
     public void addGuarder(AddGuarderReq req){
-        submitRequest(apiService.addGuarder(req),new BaseObserver<ApiResult>(baseView,getRequestTag()) {
+        subscribe(apiService.addGuarder(req),new BaseObserver<ApiResult>(view,getRequestTag()) {
 
             @Override
             public void onFailure(Exception e) {
@@ -128,7 +128,7 @@ public class HealthGuardianPresenter extends BasePresenter3 {
      * Needs a presenter built with a CheckinRecordsView. The map is handed to the service as is.
      */
     public void queryCheckinRecords(HashMap map){
-        submitRequest(apiService.queryCheckinRecords(map),new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(baseView,getRequestTag()) {
+        subscribe(apiService.queryCheckinRecords(map),new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(view,getRequestTag()) {
 
 
             @Override

@@ -30,7 +30,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
 
     public void queryHomeworkList(BabyTaskListReq req) {
         subscribe(apiService.queryHomeworkList(req)
-            , new BaseObserver<ApiResult<BabyTaskListBean>>(view, getContext()) {
+            , new BaseObserver<ApiResult<BabyTaskListBean>>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure passes null to setBabyHomeworks, not an empty bean.
@@ -59,7 +59,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
     @Override
     public void queryHomework(BabyTaskReq req) {
         subscribe(apiService.queryHomework(req)
-            , new BaseObserver<ApiResult<BabyTaskBean>>(view, getContext()) {
+            , new BaseObserver<ApiResult<BabyTaskBean>>(view, getRequestTag()) {
                 // Failure is silent. setBabyHomework is called only on success.
                 @Override
                 public void onFailure(Exception e) {
@@ -85,7 +85,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
     @Override
     public void updownHomework(HashMap options) {
         subscribe(apiService.updownHomework(options)
-            , new BaseObserver<ApiResult>(view, getContext()) {
+            , new BaseObserver<ApiResult>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure is wrapped as ApiResult(-1, message), so updownHomework receives
@@ -114,7 +114,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
     @Override
     public void loadHomeworkComments(BabyTaskListReq req) {
         subscribe(apiService.getHomeworkComments(req)
-            , new BaseObserver<ApiResult<BabyTaskListBean>>(view, getContext()) {
+            , new BaseObserver<ApiResult<BabyTaskListBean>>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure passes null to setHomeworkCommits.
@@ -141,7 +141,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
     @Override
     public void updateHomeworkComment(HomeworkReq req) {
         subscribe(apiService.updateHomeworkComment(req)
-            , new BaseObserver<ApiResult>(view, getContext()) {
+            , new BaseObserver<ApiResult>(view, getRequestTag()) {
                 // Failure is silent. updateHomeworkComment is called only on success.
                 @Override
                 public void onFailure(Exception e) {
@@ -168,7 +168,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
     @Override
     public void updateHomework(BabyTaskReq req) {
         subscribe(apiService.updateHomework(req),
-            new BaseObserver<ApiResult>(view, getContext()) {
+            new BaseObserver<ApiResult>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Uses the same -1 wrapping as updownHomework, so both outcomes reach
@@ -201,7 +201,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
     @Override
     public void filterWords(String filterStr) {
         subscribe(apiService.doFilter(new FilterWordReq(filterStr)),
-            new BaseObserver<ApiResult>(view, getContext()) {
+            new BaseObserver<ApiResult>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     // Failure uses code -1 with a fixed message instead of e.getMessage().
@@ -231,7 +231,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
      */
     public void insertHomework(BabyTaskReq req) {
         subscribe(apiService.insertHomework(req),
-            new BaseObserver<ApiResult>(view, getContext()) {
+            new BaseObserver<ApiResult>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
                     view.commitHomework(new ApiResult<>(-1, e.getMessage()));
@@ -260,7 +260,7 @@ public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract
      */
     public void insertHomeworkComment(HomeworkReq req) {
         subscribe(apiService.insertHomeworkComment(req),
-            new BaseObserver<ApiResult>(view, getContext()) {
+            new BaseObserver<ApiResult>(view, getRequestTag()) {
                 @Override
                 public void onFailure(Exception e) {
 

@@ -27,7 +27,7 @@ public class MessageListPresenter extends MessagePresenter {
 
     @Override
     public void loadMessageList(MessageListReq body) {
-        subscribe(apiService.getMessageList(body), new BaseObserver<ListResult<MessageListBean>>(messageView, getObserverConfig()) {
+        subscribe(apiService.getMessageList(body), new BaseObserver<ListResult<MessageListBean>>(messageView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -50,7 +50,7 @@ public class MessageListPresenter extends MessagePresenter {
 
     @Override
     public void loadMessageDetail(MessageListReq body) {
-        subscribe(apiService.getMessageDetailList(body), new BaseObserver<ApiResult<MessageListBean>>(messageView, getObserverConfig()) {
+        subscribe(apiService.getMessageDetailList(body), new BaseObserver<ApiResult<MessageListBean>>(messageView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

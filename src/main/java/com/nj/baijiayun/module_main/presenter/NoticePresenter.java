@@ -26,7 +26,7 @@ public class NoticePresenter extends DynamicPresenter {
     @Override
     public void loadActivityList(NoticeListReq body) {
         // Activity list. Both the success and failure paths go through setNoticeList.
-        subscribe(apiService.getActivityList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getObserverConfig()) {
+        subscribe(apiService.getActivityList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -49,7 +49,7 @@ public class NoticePresenter extends DynamicPresenter {
     public void loadNoticeList(NoticeListReq body) {
         // Notice list. It shares the callbacks and the null-on-failure rule with the other three
         // loads.
-        subscribe(apiService.getNoticeList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getObserverConfig()) {
+        subscribe(apiService.getNoticeList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -71,7 +71,7 @@ public class NoticePresenter extends DynamicPresenter {
     @Override
     public void loadQuestionList(NoticeListReq body) {
         // Question list, with the same callbacks as the other loads.
-        subscribe(apiService.getQuestionList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getObserverConfig()) {
+        subscribe(apiService.getQuestionList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -93,7 +93,7 @@ public class NoticePresenter extends DynamicPresenter {
     @Override
     public void loadVoteList(NoticeListReq body) {
         // Vote list, with the same callbacks as the other loads.
-        subscribe(apiService.getVoteList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getObserverConfig()) {
+        subscribe(apiService.getVoteList(body), new BaseObserver<ApiResult<NoticeListBean>>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

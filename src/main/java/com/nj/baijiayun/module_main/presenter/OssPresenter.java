@@ -32,7 +32,7 @@ public class OssPresenter extends com.nj.baijiayun.module_main.mvp.contract.OssP
         Log.d("MX-Teacher", "getOSSInfo" + req.toString());
 
         subscribe(apiService.getOSSInfo(req)
-            , new BaseObserver<ApiResult<OSSInfoBean>>(view, getContext()) {
+            , new BaseObserver<ApiResult<OSSInfoBean>>(view, getRequestTag()) {
                 @Override
                 public void onSuccess(ApiResult<OSSInfoBean> bean) {
                     if (isInfo) {

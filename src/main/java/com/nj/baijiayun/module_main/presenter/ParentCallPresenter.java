@@ -25,7 +25,7 @@ public class ParentCallPresenter extends ChatDetailPresenter {
     }
 
     public void getParentCall(){
-        submitRequest(apiService.getParentCall(),new BaseObserver<ApiResult<ParentCall>>(view,getRequestTag()) {
+        subscribe(apiService.getParentCall(),new BaseObserver<ApiResult<ParentCall>>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // A null record marks failure, so queryParentCall must accept null.

@@ -23,7 +23,7 @@ public class ParentCallPresenter2 extends LeavePresenter {
 
     @Override
     public void loadParentCall() {
-        subscribe(apiService.getParentCall(), new BaseObserver<ApiResult<ParentCall>>(view, getObserverConfig()) {
+        subscribe(apiService.getParentCall(), new BaseObserver<ApiResult<ParentCall>>(view, getRequestTag()) {
             @Override
             public void onStart() {
                 // Keeps the base start handling, then shows the loading view for the duration of

@@ -27,7 +27,7 @@ public class StudentCheckinPresenter extends CheckinListPresenter2 {
 
     @Override
     public void loadStudents(CheckinReq body) {
-        subscribe(apiService.getStudents(body), new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(view, getObserverConfig()) {
+        subscribe(apiService.getStudents(body), new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(view, getRequestTag()) {
             @Override
             public void onStart() {
                 // Keeps the base start handling, then shows the loading view while the list loads.

@@ -36,8 +36,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
     public void editLeave(AddLeaveReq req, boolean isTeacher) {
         // isTeacher selects the teacher endpoint; otherwise the student endpoint is used. The
         // result goes to editTakeLeave, the same callback that addLeave and addBatchLeave use.
-        submitRequest(isTeacher ? api.editTeacherTakeLeave(req) : api.editTakeLeave(req)
-                , new BaseObserver<ApiResult>(leaveView, getObserverContext()) {
+        subscribe(isTeacher ? api.editTeacherTakeLeave(req) : api.editTakeLeave(req)
+                , new BaseObserver<ApiResult>(leaveView, getRequestTag()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -56,7 +56,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -65,8 +65,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
     public void addLeave(AddLeaveReq req, boolean isTeacher) {
         // Add also reports through editTakeLeave, so the view cannot tell an add result from an
         // edit result by the callback alone.
-        submitRequest(isTeacher ? api.addTeacherTakeLeave(req) : api.addTakeLeave(req)
-                , new BaseObserver<ApiResult>(leaveView, getObserverContext()) {
+        subscribe(isTeacher ? api.addTeacherTakeLeave(req) : api.addTakeLeave(req)
+                , new BaseObserver<ApiResult>(leaveView, getRequestTag()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -85,7 +85,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -93,8 +93,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
     //    批量请假
     public void addBatchLeave(AddLeaveReq req) {
         // Batch add takes no isTeacher flag and always calls the single batch endpoint.
-        submitRequest(api.addBatchTakeLeave(req)
-                , new BaseObserver<ApiResult>(leaveView, getObserverContext()) {
+        subscribe(api.addBatchTakeLeave(req)
+                , new BaseObserver<ApiResult>(leaveView, getRequestTag()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -113,7 +113,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -121,8 +121,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
     //    删除学生、老师请假
     public void deleteLeave(AddLeaveReq req, boolean isTeacher) {
         // Unlike add and edit, delete reports through delTakeLeave.
-        submitRequest(isTeacher ? api.delTeacherTakeLeave(req) : api.delStudentTakeLeave(req)
-                , new BaseObserver<ApiResult>(leaveView, getObserverContext()) {
+        subscribe(isTeacher ? api.delTeacherTakeLeave(req) : api.delStudentTakeLeave(req)
+                , new BaseObserver<ApiResult>(leaveView, getRequestTag()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -141,7 +141,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -151,8 +151,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
      * so the view must accept null.
      */
     public void queryLeave(CalendarReq req, boolean isTeacher) {
-        submitRequest(isTeacher ? api.queryTeacherTakeLeave(req) : api.queryTakeLeave(req),
-                new BaseObserver<ApiResult<LeaveListBean.LeaveBean>>(leaveView, getObserverContext()) {
+        subscribe(isTeacher ? api.queryTeacherTakeLeave(req) : api.queryTakeLeave(req),
+                new BaseObserver<ApiResult<LeaveListBean.LeaveBean>>(leaveView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<LeaveListBean.LeaveBean> ret) {
@@ -167,7 +167,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -177,8 +177,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
      * to setTakeLeaves.
      */
     public void queryLeaves(CalendarReq req, boolean isTeacher) {
-        submitRequest(isTeacher ? api.queryTeacherTakeLeaves(req) : api.queryTakeLeaves(req),
-                new BaseObserver<ApiResult<LeaveListBean>>(calendarView, getObserverContext()) {
+        subscribe(isTeacher ? api.queryTeacherTakeLeaves(req) : api.queryTakeLeaves(req),
+                new BaseObserver<ApiResult<LeaveListBean>>(calendarView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<LeaveListBean> ret) {
@@ -193,7 +193,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }
@@ -203,8 +203,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
      * and the same null-on-failure rule, as queryLeaves.
      */
     public void queryClassLeaves(CalendarReq req) {
-        submitRequest(api.queryClassTakeLeaves(req),
-                new BaseObserver<ApiResult<LeaveListBean>>(calendarView, getObserverContext()) {
+        subscribe(api.queryClassTakeLeaves(req),
+                new BaseObserver<ApiResult<LeaveListBean>>(calendarView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<LeaveListBean> ret) {
@@ -219,7 +219,7 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
                 });
     }

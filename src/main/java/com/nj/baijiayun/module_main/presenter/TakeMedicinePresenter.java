@@ -27,8 +27,8 @@ public class TakeMedicinePresenter extends MedicinePresenter {
     }
 
     public void queryTakeMedicineRecords(TakeMedicineReq req) {
-        submitRequest(api.getTakeMedicineRecords(req),
-                new BaseObserver<ApiResult<TakeMedicineList>>(view, getObserverContext()) {
+        subscribe(api.getTakeMedicineRecords(req),
+                new BaseObserver<ApiResult<TakeMedicineList>>(view, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult<TakeMedicineList> ret) {
@@ -45,15 +45,15 @@ public class TakeMedicinePresenter extends MedicinePresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
 
                 });
     }
 
     public void takeMedicine2(AddTakeMedicineReq req) {
-        submitRequest(api.takeMedicine(req),
-                new BaseObserver<ApiResult>(view, getObserverContext()) {
+        subscribe(api.takeMedicine(req),
+                new BaseObserver<ApiResult>(view, getRequestTag()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -75,7 +75,7 @@ public class TakeMedicinePresenter extends MedicinePresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
 
                 });

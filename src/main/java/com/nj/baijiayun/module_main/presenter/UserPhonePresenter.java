@@ -14,15 +14,15 @@ public class UserPhonePresenter extends com.nj.baijiayun.module_main.contract.Up
 
     public UserPhonePresenter(UpdatePhoneView view) {
         apiService = ApiCenter.getMXApiService();
-        // The view is stored in the inherited baseView. The callbacks cast it back to
+        // The view is stored in the inherited field view. The callbacks cast it back to
         // UpdatePhoneView.
-        baseView = view;
+        this.view = view;
     }
 
     @Override
     public void updatePhone(UserInfoReq req) {
         subscribe(apiService.updateUserPhone(req),
-            new BaseObserver<ApiResult>(baseView, getContext()) {
+            new BaseObserver<ApiResult>(view, getRequestTag()) {
                 // Failure is silent. updateUserPhone is called only on success.
                 @Override
                 public void onFailure(Exception e) {
@@ -32,12 +32,12 @@ public class UserPhonePresenter extends com.nj.baijiayun.module_main.contract.Up
                 @Override
                 public void onStart() {
                     super.onStart();
-                    ((UpdatePhoneView) baseView).showLoadV();
+                    ((UpdatePhoneView) view).showLoadV();
                 }
 
                 @Override
                 public void onSuccess(ApiResult bean) {
-                   ((UpdatePhoneView) baseView).updateUserPhone(bean);
+                   ((UpdatePhoneView) view).updateUserPhone(bean);
                 }
 
                 @Override

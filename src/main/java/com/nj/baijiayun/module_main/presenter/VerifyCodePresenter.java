@@ -22,8 +22,8 @@ public class VerifyCodePresenter extends VCodePresenter {
     }
 
     public void getVerifyCode(VerifyCodeReq req) {
-        submitRequest(api.getVerifyCode(req),
-                new BaseObserver<ApiResult>(verifyCodeView, getObserverContext()) {
+        subscribe(api.getVerifyCode(req),
+                new BaseObserver<ApiResult>(verifyCodeView, getRequestTag()) {
 
                     @Override
                     public void onSuccess(ApiResult responseResult) {
@@ -41,7 +41,7 @@ public class VerifyCodePresenter extends VCodePresenter {
 
                     @Override
                     public void onSubscribe(Disposable c) {
-                        addSubscribe(c);
+                        addDisposable(c);
                     }
 
                     @Override

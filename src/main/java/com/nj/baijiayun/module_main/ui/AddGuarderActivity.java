@@ -34,7 +34,7 @@ public class AddGuarderActivity extends BaseAppActivity<UpdatePhonePresenter> im
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitleBar(R.color.white, R.string.main_title_addgurader);
+        setPageTitle(R.color.white, R.string.main_title_addgurader);
         phoneInput = (EditText) findViewById(R.id.et_phone);
         relationInput = (EditText) findViewById(R.id.et_relation);
 
@@ -57,7 +57,7 @@ public class AddGuarderActivity extends BaseAppActivity<UpdatePhonePresenter> im
     }
 
     @Override
-    protected void initEnd(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
     }
 
     @Override

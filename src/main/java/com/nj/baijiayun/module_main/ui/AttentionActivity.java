@@ -15,7 +15,7 @@ public class AttentionActivity extends BaseAppActivity<BasePresenter2> {
     protected void initView(Bundle savedInstanceState) {
         // Callers set the title through the "title" extra.
         String title = getIntent().getStringExtra("title") ;
-        initTitleBar(R.color.white, title);
+        setPageTitle(R.color.white, title);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class AttentionActivity extends BaseAppActivity<BasePresenter2> {
     }
 
     @Override
-    protected void initEnd(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
     }
 
     @Override

@@ -103,8 +103,8 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        setupToolbar(R.color.white, R.string.main_title_course_add);
+    protected void initView(Bundle savedInstanceState) {
+        setPageTitle(R.color.white, R.string.main_title_course_add);
 
         weekEdit = (EditText) findViewById(R.id.et_week);
         themeEdit = (EditText) findViewById(R.id.et_theme);
@@ -118,7 +118,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
     }
 
     @Override
-    protected void loadTeachers(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
         presenter.loadTeachers(getTeacherReq);
     }
 
@@ -131,10 +131,10 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
     public void addCourseTable(ApiResult result) {
         // The message and the closing of the loader happen for both outcomes. The screen closes
         // only on success.
-        ToastUtils.showShortToast(result.isSuccess1() ? "保存成功！" : result.getMsg());
+        ToastUtils.showShortToast(result.isSuccess() ? "保存成功！" : result.getMsg());
         closeLoadV();
         submitting = false;
-        if (result.isSuccess1()) {
+        if (result.isSuccess()) {
             finish();
         }
     }
@@ -325,7 +325,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
                 addCourseReq.classId = classIds.get(position);
                 addCourseReq.className = classNames.get(position);
                 getTeacherReq.classId = addCourseReq.classId;
-                loadTeachers(null);
+                loadData(null);
             }
         });
 

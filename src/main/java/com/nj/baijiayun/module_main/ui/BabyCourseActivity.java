@@ -209,7 +209,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTitleWithRight(R.color.white, R.string.main_title_course, R.string.main_title_course_add, R.color.light_blue, 0, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -252,8 +252,8 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
     }
 
     @Override
-    protected void loadTeachers(Bundle savedInstanceState) {
-        // No request is sent when the user has no class ids; initViews then shows the empty view.
+    protected void loadData(Bundle savedInstanceState) {
+        // No request is sent when the user has no class ids; initView then shows the empty view.
         if (!UserManager.getInstance().getUserInfo().getClassIds().isEmpty()) {
             presenter.loadCourse(courseReq);
         }

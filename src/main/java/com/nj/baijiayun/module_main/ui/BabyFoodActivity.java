@@ -105,7 +105,7 @@ public class BabyFoodActivity extends BaseAppActivity<FoodRecordPresenter> imple
                 }
             });
         } else {
-            initTitleBar(R.color.white, R.string.main_title_food);
+            setPageTitle(R.color.white, R.string.main_title_food);
         }
         rightActionView = findViewById(R.id.tv_right);
         refreshLayout = findViewById(R.id.refresh_layout);

@@ -41,7 +41,7 @@ public class BabyGalleryActivity extends BaseAppActivity<GalleryPresenter> imple
     protected void initView(Bundle savedInstanceState) {
         String studentName = getIntent().getStringExtra("studentName");
         // If the "studentName" extra is missing, it is concatenated as "null".
-        initTitleBar(R.color.white, studentName + "宝贝的" + getString(R.string.main_title_gallery));
+        setPageTitle(R.color.white, studentName + "宝贝的" + getString(R.string.main_title_gallery));
         emptyView = findViewById(R.id.ll_emptyView);
         loadingView = findViewById(R.id.loading_view);
         recyclerView = findViewById(R.id.recycler_view);

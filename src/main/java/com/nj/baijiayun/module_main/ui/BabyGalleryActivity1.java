@@ -44,7 +44,7 @@ public class BabyGalleryActivity1 extends BaseAppActivity<GalleryPresenter> impl
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitleBar(R.color.white, R.string.main_title_gallery);
+        setPageTitle(R.color.white, R.string.main_title_gallery);
         emptyView = findViewById(R.id.ll_emptyView);
         loadingView = findViewById(R.id.loading_view);
         refreshLayout = findViewById(R.id.refresh_layout);

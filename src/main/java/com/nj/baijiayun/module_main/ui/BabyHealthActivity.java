@@ -45,7 +45,7 @@ public class BabyHealthActivity extends BaseAppActivity<ChatPresenter> implement
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitleBar(R.color.white, "健康档案");
+        setPageTitle(R.color.white, "健康档案");
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);
         expandableList = findViewById(R.id.expand_list);

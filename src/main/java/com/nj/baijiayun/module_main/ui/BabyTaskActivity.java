@@ -86,7 +86,7 @@ public class BabyTaskActivity extends BaseAppActivity<BasePresenter2> implements
 
   @Override
   protected void initData(Bundle savedInstanceState) {
-    initToolbar(R.color.white, R.string.main_title_task);
+    setPageTitle(R.color.white, R.string.main_title_task);
     filterDialog = new BabyTaskFilterDialog(this);
     refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
     recyclerView = findViewById(R.id.recycler_view);
@@ -257,7 +257,7 @@ public class BabyTaskActivity extends BaseAppActivity<BasePresenter2> implements
   @Override
   public void updownHomework(ApiResult apiResult) {
     // On success the list is reloaded to show the changed state.
-    if (apiResult.isSuccess1()) {
+    if (apiResult.isSuccess()) {
       loadData(null);
     } else {
       ToastUtils.showShortToast("操作失败！");

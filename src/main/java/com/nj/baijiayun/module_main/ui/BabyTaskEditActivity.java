@@ -115,7 +115,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
     }
 
     @Override
-    protected void initVariables() {
+    protected void initParams() {
         loadRequest = new BabyTaskReq();
         submitRequest = new BabyTaskReq();
         classItems = new ArrayList<>();
@@ -144,7 +144,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initToolbar(R.color.white, R.string.main_title_task_edit);
+        setPageTitle(R.color.white, R.string.main_title_task_edit);
         titleEditText = findViewById(R.id.et_theme);
         titleLimitText = findViewById(R.id.tv_limit1);
         contentLimitText = findViewById(R.id.tv_limit2);
@@ -168,7 +168,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
     }
 
     @Override
-    protected void loadHomeworkDetail(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
         if (loadRequest.homeworkId != 0)
             presenter.queryHomework(loadRequest);
     }

@@ -61,9 +61,9 @@ public class BabyTaskScanActivity extends BaseAppFragmentActivity<BasePresenter2
     completionFragment = new HomeworkCommitFragment();
     // The order of addPage fixes the tab positions, and selectTab relies on completion being
     // position 0.
-    addPage("完成情况", completionFragment);
-    addPage("任务主题", themeFragment);
-    viewPager.setAdapter(getPagerAdapter());
+    addTab("完成情况", completionFragment);
+    addTab("任务主题", themeFragment);
+    viewPager.setAdapter(createPagerAdapter());
     tabLayout.setupWithViewPager(viewPager);
     viewPager.setCurrentItem(0);
   }

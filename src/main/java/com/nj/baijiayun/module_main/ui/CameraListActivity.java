@@ -52,7 +52,7 @@ public class CameraListActivity extends BaseAppActivity<BasePresenter2> implemen
 
   @Override
   protected void initData(Bundle savedInstanceState) {
-    initToolbar(R.color.white, R.string.main_title_camera_list);
+    setPageTitle(R.color.white, R.string.main_title_camera_list);
     refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
     emptyView = findViewById(R.id.ll_emptyView);
     recyclerView = findViewById(R.id.recycler_view);

@@ -50,7 +50,7 @@ public class ChatForbiddenActivity extends BaseAppActivity<BasePresenter2> imple
   @Override
   protected void initData(Bundle savedInstanceState) {
     String className = getIntent().getStringExtra("className");
-    initToolbarText(R.color.white, className);
+    setPageTitle(R.color.white, className);
     switchButton = findViewById(R.id.sbtn_forbid_all);
   }
 

@@ -47,7 +47,7 @@ public class NoticeHistotyActivity extends BaseAppActivity implements ChatNotice
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setToolbar(R.color.white, R.string.group_notcie_history);
+        setPageTitle(R.color.white, R.string.group_notcie_history);
         refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setEnableAutoLoadMore(true);
         recyclerView = findViewById(R.id.recycler_view);

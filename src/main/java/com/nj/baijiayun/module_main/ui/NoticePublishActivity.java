@@ -107,7 +107,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initToolbar(R.color.white, "发布群公告");
+        setPageTitle(R.color.white, "发布群公告");
         contentEditText = findViewById(R.id.et_content);
         limitTextView = findViewById(R.id.tv_limit);
         needSignSwitch = findViewById(R.id.sbtn_needsign);
@@ -117,7 +117,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
     }
 
     @Override
-    protected void processLogic(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
 
     }
 

@@ -38,7 +38,7 @@ public class PrivacyAgreementActivity extends BaseAppActivity<BasePresenter2> {
         webView.loadUrl(url);
     }
 
-    private void initData() {
+    private void readExtras() {
         activityFlag = getIntent().getIntExtra("activity_flag", 1);
         url = getIntent().getStringExtra("url");
     }
@@ -49,9 +49,9 @@ public class PrivacyAgreementActivity extends BaseAppActivity<BasePresenter2> {
     }
 
     @Override
-    protected void processLogic(Bundle savedInstanceState) {
-        // initData must run first, because loadAgreement reads the flag and url it sets.
-        initData();
+    protected void loadData(Bundle savedInstanceState) {
+        // readExtras must run first, because loadAgreement reads the flag and url it sets.
+        readExtras();
         loadAgreement();
     }
 }

@@ -117,7 +117,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
 
     @Override
     protected void initView(Bundle bundle) {
-        initTitleBar(R.color.white, R.string.public_publish_title, v -> showExitDialog());
+        setPageTitle(R.color.white, R.string.public_publish_title, v -> showExitDialog());
         videoChoiceView = findViewById(R.id.iv_video_choice);
         tvLimit = findViewById(R.id.tv_limit);
         classGroup = findViewById(R.id.fvg_class);

@@ -107,13 +107,13 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
     private volatile int uploadState;
 
     @Override
-    protected int bindLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_dynamic_web;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initToolbar(R.color.white, R.string.public_publish_title1, view -> showExitDialog());
+        setPageTitle(R.color.white, R.string.public_publish_title1, view -> showExitDialog());
 
         limitTextView    = (TextView) findViewById(R.id.tv_limit);
         dayTimeView      = (TextView) findViewById(R.id.tv_daytime);

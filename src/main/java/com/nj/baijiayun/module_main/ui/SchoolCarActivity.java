@@ -49,7 +49,7 @@ public class SchoolCarActivity extends BaseAppActivity<BasePresenter2> implement
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setupToolbar(R.color.white, "校车");
+        setPageTitle(R.color.white, "校车");
         adapter = new SchoolCarAdapter(this);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -69,7 +69,7 @@ public class SchoolCarTrackActivity extends BaseAppActivity implements TrackView
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setupToolbar(R.color.white, "校车轨迹");
+        setPageTitle(R.color.white, "校车轨迹");
         titleView = findViewById(com.nj.baijiayun.module_common.R.id.tv_title);
         mapView = findViewById(R.id.tmv_track);
         // The map view must get every lifecycle call. onCreate is here, and resume, pause, save

@@ -103,7 +103,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
     @SuppressLint("ResourceType")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setupToolbar(R.color.white, R.string.main_title_school_convert);
+        setPageTitle(R.color.white, R.string.main_title_school_convert);
         keywordInput = findViewById(R.id.et_keyword);
         emptyView = findViewById(R.id.ll_emptyView);
         refreshLayout = findViewById(R.id.refresh_layout);

@@ -83,7 +83,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
     @SuppressLint("ResourceType")
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initToolbar(R.color.white, R.string.main_title_school_choice);
+        setPageTitle(R.color.white, R.string.main_title_school_choice);
         keywordEdit = findViewById(R.id.et_keyword);
         emptyView = findViewById(R.id.ll_emptyView);
         refreshLayout = findViewById(R.id.refresh_layout);

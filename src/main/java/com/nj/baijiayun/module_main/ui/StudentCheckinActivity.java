@@ -44,7 +44,7 @@ public class StudentCheckinActivity extends BaseAppActivity<CoursePresenter> imp
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initToolbar(R.color.white, R.string.main_title_handle_checkin);
+        setPageTitle(R.color.white, R.string.main_title_handle_checkin);
         allCheckBox = findViewById(R.id.cb_allin);
         checkNumText = findViewById(R.id.tv_checknum);
         recyclerView = findViewById(R.id.recycler_view);

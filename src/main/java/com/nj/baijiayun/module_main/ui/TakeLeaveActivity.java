@@ -83,7 +83,7 @@ public class TakeLeaveActivity extends BaseAppActivity<TakeLeavePresenter> imple
     protected void initView(Bundle savedInstanceState) {
         // calendarReq is created in initParams and must exist here. leaveId 0 means a new request,
         // and only then does the toolbar get the record link.
-        initToolbar(R.color.white, R.string.main_title_takeleave, calendarReq.leaveId == 0 ? R.string.main_title_takeleave_record : 0, 0);
+        setPageTitle(R.color.white, R.string.main_title_takeleave, calendarReq.leaveId == 0 ? R.string.main_title_takeleave_record : 0, 0);
         rlName = findViewById(R.id.rl_name);
         tvName = findViewById(R.id.tv_name);
         rlName.setVisibility(isTeacher ? View.GONE : View.VISIBLE);
@@ -157,7 +157,7 @@ public class TakeLeaveActivity extends BaseAppActivity<TakeLeavePresenter> imple
     }
 
     @Override
-    protected int bindLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_takeleave;
     }
 

@@ -52,7 +52,7 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setToolbar(R.color.white, R.string.main_title_takeleave_record);
+        setPageTitle(R.color.white, R.string.main_title_takeleave_record);
         leaveAdapter = new TakeLeaveAdapter2(this, isTeacher);
         refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setBackgroundColor(Color.parseColor("#F4F6F8"));
@@ -82,7 +82,7 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
     }
 
     @Override
-    protected int bindLayout() {
+    protected int getLayoutId() {
         return R.layout.activity_takeleave_record;
     }
 

@@ -83,7 +83,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
     protected void initView(Bundle savedInstanceState) {
         // studentName is read from the intent in initData, so this title depends on initData
         // having run first.
-        setupTitleBar(R.color.white, studentName + "宝贝的喂药登记");
+        setPageTitle(R.color.white, studentName + "宝贝的喂药登记");
         descEdit = findViewById(R.id.et_desc);
         remarkEdit = findViewById(R.id.et_remark);
         dateView = findViewById(R.id.tv_date);

@@ -43,7 +43,7 @@ public class TakeMedicineRecordActivity extends BaseAppActivity<UpdatePhonePrese
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setupTitleBar(R.color.white, studentName + "的喂药记录");
+        setPageTitle(R.color.white, studentName + "的喂药记录");
         refreshLayout = findViewById(R.id.refresh_layout);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -48,7 +48,7 @@ public class TeacherContactActivity extends BaseAppActivity implements ContactVi
 
     @Override
     protected void initView(Bundle bundle) {
-        setTitleBar(R.color.white, R.string.main_title_mycontact);
+        setPageTitle(R.color.white, R.string.main_title_mycontact);
         emptyView = findViewById(R.id.ll_emptyView);
         contactRecyclerView = findViewById(R.id.recycler_view);
         contactRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -45,7 +45,7 @@ public class TeacherGalleryActivity extends BaseAppActivity<GalleryPresenter> im
 
     @Override
     protected void initView(Bundle bundle) {
-        setTitleBar(R.color.white, R.string.main_title_gallery);
+        setPageTitle(R.color.white, R.string.main_title_gallery);
 
         classDropDown = findViewById(R.id.ddlv_class);
         // classNames is filled by initData; when the user has no class it stays empty and the

@@ -57,7 +57,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
 
     @Override
     protected void initView(Bundle bundle) {
-        setTitleBar(R.color.white, R.string.main_title_gallery);
+        setPageTitle(R.color.white, R.string.main_title_gallery);
 
         classDropDown = findViewById(R.id.ddlv_class);
         classDropDown.setItemsData(classNames);

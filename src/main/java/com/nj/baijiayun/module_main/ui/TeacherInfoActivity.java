@@ -30,7 +30,7 @@ public class TeacherInfoActivity extends BaseAppActivity<BasePresenter2> {
 
     @Override
     protected void initView(Bundle bundle) {
-        setTitleBar(R.color.white, R.string.main_title_person_info);
+        setPageTitle(R.color.white, R.string.main_title_person_info);
         phoneText = findViewById(R.id.tv_phone);
         gradeText = findViewById(R.id.tv_grade_name);
         classText = findViewById(R.id.tv_class_name);

@@ -31,7 +31,7 @@ public class TeacherPhoneModifyActivity extends BaseAppActivity<UpdatePhonePrese
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setToolbar(R.color.white, R.string.main_title_gurader_phone);
+        setPageTitle(R.color.white, R.string.main_title_gurader_phone);
         phoneEditText = findViewById(R.id.et_phone);
         vcodeEditText = findViewById(R.id.et_vcode);
         vcodeTextView = findViewById(R.id.tv_vcode);
@@ -72,7 +72,7 @@ public class TeacherPhoneModifyActivity extends BaseAppActivity<UpdatePhonePrese
     }
 
     @Override
-    protected void initLater(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
 
     }
 

@@ -35,7 +35,7 @@ public class VideoPlayerActivity extends BaseAppActivity<BasePresenter2> {
     }
 
     @Override
-    protected void initLater(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
 
     }
 

@@ -187,7 +187,7 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
             setToolbarWithRightIcon(R.color.white, title, 0, R.drawable.public_ic_share);
             shareIcon = (ImageView) findViewById(R.id.iv_right);
         } else {
-            setToolbar(R.color.white, title);
+            setPageTitle(R.color.white, title);
         }
         emptyView = findViewById(R.id.ll_emptyView);
         webView = findViewById(R.id.webView);

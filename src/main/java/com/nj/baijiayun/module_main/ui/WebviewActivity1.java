@@ -301,12 +301,12 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
     }
 
     @Override
-    protected int bindLayout() {
+    protected int getLayoutId() {
         return R.layout.public_activity_webview1;
     }
 
     @Override
-    protected void processLogic(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
     }
 
     @Override

@@ -227,7 +227,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
     @Override
     protected void initView(Bundle savedInstanceState) {
         String className = getIntent().getStringExtra("className");
-        setTitleBar(R.color.white, className);
+        setPageTitle(R.color.white, className);
         int num = getIntent().getIntExtra("studentNum", 0);
         int unbind = getIntent().getIntExtra("unbind", 0);
         infoView = (TextView) findViewById(R.id.tv_info);

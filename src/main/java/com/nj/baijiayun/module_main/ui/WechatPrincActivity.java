@@ -141,7 +141,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
     private final ChatPresenter presenter = new ChatPresenter(this);
 
     @Override
-    protected void initParam() {
+    protected void initParams() {
         messages = new ArrayList<>();
         fragments = new ArrayList<>();
         wechatReq = new WechatReq();
@@ -561,7 +561,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
     public void onStatusChanged(int statusCode, int isKicked) {
         Log.d("MX-Teacher", "onStatusChanged: " + statusCode);
         // refreshLayout is only assigned in initView, so a status change reported before then
-        // skips it. The connection is started in initParam.
+        // skips it. The connection is started in initParams.
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }

@@ -237,7 +237,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         // comes straight from the intent extra, so a missing extra throws here and in every branch
         // below.
         String type = wechatReq.dialogueTarget.equals("00")?"的家庭群聊":"的园长VIP群聊" ;
-        setTitleBar(R.color.white, wechatReq.studentName + "宝贝" + type);
+        setPageTitle(R.color.white, wechatReq.studentName + "宝贝" + type);
         //获取布局里面的控件
         refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);

@@ -28,7 +28,7 @@ public class ReadCommitPresenter extends ReadCommitPresenterContract {
 
     @Override
     public void loadDynamicReadManu(ReadCommitManuReq req) {
-        subscribe(apiService.getDynamicReadManu(req), new BaseObserver<ApiResult<ReadCommitManuList>>(view, isShowLoading()) {
+        subscribe(apiService.getDynamicReadManu(req), new BaseObserver<ApiResult<ReadCommitManuList>>(view, getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // On failure the view still gets a list: empty, but tagged with the requested
@@ -62,7 +62,7 @@ public class ReadCommitPresenter extends ReadCommitPresenterContract {
 
     @Override
     public void loadNoticeReadManu(ReadCommitManuReq req) {
-        subscribe(apiService.getNoticeReadManu(req), new BaseObserver<ApiResult<ReadCommitManuList>>(view, isShowLoading()) {
+        subscribe(apiService.getNoticeReadManu(req), new BaseObserver<ApiResult<ReadCommitManuList>>(view, getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // Same failure handling as the dynamic list: an empty list that keeps the isRead
@@ -92,7 +92,7 @@ public class ReadCommitPresenter extends ReadCommitPresenterContract {
 
     @Override
     public void loadHomeworkReadManu(ReadCommitManuReq req) {
-        subscribe(apiService.getHomeworkReadManu(req), new BaseObserver<ApiResult<List<ReadCommitManu>>>(view, isShowLoading()) {
+        subscribe(apiService.getHomeworkReadManu(req), new BaseObserver<ApiResult<List<ReadCommitManu>>>(view, getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
                 // Failures pass a null list, so setReadCommits must accept null alongside the

@@ -64,7 +64,7 @@ public class BindPhonePresenterImpl extends BindPhonePresenter {
         }
         // Uses the "loginOauth" code type, unlike "login" and "getPassword" used by the other
         // presenters.
-        request(repository.getSmsCode(view.getPhone(), "loginOauth"), new BaseObserver<ApiResult>(view, getRequestTag()) {
+        subscribe(repository.getSmsCode(view.getPhone(), "loginOauth"), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -111,7 +111,7 @@ public class BindPhonePresenterImpl extends BindPhonePresenter {
         }
 
         // Argument order is phone, code, unionId, loginType, then password.
-        request(repository.bindPhone(view.getPhone(), view.getCode(), unionId, loginType, view.getPwd()), new BaseObserver<LoginRes>(view, getRequestTag()) {
+        subscribe(repository.bindPhone(view.getPhone(), view.getCode(), unionId, loginType, view.getPwd()), new BaseObserver<LoginRes>(view, getRequestTag()) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -150,7 +150,7 @@ public class BindPhonePresenterImpl extends BindPhonePresenter {
         LoginReq reqLogin = new LoginReq("", res.getMobile());
         reqLogin.unionId = unionId;
 
-        request(helper.login(reqLogin), new BaseObserver<LoginRes>(view, getRequestTag()) {
+        subscribe(helper.login(reqLogin), new BaseObserver<LoginRes>(view, getRequestTag()) {
             @Override
             public void onStart() {
                 super.onStart();

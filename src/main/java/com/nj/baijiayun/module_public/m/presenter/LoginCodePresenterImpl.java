@@ -44,7 +44,7 @@ public class LoginCodePresenterImpl extends LoginCodePresenter {
         }
         // The literal 2 is loginByCode's third argument; the password login passes 1 to
         // loginByPwd.
-        request(repository.loginByCode(view.getPhone(), view.getCode(), 2), new BaseObserver<ApiResult<UserInfoBean>>(view, getRequestTag()) {
+        subscribe(repository.loginByCode(view.getPhone(), view.getCode(), 2), new BaseObserver<ApiResult<UserInfoBean>>(view, getRequestTag()) {
 
 
             @Override
@@ -83,7 +83,7 @@ public class LoginCodePresenterImpl extends LoginCodePresenter {
             return;
         }
         // Uses the "login" code type, unlike "loginOauth" used when binding a phone.
-        request(repository.getSmsCode(view.getPhone(), "login"), new BaseObserver<ApiResult>(view, getRequestTag()) {
+        subscribe(repository.getSmsCode(view.getPhone(), "login"), new BaseObserver<ApiResult>(view, getRequestTag()) {
             @Override
             public void onStart() {
                 super.onStart();

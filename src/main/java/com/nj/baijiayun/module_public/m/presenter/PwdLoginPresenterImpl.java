@@ -39,7 +39,7 @@ public class PwdLoginPresenterImpl extends PwdLoginPresenter {
             return;
         }
         // 1 is loginByPwd's third argument; the code login passes 2.
-        request(repository.loginByPwd(view.getPhone(), view.getPwd(), 1), new BaseObserver<LoginRes>(view, getRequestTag()) {
+        subscribe(repository.loginByPwd(view.getPhone(), view.getPwd(), 1), new BaseObserver<LoginRes>(view, getRequestTag()) {
 
 
             @Override

@@ -37,7 +37,7 @@ public class ResetPwdPresenterImpl extends ResetPwdPresenter {
         }
         // Uses the "getPassword" code type. Success shows nothing; only failure toasts and ends
         // the count-down.
-        request(repository.getSmsCode(view.getPhone(), "getPassword"), new BaseObserver<ApiResult>() {
+        subscribe(repository.getSmsCode(view.getPhone(), "getPassword"), new BaseObserver<ApiResult>() {
             @Override
             public void onStart() {
 
@@ -81,7 +81,7 @@ public class ResetPwdPresenterImpl extends ResetPwdPresenter {
         }
 
         // resetPwd takes phone, new password, then code, an order different from the checks above.
-        request(repository.resetPwd(view.getPhone(), view.getNewPwd(), view.getCodeStr()), new BaseObserver<ApiResult>() {
+        subscribe(repository.resetPwd(view.getPhone(), view.getNewPwd(), view.getCodeStr()), new BaseObserver<ApiResult>() {
             @Override
             public void onStart() {
             }

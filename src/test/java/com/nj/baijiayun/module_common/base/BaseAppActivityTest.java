@@ -1,0 +1,79 @@
+package com.nj.baijiayun.module_common.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.nj.baijiayun.basic.manager.AppManager;
+import com.nj.baijiayun.module_common.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseAppActivityTest {
+
+    public static class HookActivity extends BaseAppActivity<BasePresenter2> {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public boolean needAutoInject() {
+            return false;
+        }
+
+        @Override
+        protected int getLayoutId() {
+            calls.add("getLayoutId");
+            return android.R.layout.simple_list_item_1;
+        }
+
+        @Override
+        protected void initParams() {
+            calls.add("initParams");
+        }
+
+        @Override
+        protected void initData() {
+            calls.add("initData()");
+        }
+
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+            calls.add("initView");
+        }
+
+        @Override
+        protected void initData(Bundle savedInstanceState) {
+            calls.add("initData(Bundle)");
+        }
+
+        @Override
+        protected void loadData(Bundle savedInstanceState) {
+            calls.add("loadData");
+        }
+
+        @Override
+        protected void registerListener() {
+            calls.add("registerListener");
+            setPageTitle(android.R.color.white, "title");
+        }
+    }
+
+    @Test
+    public void hooksRunInOrderAndTheTitleBarShowsTheTitle() {
+        HookActivity activity = Robolectric.buildActivity(HookActivity.class).setup().get();
+
+        assertEquals(Arrays.asList("getLayoutId", "initParams", "initData()", "initView",
+                "initData(Bundle)", "loadData", "registerListener"), activity.calls);
+        assertEquals("title", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppManager.getInstance().isActivityExist(HookActivity.class));
+    }
+}
