@@ -86,6 +86,7 @@ public class IdealRecorder {
         long begin = System.currentTimeMillis(), lastVolume = begin;
         double sum = 0;
         int count = 0;
+        long recorded = 0;
         while (running && System.currentTimeMillis() - begin < maxRecordTime) {
             int n = audioRecord.read(buffer, 0, buffer.length);
             if (n < 0) {
@@ -100,6 +101,15 @@ public class IdealRecorder {
                 sum += (double) buffer[i] * buffer[i];
             }
             count += n;
+            recorded += n;
+            long ahead = recorded * 1000L / ((long) config.sampleRate * channels) - (System.currentTimeMillis() - begin);
+            if (ahead > 0) { // never faster than real time, even when the source returns at once
+                try {
+                    Thread.sleep(ahead);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
             long now = System.currentTimeMillis();
             if (now - lastVolume >= volumeInterval && count > 0) {
                 l.onVoiceVolume((int) (10 * Math.log10(Math.max(1, sum / count))));

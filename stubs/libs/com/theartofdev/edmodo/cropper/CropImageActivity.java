@@ -12,7 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,12 +30,13 @@ public class CropImageActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(this);
-        image.setImageURI(source);
+        Glide.with(this).load(source).into(image);
         Button crop = new Button(this);
         crop.setText(getIntent().getCharSequenceExtra(CropImage.EXTRA_BUTTON));
         crop.setOnClickListener(v -> {
             File out = new File(getCacheDir(), "cropped_" + System.nanoTime() + ".jpg");
-            try (InputStream in = getContentResolver().openInputStream(source);
+            try (InputStream in = "file".equals(source.getScheme())
+                    ? new FileInputStream(source.getPath()) : getContentResolver().openInputStream(source);
                  OutputStream os = new FileOutputStream(out)) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
