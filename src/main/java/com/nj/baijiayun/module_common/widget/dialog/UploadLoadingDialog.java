@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import cn.jzvd.R;
-
 import com.nj.baijiayun.basic.widget.CircleMultipleProgressView;
 import com.nj.baijiayun.module_common.R;
 

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.nj.baijiayun.basic.utils.ScreenUtils;
+import com.nj.baijiayun.basic.utils.ScreenUtil;
 import com.nj.baijiayun.module_common.R;
 
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class DropDownListView extends LinearLayout {
 
         // The popup is a third of the screen width, so a 1080 px screen gives 360 px. A width of 0
         // falls back to WRAP_CONTENT.
-        int width = ScreenUtils.getScreenWidth() / 3;
+        int width = ScreenUtil.getScreenWidth() / 3;
 
         PopupItemAdapter itemAdapter = new PopupItemAdapter(getContext(), items);
         listView.setAdapter(itemAdapter);
@@ -253,7 +253,7 @@ public class DropDownListView extends LinearLayout {
     public void setLayoutWidth(int width) {
         if (contentView != null) {
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
-            params.width = ScreenUtils.dpToPx(width);
+            params.width = ScreenUtil.dpToPx(width);
         }
     }
 }

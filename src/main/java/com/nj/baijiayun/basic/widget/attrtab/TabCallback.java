@@ -1,0 +1,6 @@
+package com.nj.baijiayun.basic.widget.attrtab;
+
+public interface TabCallback {
+
+    void call();
+}

@@ -1,0 +1,5 @@
+package com.nj.baijiayun.module_common.share;
+
+public enum ShareType {
+    WX, WXP, QQ, QQZONE, IMG
+}

@@ -1,0 +1,4 @@
+package com.nj.baijiayun.module_public.bean;
+
+public class ShareTemplateBean {
+}
