@@ -24,10 +24,6 @@ public class BaseAppActivityTest {
     public static class HookActivity extends BaseAppActivity<BasePresenter2> {
         final List<String> calls = new ArrayList<>();
 
-        @Override
-        public boolean needAutoInject() {
-            return false;
-        }
 
         @Override
         protected int getLayoutId() {
@@ -68,12 +64,13 @@ public class BaseAppActivityTest {
     }
 
     @Test
-    public void hooksRunInOrderAndTheTitleBarShowsTheTitle() {
+    public void injectedHooksRunInOrderAndTheTitleBarShowsTheTitle() {
         HookActivity activity = Robolectric.buildActivity(HookActivity.class).setup().get();
 
         assertEquals(Arrays.asList("getLayoutId", "initParams", "initData()", "initView",
                 "initData(Bundle)", "loadData", "registerListener"), activity.calls);
         assertEquals("title", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppManager.getInstance().isActivityExist(HookActivity.class));
+        assertTrue(activity.mPresenter instanceof BasePresenter2);
     }
 }
