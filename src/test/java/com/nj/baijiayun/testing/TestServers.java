@@ -1,6 +1,9 @@
 package com.nj.baijiayun.testing;
 
+import com.nj.baijiayun.module_public.api.ApiFactory;
+import com.nj.baijiayun.module_public.bean.UserInfoBean;
 import com.nj.baijiayun.module_public.config.H5UrlConfig;
+import com.nj.baijiayun.module_public.helper.UserManager;
 
 import standin.StandInServers;
 
@@ -24,5 +27,16 @@ public final class TestServers {
         }
         H5UrlConfig.setServers(servers.baseUrl(), servers.chatHost(), servers.chatPort());
         return servers;
+    }
+
+    /**
+     * Logs in as a seeded account (password 123456) through the app's own login call and keeps
+     * the user as the app does after a login.
+     */
+    public static UserInfoBean loginAs(String phone) {
+        start();
+        UserInfoBean user = ApiFactory.getUserService().loginByPwd(phone, "123456", 1).blockingFirst().getData();
+        UserManager.getInstance().saveUser(user);
+        return user;
     }
 }
