@@ -143,6 +143,45 @@ public class Store {
         public JsonObject extra;
     }
 
+    /** A leave of a student (staffId 0) or of a staff member (studentId 0). */
+    public static class Leave {
+        public int leaveId;
+        public int schoolId;
+        public int classId;
+        public int studentId;
+        public String studentName = "";
+        public int staffId;
+        /** Student 00 事假, 01 病假, 02 其他, 04; staff 02 产假, 03 年假, 05 调休, 06 陪产假, 07. */
+        public String leaveType = "00";
+        public String startLeaveDate;
+        public String endLeaveDate;
+        public String remark = "";
+        public String isLongLeave = "00";
+        /** Who made it: its name and userFlag ("00" parent, "01" staff). */
+        public String createUserName = "";
+        public String createUserFlag = "01";
+        public String createTime;
+        public String updateTime;
+
+        /** True when day ("yyyy-MM-dd") lies in the leave's range. */
+        public boolean covers(String day) {
+            return day != null && startLeaveDate != null && endLeaveDate != null
+                    && day.compareTo(startLeaveDate) >= 0 && day.compareTo(endLeaveDate) <= 0;
+        }
+    }
+
+    /** A medicine request for a student. */
+    public static class Medicine {
+        public int studentMedicineId;
+        public int studentId;
+        public String content = "";
+        public String time = "";
+        public List<String> photos = new ArrayList<>();
+        public String remark = "";
+        public String userName = "";
+        public String createTime;
+    }
+
     public static class UploadedFile {
         public String name;
         public String contentType;
@@ -173,6 +212,9 @@ public class Store {
     /** path below static/ -> file. */
     public final Map<String, UploadedFile> files = new HashMap<>();
     public final List<ChatMessage> chatMessages = new ArrayList<>();
+    public final List<Leave> studentLeaves = new ArrayList<>();
+    public final List<Leave> staffLeaves = new ArrayList<>();
+    public final List<Medicine> medicines = new ArrayList<>();
     /** read-mark key (see classReadKey / studentReadKey) -> highest dialogueId read. */
     public final Map<String, Integer> readMarks = new HashMap<>();
     /** What versionControl/getLastVersion answers; null = no update. */
@@ -325,6 +367,29 @@ public class Store {
         List<Staff> out = new ArrayList<>();
         for (Staff s : staff.values()) if (s.classIds.contains(classId)) out.add(s);
         return out;
+    }
+
+    // ---------------------------------------------------------------- leave
+
+    /** The student's leave that covers day ("yyyy-MM-dd"), or null. */
+    public Leave studentLeaveOn(int studentId, String day) {
+        for (Leave l : studentLeaves) if (l.studentId == studentId && l.covers(day)) return l;
+        return null;
+    }
+
+    /** The staff member's leave that covers day ("yyyy-MM-dd"), or null. */
+    public Leave staffLeaveOn(int staffId, String day) {
+        for (Leave l : staffLeaves) if (l.staffId == staffId && l.covers(day)) return l;
+        return null;
+    }
+
+    /** The last workday (Mon-Fri) before today, "yyyy-MM-dd". */
+    public static String lastWorkday() {
+        Calendar c = Calendar.getInstance();
+        do {
+            c.add(Calendar.DAY_OF_MONTH, -1);
+        } while (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     // ---------------------------------------------------------------- chat
@@ -483,6 +548,22 @@ public class Store {
         seedChat(4, "00", 101, 2002, null, guardians.get(32), "王老师，小红今天有点咳嗽，麻烦多留意。", minutesAgo(2 * 60));
         seedChat(5, "00", 101, 2002, null, guardians.get(32), "午饭后请提醒她吃药，谢谢。", minutesAgo(2 * 60 - 2));
         seedChat(6, "01", 201, 2005, null, guardians.get(35), "园长您好，想咨询一下下学期的课程安排。", minutesAgo(60));
+
+        // Leaves: 2003 事假 today..tomorrow by 赵妈妈, an older 病假 for 2001, and a day of 年假 for
+        // 王老师 on the last workday. Medicine: one record for 2002 today.
+        seedLeave(3001, 2003, 0, "00", today(), timeOn(1, "").trim(), "发烧", "赵妈妈", "00");
+        seedLeave(3002, 2001, 0, "01", timeOn(-20, "").trim(), timeOn(-19, "").trim(), "感冒", "刘爸爸", "00");
+        seedLeave(3101, 0, 11, "03", lastWorkday(), lastWorkday(), "年假", "王老师", "01");
+        Medicine med = new Medicine();
+        med.studentMedicineId = 4001;
+        med.studentId = 2002;
+        med.content = "感冒药 1 包";
+        med.time = timeOn(0, "12:30");
+        med.photos.add(staticUrl("placeholder.png"));
+        med.remark = "饭后服用";
+        med.userName = "王老师";
+        med.createTime = minutesAgo(180);
+        medicines.add(med);
     }
 
     private void addGrade(int id, int schoolId, String name) {
@@ -526,6 +607,32 @@ public class Store {
         st.bornDate = bornDate;
         st.headImg = staticUrl("placeholder.png");
         students.put(id, st);
+    }
+
+    private void seedLeave(int id, int studentId, int staffId, String type, String start, String end, String remark,
+                           String byName, String byFlag) {
+        Leave l = new Leave();
+        l.leaveId = id;
+        l.leaveType = type;
+        l.startLeaveDate = start;
+        l.endLeaveDate = end;
+        l.remark = remark;
+        l.createUserName = byName;
+        l.createUserFlag = byFlag;
+        l.createTime = timeOn(start.equals(today()) ? 0 : -21, "07:30:00");
+        l.updateTime = l.createTime;
+        if (studentId != 0) {
+            Student st = students.get(studentId);
+            l.studentId = studentId;
+            l.studentName = st.studentName;
+            l.classId = st.classId;
+            l.schoolId = st.schoolId;
+            studentLeaves.add(l);
+        } else {
+            l.staffId = staffId;
+            l.schoolId = staff.get(staffId).currentSchoolId;
+            staffLeaves.add(l);
+        }
     }
 
     private void addGuardian(int userId, String phone, String name, int studentId, String relationCode) {
