@@ -123,6 +123,9 @@ public class UMHelper {
         //设置通知声音
         mPushAgent.setNotificationPlaySound(1);
         UmengMessageHandler messageHandler = new UmengMessageHandler() {
+            /** Whether the notification channel of getNotification has been created. */
+            private boolean isChannelSet;
+
             /**
              * 自定义消息的回调方法
              */

@@ -40,6 +40,11 @@ public abstract class BasePresenter<V extends BaseView> {
                 .subscribe(observer);
     }
 
+    /** The screen the presenter answers to; injected presenters are built before their screen. */
+    public void attachView(V view) {
+        this.view = view;
+    }
+
     public void detachView() {
         view = null;
         disposables.clear();
