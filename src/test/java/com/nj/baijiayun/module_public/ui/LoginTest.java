@@ -120,6 +120,7 @@ public class LoginTest {
         waitFor(() -> ok.isFinishing() && chat.bound);
         assertTrue(ok.isFinishing());
         assertEquals("13800000001", savedPhone());
+        assertTrue("kept across a restart", new UserManager().isLoggedIn());
         assertTrue(chat.bound);
     }
 
