@@ -182,6 +182,45 @@ public class Store {
         public String createTime;
     }
 
+    /** A school's menu of one day (date "yyyy-MM-dd") and its entries. */
+    public static class Recipe {
+        public int recipeId;
+        public int schoolId;
+        public String date;
+        public String title = "";
+        public String remark = "";
+        public List<RecipeItem> items = new ArrayList<>();
+    }
+
+    /** One meal of a day's menu: its meal type (recipeIndex / mealPoint), dishes and photo. */
+    public static class RecipeItem {
+        public int recipeContextId;
+        public int recipeId;
+        public int recipeIndex;
+        public String mealPoint = "";
+        public String mealContent = "";
+        public String mealImgUrl = "";
+        public String week = "";
+        public String weekDate = "";
+    }
+
+    /** A class's timetable of one week: type "00" a table (content), else an image. */
+    public static class Timetable {
+        public int classTimetableId;
+        public int schoolId;
+        public int classId;
+        public String title = "";
+        public String type = "00";
+        /** TimetableBean: {otherValue:{...}, tableData:[...]}. */
+        public JsonObject content = new JsonObject();
+        public String imageUrl = "";
+        public int imageWidth;
+        public int imageHeight;
+        public String startDate;
+        public String endDate;
+        public String remark = "";
+    }
+
     public static class UploadedFile {
         public String name;
         public String contentType;
@@ -212,6 +251,10 @@ public class Store {
     /** path below static/ -> file. */
     public final Map<String, UploadedFile> files = new HashMap<>();
     public final List<ChatMessage> chatMessages = new ArrayList<>();
+    public final List<Recipe> recipes = new ArrayList<>();
+    public final List<Timetable> timetables = new ArrayList<>();
+    /** Meal types by recipeIndex. */
+    public static final String[] MEAL_POINTS = {"早餐", "午餐", "午点", "晚餐"};
     public final List<Leave> studentLeaves = new ArrayList<>();
     public final List<Leave> staffLeaves = new ArrayList<>();
     public final List<Medicine> medicines = new ArrayList<>();
@@ -471,9 +514,82 @@ public class Store {
         return n;
     }
 
+    // ---------------------------------------------------------------- meals and timetable
+
+    /** Today's menu (早餐 小米粥; 午餐 米饭 青菜 with a photo); this week's table timetable of class 101. */
+    private void seedMeals() {
+        Recipe r = new Recipe();
+        r.recipeId = 5001;
+        r.schoolId = 1001;
+        r.date = today();
+        recipes.add(r);
+        RecipeItem breakfast = new RecipeItem();
+        breakfast.recipeContextId = 5101;
+        breakfast.recipeId = r.recipeId;
+        breakfast.recipeIndex = 0;
+        breakfast.mealPoint = MEAL_POINTS[0];
+        breakfast.mealContent = "小米粥";
+        breakfast.weekDate = r.date;
+        r.items.add(breakfast);
+        RecipeItem lunch = new RecipeItem();
+        lunch.recipeContextId = 5102;
+        lunch.recipeId = r.recipeId;
+        lunch.recipeIndex = 1;
+        lunch.mealPoint = MEAL_POINTS[1];
+        lunch.mealContent = "米饭,青菜";
+        lunch.mealImgUrl = staticUrl("placeholder.png");
+        lunch.weekDate = r.date;
+        r.items.add(lunch);
+
+        Calendar c = Calendar.getInstance();
+        int dow = c.get(Calendar.DAY_OF_WEEK);
+        c.add(Calendar.DAY_OF_MONTH, dow == Calendar.SUNDAY ? -6 : Calendar.MONDAY - dow);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        Timetable t = new Timetable();
+        t.classTimetableId = 5201;
+        t.schoolId = 1001;
+        t.classId = 101;
+        t.title = "小一班本周课表";
+        t.startDate = f.format(c.getTime());
+        c.add(Calendar.DAY_OF_MONTH, 6);
+        t.endDate = f.format(c.getTime());
+        JsonObject other = new JsonObject();
+        other.addProperty("date", t.startDate + "~" + t.endDate);
+        other.addProperty("week", "第1周");
+        other.addProperty("theme", "认识春天");
+        other.addProperty("targetVal1", "认识常见花草");
+        other.addProperty("targetVal2", "按时入园");
+        other.addProperty("targetVal3", "跳绳");
+        other.addProperty("targetVal4", "学会分享");
+        other.addProperty("className", "小一班");
+        com.google.gson.JsonArray names = new com.google.gson.JsonArray();
+        names.add("王老师");
+        other.add("teacherList", names);
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        rows.add(timetableRow(0, "08:30", "09:10", "晨间活动", "早操", "早操", "早操", "早操", "早操", "", ""));
+        rows.add(timetableRow(0, "09:30", "10:10", "集体教学", "语言", "数学", "音乐", "美术", "科学", "", ""));
+        rows.add(timetableRow(0, "", "", "", "王老师", "", "李园长", "", today(), "", ""));
+        t.content.add("otherValue", other);
+        t.content.add("tableData", rows);
+        timetables.add(t);
+    }
+
+    private static JsonObject timetableRow(int valueType, String start, String end, String text, String... vals) {
+        JsonObject o = new JsonObject();
+        o.addProperty("timeType", 0);
+        o.addProperty("textType", 0);
+        o.addProperty("valueType", valueType);
+        o.addProperty("startTime", start);
+        o.addProperty("endTime", end);
+        o.addProperty("text", text);
+        for (int i = 0; i < vals.length; i++) o.addProperty("val" + (i + 1), vals[i]);
+        return o;
+    }
+
     // ---------------------------------------------------------------- seed (backend.md §4)
 
     private void seed() {
+        seedMeals();
         files.put("placeholder.png", new UploadedFile("placeholder.png", "image/png", Png.solid(64, 64, 0x7FB3D5)));
         files.put("avatar.png", new UploadedFile("avatar.png", "image/png", Png.solid(48, 48, 0xF5B041)));
 

@@ -1,9 +1,24 @@
 package com.nj.baijiayun.module_common.utils;
 
+import android.content.Context;
+
 import java.io.File;
 import java.util.Locale;
 
 public class FileHelper {
+
+    /**
+     * A file under the app's own storage folder of the given type (e.g. Pictures), the folder
+     * created; an empty name gives the folder itself.
+     */
+    public static File createFile(Context context, String dir, String name) {
+        File folder = context.getExternalFilesDir(dir);
+        if (folder == null) {
+            folder = new File(context.getFilesDir(), dir);
+        }
+        folder.mkdirs();
+        return name == null || name.isEmpty() ? folder : new File(folder, name);
+    }
 
     /**
      * The file's size in the unit: 1 bytes, 2 KB, 3 MB, 4 GB; 0 for a missing file.

@@ -244,17 +244,17 @@ public class AddFoodDialog extends BaseDialog implements VideoUploadManager.Uplo
                 request.mealContent = foodContent;
                 // Only the first image is used. A remote URL needs no upload. A local file is
                 // uploaded first, and the record is sent once the upload succeeds.
-                if (imageUrls.isEmpty() || DateFormatHelper.isRemoteUrl(imageUrls.get(0))) {
+                if (imageUrls.isEmpty() || DateFormatHelper.isNetworkUrl(imageUrls.get(0))) {
                     presenter.addFoodRecord(request);
                 } else {
-                    uploadHelper.uploadImages(AddFoodDialog.this, Collections.singletonList(imageUrls.get(0)));//上传本地图片
+                    uploadHelper.uploadFile(AddFoodDialog.this, Collections.singletonList(imageUrls.get(0)));//上传本地图片
                 }
             }
         });
         findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardHelper.hide(activity);
+                KeyboardHelper.hideKeyboard(activity);
                 if (mealContents.size() > 10) return;
                 nameAdapter.addEmptyItem();
             }

@@ -14,7 +14,7 @@ import com.nj.baijiayun.module_common.utils.DateFormatHelper;
 import com.nj.baijiayun.module_common.utils.FileHelper;
 import com.nj.baijiayun.module_main.bean.res.OSSInfoReq;
 import com.nj.baijiayun.module_main.contract.OssView;
-import com.nj.baijiayun.module_main.mvp.presenter.OssPresenter;
+import com.nj.baijiayun.module_main.presenter.OssPresenter;
 import com.nj.baijiayun.module_public.BaseApp;
 import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.helper.UserManager;

@@ -290,7 +290,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
 
     @Override
     public void onUploadSuccess(String url, String cover) {
-        Log.d("MX-Teacher", "onUploadSuccess: " + url + "---" + cover + "---" + VideoUploadManager.getInstance().isUploadComplete());
+        Log.d("MX-Teacher", "onUploadSuccess: " + url + "---" + cover + "---" + VideoUploadManager.getInstance().isUploadEmpty());
         // The same cover can be reported more than once, so it is recorded only once.
         if (!uploadedImages.contains(cover)) {
             uploadedImages.add(cover);
@@ -298,7 +298,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
 
         // The course is saved only after the upload manager reports every file done. The image
         // size is read from the file of the last callback.
-        if (VideoUploadManager.getInstance().isUploadComplete()) {
+        if (VideoUploadManager.getInstance().isUploadEmpty()) {
             uploadLoadingDialog.dismiss();
             Log.d("MX-Teacher", "onUploadSuccess111: ");
             int[] size = ImageCompressHelper.getImageSize(url);
@@ -366,9 +366,9 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
         dateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                calendarDialog.setOnRangeSelectListener(new CalendarRangeDialog.OnRangeSelectListener() {
+                calendarDialog.selectRange(new CalendarRangeDialog.OnRangeSelectListener() {
                     @Override
-                    public void onRangeSelect(String startDate, String endDate) throws ParseException {
+                    public void onRangeSelected(String startDate, String endDate) throws ParseException {
                         // The request dates are stored before validation. Only the label below is
                         // limited to valid Monday-to-Sunday ranges, and the label is what submit
                         // checks.
@@ -456,7 +456,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
                 if (count == 0) { // 不需要上传,直接提交班级信息
                     presenter.addCourseTable(addCourseReq);
                 } else {
-                    VideoUploadManager.getInstance().upload(BabyAddCourseActivity.this, uploadRes);
+                    VideoUploadManager.getInstance().uploadFile(BabyAddCourseActivity.this, uploadRes);
                     uploadLoadingDialog.setMessage("上传中...");
                     uploadLoadingDialog.show();
                 }

@@ -210,7 +210,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitleWithRight(R.color.white, R.string.main_title_course, R.string.main_title_course_add, R.color.light_blue, 0, new View.OnClickListener() {
+        setToolbarWithRightText(R.color.white, R.string.main_title_course, R.string.main_title_course_add, R.color.light_blue, 0, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(getActivity(), BabyAddCourseActivity.class));
@@ -343,7 +343,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                     addCell(itemLayout, tableLine.val1, cellWidth * 7 + dividerWidth * 7, rowH, highlightColor, Typeface.DEFAULT_BOLD, Gravity.CENTER, textSize + 2, false);
                 } else {
                     for (int i = 0; i < 7; i++) {
-                        addCell(itemLayout, getDayValue(i, tableLine), cellWidth, rowH, android.R.color.white, Typeface.DEFAULT, Gravity.TOP | Gravity.CENTER_HORIZONTAL, textSize + 2, false);
+                        addCell(itemLayout, getDayValue(i, tableLine), cellWidth, rowH, Color.WHITE, Typeface.DEFAULT, Gravity.TOP | Gravity.CENTER_HORIZONTAL, textSize + 2, false);
                         addDivider(itemLayout, rowH);
                     }
                 }
@@ -371,7 +371,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                     return;
                 }
                 loading = true;
-                int startYear = DateUtils.getYearOfDate(courseReq.startDate), endYear = DateUtils.getYearOfDate(courseReq.endDate);
+                int startYear = DateUtils.parseYear(courseReq.startDate), endYear = DateUtils.parseYear(courseReq.endDate);
                 Log.d("MX-Teacher", "week next: " + currentWeek + "---" + currentYear + "---" + startYear + "---" + endYear);
                 // A week spanning the turn of the year continues from the previous year's weeks
                 if (startYear != endYear) {
@@ -381,8 +381,8 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                     currentWeek--;
                 }
                 Log.d("MX-Teacher", "week prev1: " + currentWeek + "---" + currentYear);
-                courseReq.startDate = DateUtils.getStartDateOfWeek(currentYear, currentWeek);
-                courseReq.endDate = DateUtils.getEndDateOfWeek(currentYear, currentWeek);
+                courseReq.startDate = DateUtils.getWeekStartString(currentYear, currentWeek);
+                courseReq.endDate = DateUtils.getWeekEndString(currentYear, currentWeek);
                 // Landing back on the starting week resets the counters to their defaults and
                 // shows "本周课表" again.
                 if (defaultStartDate.equals(courseReq.startDate) && defaultEndDate.equals(courseReq.endDate)) {
@@ -402,7 +402,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                     return;
                 }
                 loading = true;
-                int startYear = DateUtils.getYearOfDate(courseReq.startDate), endYear = DateUtils.getYearOfDate(courseReq.endDate);
+                int startYear = DateUtils.parseYear(courseReq.startDate), endYear = DateUtils.parseYear(courseReq.endDate);
                 Log.d("MX-Teacher", "week next: " + currentWeek + "---" + currentYear + "---" + startYear + "---" + endYear);
                 // A year-crossing week continues counting in the end year before moving forward.
                 if (startYear != endYear) {
@@ -410,8 +410,8 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                 }
                 currentWeek++;
                 Log.d("MX-Teacher", "week next1: " + currentWeek + "---" + currentYear);
-                courseReq.startDate = DateUtils.getStartDateOfWeek(currentYear, currentWeek);
-                courseReq.endDate = DateUtils.getEndDateOfWeek(currentYear, currentWeek);
+                courseReq.startDate = DateUtils.getWeekStartString(currentYear, currentWeek);
+                courseReq.endDate = DateUtils.getWeekEndString(currentYear, currentWeek);
                 // Same reset as for the previous button, so the week counters match their defaults
                 // again on this week.
                 if (defaultStartDate.equals(courseReq.startDate) && defaultEndDate.equals(courseReq.endDate)) {

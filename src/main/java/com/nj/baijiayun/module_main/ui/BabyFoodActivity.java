@@ -81,7 +81,7 @@ public class BabyFoodActivity extends BaseAppActivity<FoodRecordPresenter> imple
         // Only teaching staff get the right-hand action. Each tap moves editMode along 0 → create,
         // 1 → 2, 2 → 1.
         if (UserManager.getInstance().isTeachingStaff()) {
-            initTitleBarWithRight(R.color.white, R.string.main_title_food, R.string.main_title_food_add, R.color.light_blue, 0, new View.OnClickListener() {
+            setToolbarWithRightText(R.color.white, R.string.main_title_food, R.string.main_title_food_add, R.color.light_blue, 0, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Creates the recipe for the selected day. startDate equals endDate here. The
