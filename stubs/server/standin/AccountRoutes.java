@@ -172,7 +172,7 @@ public final class AccountRoutes {
         return Json.isEmpty(filter) || s.schoolName.contains(filter.trim());
     }
 
-    /** Schools of a city (cityCode 0 or absent = all) whose name contains schoolName. */
+    /** Schools of a city (cityCode 0 or absent = all) whose name contains schoolName, nearest first. */
     static Object citySchool(Call c) {
         JsonObject param = c.param();
         int cityCode = Json.integer(param, "cityCode", 0);
@@ -181,6 +181,12 @@ public final class AccountRoutes {
         List<JsonObject> all = new ArrayList<>();
         for (Store.School s : c.store.schools.values()) {
             if ((cityCode == 0 || s.cityCode == cityCode) && nameMatches(s, name)) all.add(Views.school(s, from));
+        }
+        if (from != null && (from[0] != 0 || from[1] != 0)) {
+            // The device's position orders the schools, nearest first.
+            all.sort((x, y) -> Double.compare(
+                    Views.distanceKm(from[0], from[1], x.get("latitude").getAsDouble(), x.get("longitude").getAsDouble()),
+                    Views.distanceKm(from[0], from[1], y.get("latitude").getAsDouble(), y.get("longitude").getAsDouble())));
         }
         return Json.page(all, c.body);
     }

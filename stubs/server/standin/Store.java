@@ -221,6 +221,17 @@ public class Store {
         public String remark = "";
     }
 
+    /** A school's monitoring camera; its stream page is monitorH5Url. */
+    public static class Camera {
+        public int monitorId;
+        public int schoolId;
+        public int placeId;
+        public String placeName = "";
+        public String monitorName = "";
+        public String coverUrl = "";
+        public String monitorH5Url = "";
+    }
+
     public static class UploadedFile {
         public String name;
         public String contentType;
@@ -251,6 +262,7 @@ public class Store {
     /** path below static/ -> file. */
     public final Map<String, UploadedFile> files = new HashMap<>();
     public final List<ChatMessage> chatMessages = new ArrayList<>();
+    public final List<Camera> cameras = new ArrayList<>();
     public final List<Recipe> recipes = new ArrayList<>();
     public final List<Timetable> timetables = new ArrayList<>();
     /** Meal types by recipeIndex. */
@@ -586,9 +598,31 @@ public class Store {
         return o;
     }
 
+    // ---------------------------------------------------------------- cameras
+
+    /** School 1001: 12 cameras (two pages of 10); school 1002: one. */
+    private void seedCameras() {
+        String[] places = {"大门", "操场", "小一班教室", "中一班教室", "食堂", "午睡室", "走廊", "图书角", "美术室", "音乐室", "后门", "停车场"};
+        for (int i = 0; i < places.length; i++) camera(1001, 8001 + i, places[i]);
+        camera(1002, 8101, "大门");
+    }
+
+    private void camera(int schoolId, int monitorId, String place) {
+        Camera c = new Camera();
+        c.monitorId = monitorId;
+        c.schoolId = schoolId;
+        c.placeId = monitorId;
+        c.placeName = place;
+        c.monitorName = place + "监控";
+        c.coverUrl = staticUrl("placeholder.png");
+        c.monitorH5Url = h5Url("monitor/" + monitorId);
+        cameras.add(c);
+    }
+
     // ---------------------------------------------------------------- seed (backend.md §4)
 
     private void seed() {
+        seedCameras();
         seedMeals();
         files.put("placeholder.png", new UploadedFile("placeholder.png", "image/png", Png.solid(64, 64, 0x7FB3D5)));
         files.put("avatar.png", new UploadedFile("avatar.png", "image/png", Png.solid(48, 48, 0xF5B041)));

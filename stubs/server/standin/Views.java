@@ -70,10 +70,17 @@ public final class Views {
         o.addProperty("reserveDegreeStatus", nz(s.reserveDegreeStatus));
         o.addProperty("reserveDegreeUrl", store.h5Url("reserve-degree"));
         o.addProperty("reserveDegreeUrlV2", store.h5Url("reserve-degree-v2"));
-        o.addProperty("degreeStr", "");
+        o.addProperty("degreeStr", degreeStr(s.reserveDegreeStatus));
         o.addProperty("vip", false);
         o.addProperty("certify", true);
         return o;
+    }
+
+    /** The degree status shown on the degree page: "00" not booked, "01" booked, "02" admitted. */
+    static String degreeStr(String status) {
+        if ("01".equals(status)) return "已预约学位，等待园所审核";
+        if ("02".equals(status)) return "学位预约已通过";
+        return "尚未预约学位";
     }
 
     /** SchoolBean; distance is a display text, "" when no position was given. */

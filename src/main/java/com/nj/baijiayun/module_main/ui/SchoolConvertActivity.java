@@ -228,7 +228,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
                 convertPresenter.searchAdminSchools(searchReq);
             }
         });
-        schoolAdapter.setOnSchoolClickListener(new SearchSchoolAdapter.OnSchoolClickListener() {
+        schoolAdapter.setListener(new SearchSchoolAdapter.OnSchoolClickListener() {
             @Override
             public void onSchoolClick(SchoolBean school) {
                 choiceDialog.showChoice("切换提示", "确定要切换成该园所？",
@@ -257,6 +257,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
 
     @Override
     public void setSchoolList(SchoolListBean schoolList) {
+        setSchools(schoolList);
     }
 
     public void checkPermissions() {
@@ -298,7 +299,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
     protected void onDestroy() {
         super.onDestroy();
         if (cityDropDown != null) {
-            cityDropDown.release();
+            cityDropDown.dismissPopup();
         }
         // This acts on the shared LocationHelper instance, not on an object owned by this page.
         LocationHelper.getInstance().destroy();
@@ -328,7 +329,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
     /**
      * Page 1 replaces the list and later pages append to it. An empty or missing later page steps
      * pageIndex back, so the next load-more asks for the same page again. For example, an empty
-     * page 3 resets pageIndex to 2. An empty page 1 clears the list. result must be non-null.
+     * page 3 resets pageIndex to 2. An empty page 1 clears the list. A failed search passes null.
      */
     @Override
     public void setSchools(SchoolListBean result) {
@@ -336,7 +337,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
         if (searchReq.pageIndex == 1) {
             refreshLayout.finishRefresh();
         }
-        if (schools == null || result.records == null || result.records.isEmpty()) {
+        if (result == null || result.records == null || result.records.isEmpty()) {
             if (searchReq.pageIndex == 1) {
                 schools.clear();
             } else {
@@ -352,7 +353,7 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
             }
         }
         refreshLayout.finishLoadMore();
-        schoolAdapter.setData(schools);
+        schoolAdapter.setSchools(schools);
         emptyView.setVisibility(schools.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(schools.isEmpty() ? View.GONE : View.VISIBLE);
     }

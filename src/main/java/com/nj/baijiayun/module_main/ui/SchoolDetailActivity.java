@@ -22,7 +22,7 @@ public class SchoolDetailActivity extends BaseAppActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initToolbarWithRightIcon(R.color.white, R.string.main_title_school_detail, 0, 0, R.drawable.public_ic_share, new View.OnClickListener() {
+        setToolbarWithRightText(R.color.white, R.string.main_title_school_detail, 0, 0, R.drawable.public_ic_share, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The share link is the loaded page address plus "&share=2". The address already

@@ -212,7 +212,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
                 presenter.searchCitySchools(request);
             }
         });
-        schoolAdapter.setOnSchoolClickListener(new SearchSchoolAdapter.OnSchoolClickListener() {
+        schoolAdapter.setListener(new SearchSchoolAdapter.OnSchoolClickListener() {
             @Override
             public void onSchoolClick(SchoolBean school) {
                 // The school is kept so that bindSchool can write its id and name into the local
