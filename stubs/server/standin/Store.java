@@ -232,6 +232,42 @@ public class Store {
         public String monitorH5Url = "";
     }
 
+    /** A school bulletin (NoticeRoutes): kind "00" activity, "01" notice, "02" questionnaire, "03" vote. */
+    public static class Bulletin {
+        public int id;
+        public String kind;
+        public int schoolId;
+        public String title = "";
+        public String subhead = "";
+        public String content = "";
+        public String coverImg = "";
+        public String startDate = "";
+        public String endDate = "";
+        /** Questionnaires and votes: "00" open, "01" ended, "02" not started, "03" done. */
+        public String status = "00";
+        public String url = "";
+        public String shareUrl = "";
+        public String createTime;
+        /** Who the readers are: "00" the parents of the school's classes. */
+        public String reader = "00";
+        public int browseNum;
+        public List<Integer> readerGuardianIds = new ArrayList<>();
+        /** Staff who have opened it. */
+        public List<Integer> readByStaff = new ArrayList<>();
+    }
+
+    /** A system message to one staff member (NoticeRoutes); messageType "00".."17". */
+    public static class SysMessage {
+        public int messageId;
+        public int userId;
+        public String messageType;
+        public String content = "";
+        public String paramsJson = "";
+        public String url = "";
+        public String notifyTime;
+        public boolean read;
+    }
+
     public static class UploadedFile {
         public String name;
         public String contentType;
@@ -262,6 +298,8 @@ public class Store {
     /** path below static/ -> file. */
     public final Map<String, UploadedFile> files = new HashMap<>();
     public final List<ChatMessage> chatMessages = new ArrayList<>();
+    public final List<Bulletin> bulletins = new ArrayList<>();
+    public final List<SysMessage> sysMessages = new ArrayList<>();
     public final List<Camera> cameras = new ArrayList<>();
     public final List<Recipe> recipes = new ArrayList<>();
     public final List<Timetable> timetables = new ArrayList<>();
@@ -714,6 +752,7 @@ public class Store {
         med.userName = "王老师";
         med.createTime = minutesAgo(180);
         medicines.add(med);
+        NoticeRoutes.seed(this);
     }
 
     private void addGrade(int id, int schoolId, String name) {

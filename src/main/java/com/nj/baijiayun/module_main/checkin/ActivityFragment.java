@@ -88,7 +88,7 @@ public class ActivityFragment extends BaseFragment implements NoticeListView {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                i0();
+                reloadFirstPage();
             }
 
             @Override
@@ -106,7 +106,7 @@ public class ActivityFragment extends BaseFragment implements NoticeListView {
      * Resets to the first page and reloads. Does nothing if initData has not created the request
      * yet.
      */
-    public void i0() {
+    public void reloadFirstPage() {
         if (req == null) {
             return;
         }

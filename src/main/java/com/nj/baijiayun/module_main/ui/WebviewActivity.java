@@ -191,7 +191,7 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
         }
         emptyView = findViewById(R.id.ll_emptyView);
         webView = findViewById(R.id.webView);
-        WebviewHelper.setup(webView);
+        WebviewHelper.initWebView(webView);
         // The page reaches NativeBridge under the name "native", so a script call to
         // native.finish() closes this activity.
         webView.addJavascriptInterface(new NativeBridge(), "native");
@@ -329,9 +329,9 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
                         if (granted) {
                             Logger.log("permissions accept：" + granted);
                             if (type.contains("video")) {
-                                DeviceInfo.pickVideo(activityRef.get(), 14);
+                                DeviceInfo.openVideoPicker(activityRef.get(), 14);
                             } else {
-                                ImageChooser.selectImage(activityRef.get(), 1, false);
+                                ImageChooser.open(activityRef.get(), 1, false);
                             }
                         } else {
                             new DynamicChoiceDialog(activityRef.get())
@@ -501,7 +501,7 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WebviewHelper.destroy(webView);
+        WebviewHelper.destroyWebView(webView);
     }
 
     @Override
@@ -537,6 +537,21 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Back first leaves a full-screen video, then steps back through the page history, and only
+     * then closes the screen.
+     */
+    @Override
+    public void onBackPressedSupport() {
+        if (customView != null) {
+            webView.getWebChromeClient().onHideCustomView();
+        } else if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressedSupport();
         }
     }
 

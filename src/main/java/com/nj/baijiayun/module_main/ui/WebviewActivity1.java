@@ -289,9 +289,9 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
                         if (type.contains("video")) {
                             // Request code 14 must match the video branch in both choose-result
                             // handlers.
-                            DeviceInfo.chooseVideo(activityRef.get(), 14);
+                            DeviceInfo.openVideoPicker(activityRef.get(), 14);
                         } else {
-                            ImageChooser.chooseImage(activityRef.get(), 1, false);
+                            ImageChooser.open(activityRef.get(), 1, false);
                         }
                     } else {
                         new DynamicChoiceDialog(activityRef.get())
@@ -333,6 +333,16 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
         // "page?id=5&share=2".
         shareInfo.setUrl(TextUtils.isEmpty(shareUrl) ? url + "&share=2" : shareUrl);
         Log.d("MX-Teacher", "initParams: " + title + "---" + url);
+    }
+
+    /** Back steps through the page history before it closes the screen. */
+    @Override
+    public void onBackPressedSupport() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressedSupport();
+        }
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.nj.baijiayun.module_main.api.MXApiService;
 import com.nj.baijiayun.module_main.bean.ReadCommitManu;
 import com.nj.baijiayun.module_main.bean.ReadCommitManuList;
 import com.nj.baijiayun.module_main.bean.res.ReadCommitManuReq;
-import com.nj.baijiayun.module_main.mvp.contract.ReadCommitPresenterContract;
 import com.nj.baijiayun.module_main.contract.ReadCommitView;
 
 import java.util.List;
@@ -18,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Loads read/unread submission lists for dynamics, notices and homework and hands them to the
  * view.
  */
-public class ReadCommitPresenter extends ReadCommitPresenterContract {
+public class ReadCommitPresenter extends com.nj.baijiayun.module_main.contract.ReadCommitPresenter {
     MXApiService apiService = ApiCenter.getMXApiService();
     private ReadCommitView view;
 

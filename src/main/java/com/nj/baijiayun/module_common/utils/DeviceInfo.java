@@ -1,0 +1,50 @@
+package com.nj.baijiayun.module_common.utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.nj.baijiayun.basic.utils.ToastUtils;
+
+/**
+ * Device actions the screens share: dial a number, copy a text.
+ */
+public class DeviceInfo {
+
+    /** Opens the dialer with the number filled in. */
+    public static void callPhone(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Puts the text on the clipboard and says so. */
+    public static void copyText(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", text));
+        ToastUtils.showShortToast("已复制：" + text);
+    }
+
+    /** Opens the system picker for one video; the chosen Uri comes back to requestCode. */
+    public static void openVideoPicker(android.app.Activity activity, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("video/*");
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The maker of the device, e.g. "HUAWEI", "Xiaomi". */
+    public static String getManufacturer() {
+        return android.os.Build.MANUFACTURER;
+    }
+
+    public static String getModel() {
+        return android.os.Build.MODEL;
+    }
+
+    /** Android's version name, e.g. "10". */
+    public static String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+}
