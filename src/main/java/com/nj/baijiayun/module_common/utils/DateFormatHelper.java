@@ -13,4 +13,9 @@ public class DateFormatHelper {
     public static boolean isNetworkUrl(String url) {
         return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
+
+    /** A date or time field in two digits, e.g. 5 gives "05". */
+    public static String formatTwoDigits(int value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
+    }
 }

@@ -170,7 +170,7 @@ public class TakeLeaveFragment extends BaseFragment<TakeLeavePresenter> implemen
 
             @Override
             public void onClick(View v) {
-                calendarDialog.showRangePicker(new CalendarRangeDialog.OnRangeSelectedListener() {
+                calendarDialog.selectRange(new CalendarRangeDialog.OnRangeSelectListener() {
                     @Override
                     public void onRangeSelected(String startDate, String endDate) {
 

@@ -25,7 +25,6 @@ public class StudentCheckinPresenter extends CheckinListPresenter2 {
         this.view = view;
     }
 
-    @Override
     public void loadStudents(CheckinReq body) {
         subscribe(apiService.getStudents(body), new BaseObserver<ApiResult<List<StudentCheckinRecord>>>(view, getRequestTag()) {
             @Override

@@ -239,7 +239,7 @@ public class TakeLeaveActivity extends BaseAppActivity<TakeLeavePresenter> imple
                 intent.putExtra("teacher", isTeacher);
                 if (!isTeacher) {
                     intent.putExtra("studentId", leaveReq.studentId);
-                    intent.putExtra("classIds", GsonUtils.getGson().toJson(classIds));
+                    intent.putIntegerArrayListExtra("classIds", new ArrayList<>(classIds));
                 }
                 startActivity(intent);
             }

@@ -34,7 +34,9 @@ public class TakeLeaveTabActivity extends BaseAppFragmentActivity<BasePresenter2
     protected void initView(Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.color_f2f2f2));
         int studentId = getIntent().getIntExtra("studentId", 0);
-        int index = getIntent().getIntExtra("index", 0);
+        // The index counts the two-tab layout (1 = the normal page); with a studentId only the
+        // normal page exists, at 0.
+        int index = studentId == 0 ? getIntent().getIntExtra("index", 0) : 0;
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.viewPager);
         normalFragment = new TakeLeaveFragment();
@@ -47,15 +49,13 @@ public class TakeLeaveTabActivity extends BaseAppFragmentActivity<BasePresenter2
         addTab("普通请假", normalFragment);
         viewPager.setAdapter(createPagerAdapter());
         tabLayout.setupWithViewPager(viewPager);
-        // The index counts tabs in the order they were added, so with a studentId set, 0 means the
-        // normal page.
         tabLayout.selectTab(tabLayout.getTabAt(index));
         viewPager.setCurrentItem(index);
     }
 
     @Override
     protected void loadData(Bundle savedInstanceState) {
-        batchFragment.loadCheckins();
+        batchFragment.loadData();
     }
 
     @Override
@@ -115,13 +115,13 @@ public class TakeLeaveTabActivity extends BaseAppFragmentActivity<BasePresenter2
     // With only one tab the normal leave page is shown; otherwise tab 0 is the batch page
     private void refreshCurrentTab(int pos) {
         if (getTabs().size() == 1) {
-            normalFragment.fetchData();
+            normalFragment.loadData();
             return;
         }
         if (pos == 0) {
-            batchFragment.loadCheckins();
+            batchFragment.loadData();
         } else {
-            normalFragment.fetchData();
+            normalFragment.loadData();
         }
     }
 }

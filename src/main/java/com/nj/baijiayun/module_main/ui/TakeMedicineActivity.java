@@ -108,7 +108,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             Logger.log("permissions accept：" + aBoolean);
-                            File takePhotoDir = FileHelper.getStorageDir(TakeMedicineActivity.this.getActivity(), Environment.DIRECTORY_PICTURES, "");
+                            File takePhotoDir = FileHelper.createFile(TakeMedicineActivity.this.getActivity(), Environment.DIRECTORY_PICTURES, "");
                             BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(TakeMedicineActivity.this.getActivity());
                             photoPickerIntentBuilder
                                     .cameraFileDir(takePhotoDir) // 拍照保存图片的目录
@@ -233,14 +233,14 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
 
     @Override
     public void onUploadSuccess(String filePath, String link) {
-        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + link + "---" + VideoUploadManager.getInstance().isAllUploaded());
+        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + link + "---" + VideoUploadManager.getInstance().isUploadEmpty());
         // A repeated success for the same link does not add a duplicate entry to the request.
         if (!uploadedUrls.contains(link)) {
             uploadedUrls.add(link);
         }
         // The request is sent only once every file has finished. Until then each success just
         // collects its link.
-        if (VideoUploadManager.getInstance().isAllUploaded()) {
+        if (VideoUploadManager.getInstance().isUploadEmpty()) {
             Log.d("MX-Teacher", "onUploadSuccess111: ");
             request.medicinePhotos = uploadedUrls;
             // The presenter call runs on a new thread instead of inside the upload callback.
@@ -335,7 +335,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
             if (uploadSize == 0) {
                 presenter.takeMedicine2(request);
             } else {
-                VideoUploadManager.getInstance().uploadFiles(TakeMedicineActivity.this, uploadPhotos);
+                VideoUploadManager.getInstance().uploadFile(TakeMedicineActivity.this, uploadPhotos);
             }
         });
     }
