@@ -80,6 +80,7 @@ public class ReadManuDialog extends BaseDialog implements ReadCommitView {
         request.pageIndex = 1;
         request.getParam().id = noticeId;
         // Only the first class filters the initial load. With no classes, no class id is added.
+        request.getParam().getClassIds().clear();
         if (!classList.isEmpty()) request.getParam().getClassIds().add(classList.get(0).classId);
         presenter.loadNoticeReadManu(request);
         nameText.setText(name);
