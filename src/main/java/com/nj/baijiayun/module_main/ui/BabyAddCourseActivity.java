@@ -97,6 +97,8 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
 
                 @Override
                 public void onProgress(String s, String e) {
+                    // The compressed file is the one uploaded.
+                    photos.set(photos.indexOf(s), e);
                 }
             });
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,9 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
+import com.nj.baijiayun.module_main.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +75,37 @@ final class MealsTesting {
     static Store.Recipe recipeOn(Store store, String date) {
         for (Store.Recipe r : store.recipes) if (r.schoolId == 1001 && r.date.equals(date)) return r;
         return null;
+    }
+
+    /** Opens a DropDownListView and taps its item at position. */
+    static void pickDropDown(View dropDown, int position) {
+        dropDown.performClick();
+        ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        items.getAdapter().getView(position, null, items).findViewById(R.id.ll_contailner).performClick();
+    }
+
+    /** Taps start and end ("yyyy-MM-dd") in the calendar range dialog, then its OK. */
+    static void pickRange(String start, String end) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView rv = d.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 700, 40000);
+        for (String date : new String[]{start, end}) {
+            String month = "";
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View cell = rv.getChildAt(i);
+                TextView monthText = cell.findViewById(R.id.tv_month);
+                TextView dayText = cell.findViewById(R.id.tv_day);
+                if (monthText != null) month = monthText.getText().toString();
+                else if (month.equals(date.substring(0, 7))
+                        && dayText.getText().toString().equals(String.valueOf(Integer.parseInt(date.substring(8))))) {
+                    cell.performClick();
+                    break;
+                }
+            }
+        }
+        d.findViewById(R.id.btn_okay).performClick();
     }
 
     /** Runs the picker the host started, ticks the photos, taps OK and hands the answer back. */
