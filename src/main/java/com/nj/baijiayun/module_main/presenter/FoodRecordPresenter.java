@@ -37,7 +37,7 @@ public class FoodRecordPresenter extends ManagePresenter {
         subscribe(apiService.getFoodTypes(),new BaseObserver<ApiResult<List<BabyFoodType>>>(view,getRequestTag()) {
             @Override
             public void onFailure(Exception e) {
-                view.setFoodBean(null);
+                view.setFoodTypes(null);
             }
 
             @Override
