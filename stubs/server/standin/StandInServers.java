@@ -30,6 +30,7 @@ public final class StandInServers {
     static Routes allRoutes() {
         Routes r = new Routes();
         AccountRoutes.register(r);
+        ChatRoutes.register(r);
         NoticeRoutes.register(r);
         SchoolRoutes.register(r);
         MealsRoutes.register(r);

@@ -310,6 +310,10 @@ public class Store {
     public final List<Medicine> medicines = new ArrayList<>();
     /** read-mark key (see classReadKey / studentReadKey) -> highest dialogueId read. */
     public final Map<String, Integer> readMarks = new HashMap<>();
+    /** Class notices (dialogueAffiche) as served; chat mutes by classId / studentId, "01" muted. */
+    public final List<JsonObject> affiches = new ArrayList<>();
+    public final Map<Integer, String> classSilent = new HashMap<>();
+    public final Map<Integer, String> studentSilent = new HashMap<>();
     /** What versionControl/getLastVersion answers; null = no update. */
     public JsonObject latestVersion;
 
@@ -566,10 +570,7 @@ public class Store {
 
     // ---------------------------------------------------------------- meals and timetable
 
-    /**
-     * Today's menu (早餐 小米粥; 午餐 米饭 青菜 with a photo); class 101's table timetable of this
-     * week and image timetable of last week.
-     */
+    /** Today's menu (早餐 小米粥; 午餐 米饭 青菜 with a photo); this week's table timetable of class 101. */
     private void seedMeals() {
         Recipe r = new Recipe();
         r.recipeId = 5001;
@@ -625,27 +626,6 @@ public class Store {
         t.content.add("otherValue", other);
         t.content.add("tableData", rows);
         timetables.add(t);
-
-        // Last week: an image timetable of class 101.
-        Timetable img = new Timetable();
-        img.classTimetableId = 5202;
-        img.schoolId = 1001;
-        img.classId = 101;
-        img.title = "小一班课表";
-        img.type = "01";
-        img.imageUrl = staticUrl("placeholder.png");
-        img.imageWidth = 64;
-        img.imageHeight = 64;
-        c.add(Calendar.DAY_OF_MONTH, -13);
-        img.startDate = f.format(c.getTime());
-        c.add(Calendar.DAY_OF_MONTH, 6);
-        img.endDate = f.format(c.getTime());
-        JsonObject imgOther = new JsonObject();
-        imgOther.addProperty("date", img.startDate + "~" + img.endDate);
-        imgOther.addProperty("theme", "认识秋天");
-        imgOther.add("teacherList", names);
-        img.content.add("otherValue", imgOther);
-        timetables.add(img);
     }
 
     private static JsonObject timetableRow(int valueType, String start, String end, String text, String... vals) {
@@ -760,6 +740,7 @@ public class Store {
         seedChat(4, "00", 101, 2002, null, guardians.get(32), "王老师，小红今天有点咳嗽，麻烦多留意。", minutesAgo(2 * 60));
         seedChat(5, "00", 101, 2002, null, guardians.get(32), "午饭后请提醒她吃药，谢谢。", minutesAgo(2 * 60 - 2));
         seedChat(6, "01", 201, 2005, null, guardians.get(35), "园长您好，想咨询一下下学期的课程安排。", minutesAgo(60));
+        ChatRoutes.seed(this);
 
         // Leaves: 2003 事假 today..tomorrow by 赵妈妈, an older 病假 for 2001, and a day of 年假 for
         // 王老师 on the last workday. Medicine: one record for 2002 today.

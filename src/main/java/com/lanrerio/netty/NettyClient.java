@@ -305,8 +305,8 @@ public class NettyClient {
      * @param listener 发送结果监听
      */
     public boolean sendMsg(Packet packet, final MessageStateListener listener) {
-        // Returns false and writes nothing unless the link is up. The listener is called only when
-        // a write was attempted, and it gets that write's outcome.
+        // Returns false and writes nothing unless the link is up; the listener then hears of the
+        // failure at once, otherwise it gets the write's outcome.
         boolean isSuccess = channel != null && connectState == NettyConst.STATUS_CONNECT_SUCCESS;
         Log.d(TAG, "sendMsg: "+new Gson().toJson(packet)+"---"+channel+"---"+connectState);
         if (isSuccess) {
@@ -318,6 +318,8 @@ public class NettyClient {
                     }
                 }
             });
+        } else if (listener != null) {
+            listener.isSendSuccss(false);
         }
         return isSuccess;
     }

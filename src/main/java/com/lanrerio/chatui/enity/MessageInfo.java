@@ -109,6 +109,14 @@ public class MessageInfo {
         this.header = header;
     }
 
+    public String getTime() {
+        return time;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public void setTime(String time) {
         this.time = time;
     }

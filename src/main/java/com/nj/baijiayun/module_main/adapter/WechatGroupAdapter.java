@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nj.baijiayun.module_common.util.DeviceInfo;
+import com.nj.baijiayun.module_common.utils.DeviceInfo;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.bean.ContactBean;
 

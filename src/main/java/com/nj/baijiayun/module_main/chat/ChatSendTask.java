@@ -110,7 +110,7 @@ public class ChatSendTask implements Runnable, VideoUploadManager.UploadListener
         // Non-text messages without an uploaded file, or failed ones, are uploaded first
         if (!"text".equals(message.getFileType()) && StringUtils2.isEmpty(message.chatContent) || message.getSendState() == 4) {
             File f = new File(message.getFilepath());
-            VideoUploadManager.getInstance().upload(this, Collections.singletonList(f.getAbsolutePath()));
+            VideoUploadManager.getInstance().uploadFile(this, Collections.singletonList(f.getAbsolutePath()));
         } else {
             WechatReq req = request.clone();
             req.chatContent = message.getContent();

@@ -110,7 +110,7 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                j0();
+                refreshList();
             }
 
             @Override
@@ -127,7 +127,7 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
      * Resets to the first page and reloads. Does nothing if initData has not created the request
      * yet.
      */
-    public void j0() {
+    public void refreshList() {
         if (req == null) {
             return;
         }
@@ -135,7 +135,7 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
         loadData();
     }
 
-    public GroupChatNotice i0() {
+    public GroupChatNotice getSelectedNotice() {
         return adapter.getSelectedNotice();
     }
 

@@ -17,12 +17,12 @@ import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.bean.GroupChatNotice;
 import com.nj.baijiayun.module_main.bean.res.GroupPublishNoticeReq;
 import com.nj.baijiayun.module_main.checkin.NoticeListFragment;
-import com.nj.baijiayun.module_main.contract.GroupNoticeView;
+import com.nj.baijiayun.module_main.contract.PublishView;
 import com.nj.baijiayun.module_main.presenter.GroupNoticePresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
 /*群聊转发公告*/
-public class GroupChatNoticeActivity extends BaseAppFragmentActivity<BasePresenter2> implements GroupNoticeView {
+public class GroupChatNoticeActivity extends BaseAppFragmentActivity<BasePresenter2> implements PublishView {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private int classId;

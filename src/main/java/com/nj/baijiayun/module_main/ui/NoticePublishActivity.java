@@ -24,8 +24,8 @@ import com.nj.baijiayun.logger.core.Logger;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_common.base.BasePresenter2;
 import com.nj.baijiayun.module_common.base.ApiResult;
-import com.nj.baijiayun.module_common.helper.SettingsNavigator;
-import com.nj.baijiayun.module_common.helper.FileHelper;
+import com.nj.baijiayun.module_common.utils.SettingsNavigator;
+import com.nj.baijiayun.module_common.utils.FileHelper;
 import com.nj.baijiayun.module_common.widget.dialog.UploadLoadingDialog;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.contract.PublishView2;
@@ -67,7 +67,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
         baseHander.post(new Runnable() {
             @Override
             public void run() {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("classId",classId);
                 map.put("teacherId", UserManager.getInstance().getUserIdValue());
                 map.put("content",contentEditText.getText().toString());
@@ -130,7 +130,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             Logger.debug("permissions accept：" + granted);
-                            File takePhotoDir = FileHelper.createPublicFile(getActivity(), Environment.DIRECTORY_PICTURES,"");
+                            File takePhotoDir = FileHelper.createFile(getActivity(), Environment.DIRECTORY_PICTURES,"");
 
                             BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
                             photoPickerIntentBuilder.cameraFileDir(takePhotoDir);// 保存图片的目录
@@ -251,14 +251,14 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
 
     @Override
     public void onUploadSuccess(String path, String url) {
-        Log.d("MX-Teacher", "onUploadSuccess: "+path+"---"+url+"---"+VideoUploadManager.getInstance().isAllUploaded());
+        Log.d("MX-Teacher", "onUploadSuccess: "+path+"---"+url+"---"+VideoUploadManager.getInstance().isUploadEmpty());
         // The same URL is never added twice, even if success is reported twice.
         if (!uploadedImages.contains(url)){
             uploadedImages.add(url);
         }
         // The notice is submitted only once every photo has uploaded. Until then, each success
         // only collects its URL.
-        if ( VideoUploadManager.getInstance().isAllUploaded()) {
+        if ( VideoUploadManager.getInstance().isUploadEmpty()) {
             Log.d("MX-Teacher", "onUploadSuccess111: ");
             uploadDialog.dismiss();
             submitNotice();
@@ -314,7 +314,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
                     // The counter starts at "1/N" before the first progress callback arrives.
                     uploadDialog.setMessage("1" + "/" + selectedPhotos.size());
                     uploadDialog.show();
-                    VideoUploadManager.getInstance().uploadPhotos(NoticePublishActivity.this,selectedPhotos);
+                    VideoUploadManager.getInstance().uploadFile(NoticePublishActivity.this,selectedPhotos);
                 }else {
                     submitNotice();
                 }

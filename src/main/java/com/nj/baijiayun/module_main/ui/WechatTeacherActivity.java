@@ -58,7 +58,7 @@ import com.nj.baijiayun.logger.util.LogUtil;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_common.base.BasePresenter2;
 import com.nj.baijiayun.module_common.base.ApiResult;
-import com.nj.baijiayun.module_common.util.SettingsNavigator;
+import com.nj.baijiayun.module_common.utils.SettingsNavigator;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.adapter.WechatContactAdapter;
 import com.nj.baijiayun.module_main.adapter.WechatGuarderAdapter;
