@@ -570,7 +570,10 @@ public class Store {
 
     // ---------------------------------------------------------------- meals and timetable
 
-    /** Today's menu (早餐 小米粥; 午餐 米饭 青菜 with a photo); this week's table timetable of class 101. */
+    /**
+     * Today's menu (早餐 小米粥; 午餐 米饭 青菜 with a photo); class 101's table timetable of this
+     * week and image timetable of last week.
+     */
     private void seedMeals() {
         Recipe r = new Recipe();
         r.recipeId = 5001;
@@ -626,6 +629,27 @@ public class Store {
         t.content.add("otherValue", other);
         t.content.add("tableData", rows);
         timetables.add(t);
+
+        // Last week: an image timetable of class 101.
+        Timetable img = new Timetable();
+        img.classTimetableId = 5202;
+        img.schoolId = 1001;
+        img.classId = 101;
+        img.title = "小一班课表";
+        img.type = "01";
+        img.imageUrl = staticUrl("placeholder.png");
+        img.imageWidth = 64;
+        img.imageHeight = 64;
+        c.add(Calendar.DAY_OF_MONTH, -13);
+        img.startDate = f.format(c.getTime());
+        c.add(Calendar.DAY_OF_MONTH, 6);
+        img.endDate = f.format(c.getTime());
+        JsonObject imgOther = new JsonObject();
+        imgOther.addProperty("date", img.startDate + "~" + img.endDate);
+        imgOther.addProperty("theme", "认识秋天");
+        imgOther.add("teacherList", names);
+        img.content.add("otherValue", imgOther);
+        timetables.add(img);
     }
 
     private static JsonObject timetableRow(int valueType, String start, String end, String text, String... vals) {
