@@ -308,6 +308,8 @@ public class Store {
     public final List<Leave> studentLeaves = new ArrayList<>();
     public final List<Leave> staffLeaves = new ArrayList<>();
     public final List<Medicine> medicines = new ArrayList<>();
+    /** Class-feed dynamics in the app's FriendCircleBean form, newest first (PublishRoutes). */
+    public final List<JsonObject> dynamics = new ArrayList<>();
     /** read-mark key (see classReadKey / studentReadKey) -> highest dialogueId read. */
     public final Map<String, Integer> readMarks = new HashMap<>();
     /** Class notices (dialogueAffiche) as served; chat mutes by classId / studentId, "01" muted. */
@@ -781,6 +783,7 @@ public class Store {
         med.userName = "王老师";
         med.createTime = minutesAgo(180);
         medicines.add(med);
+        PublishRoutes.seed(this);
         NoticeRoutes.seed(this);
     }
 

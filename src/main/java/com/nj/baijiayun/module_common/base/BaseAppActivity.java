@@ -244,6 +244,10 @@ public abstract class BaseAppActivity<T extends BasePresenter> extends SupportAc
 
     /** One loading dialog per screen; a second call only changes its text. */
     public void showLoadV(String tip) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { // screens that submit from their own thread
+            runOnUiThread(() -> showLoadV(tip));
+            return;
+        }
         if (isFinishing()) {
             return;
         }
@@ -269,6 +273,10 @@ public abstract class BaseAppActivity<T extends BasePresenter> extends SupportAc
 
     @Override
     public void closeLoadV() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(this::closeLoadV);
+            return;
+        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

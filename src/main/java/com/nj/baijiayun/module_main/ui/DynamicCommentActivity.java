@@ -88,7 +88,7 @@ public class DynamicCommentActivity extends BaseAppActivity<BasePresenter2> impl
                 // The result carries the chosen comment plus the id and name of the sub-theme
                 // selected at that moment.
                 intent.putExtra("comment", commentAdapter.getSelectedComment());
-                intent.putExtra("labelId", selectedItem.albumLabelId);
+                intent.putExtra("labelId", (int) selectedItem.albumLabelId);
                 intent.putExtra("labelName", selectedItem.getLableName());
                 setResult(Activity.RESULT_OK, intent);
                 finish();

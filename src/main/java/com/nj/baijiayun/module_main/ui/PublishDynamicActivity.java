@@ -159,7 +159,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                     // "00" opens the multi photo picker, preloaded with current local selections.
                     // Other types go to a video picker with request 14.
                     if (srcType.equals("00")) {
-                        File takePhotoDir = FileHelper.getStorageDir(getActivity(), Environment.DIRECTORY_PICTURES, "");
+                        File takePhotoDir = FileHelper.createFile(getActivity(), Environment.DIRECTORY_PICTURES, "");
 
                         BGAPhotoPickerActivity.IntentBuilder builder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
                         builder.cameraFileDir(takePhotoDir); // 拍照后照片的存放目录
@@ -292,7 +292,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                     videoChoiceView.setVisibility(View.GONE);
                     findViewById(R.id.fl_video).setVisibility(View.VISIBLE);
                     videoPlayer.setUp(bean1.filePath, new File(bean1.filePath).getName(), 0);
-                    videoPlayer.thumbImageView.setImageResource(R.color.transparent);
+                    videoPlayer.posterImageView.setImageResource(R.color.transparent);
                     // A newly picked video replaces any earlier selection; only one is kept.
                     albumImgMap.clear();
                     photoPaths.clear();
@@ -311,7 +311,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
         } else {
             ArrayList<String> chosenPhotos = new ArrayList<>();
             for (String p : photoPaths) {
-                if (DateFormatHelper.isUrl(p) || newPhotoPaths.contains(p)) {
+                if (DateFormatHelper.isNetworkUrl(p) || newPhotoPaths.contains(p)) {
                     chosenPhotos.add(p);
                 }
             }
@@ -327,7 +327,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
         Iterator<String> keyIterator = albumImgMap.keySet().iterator();
         while (keyIterator.hasNext()) {
             String k = keyIterator.next();
-            if (!DateFormatHelper.isUrl(k)) {
+            if (!DateFormatHelper.isNetworkUrl(k)) {
                 if (!newPhotoPaths.contains(k)) {
                     keyIterator.remove();
                 }
@@ -432,11 +432,11 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
 
     @Override
     public void onUploadSuccess(String filePath, String url) {
-        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + url + "---" + VideoUploadManager.getInstance().isUploadDone() + "---" + uploadState);
+        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + url + "---" + VideoUploadManager.getInstance().isUploadEmpty() + "---" + uploadState);
         updateUploadedUrl(filePath, url);
         // Only publish once every file is done, and never a second time once doPublish has moved
         // the state to 3, even if another success callback arrives.
-        if (VideoUploadManager.getInstance().isUploadDone() && uploadState != 3) {
+        if (VideoUploadManager.getInstance().isUploadEmpty() && uploadState != 3) {
             uploadDialog.dismiss();
             new Thread(new Runnable() {
                 @Override
@@ -713,7 +713,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
         uploadCount = 0;
         List<String> paths = new ArrayList<>();
         for (String imgPath : albumImgMap.keySet()) {
-            if (DateFormatHelper.isUrl(imgPath)) {
+            if (DateFormatHelper.isNetworkUrl(imgPath)) {
                 continue;
             }
             uploadCount++;
@@ -727,7 +727,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
         }
         // Uploads the compressed filePath, not the map key. uploadCount is fixed before this call
         // so onProgress can compute the "i/n" message.
-        VideoUploadManager.getInstance().uploadFiles(this, paths);
+        VideoUploadManager.getInstance().uploadFile(this, paths);
         uploadState = 2;
         uploadDialog.setMessage("1/" + uploadCount);
         uploadDialog.show();
@@ -820,7 +820,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
     protected ArrayList<String> getLocalPhotoPaths() {
         ArrayList<String> path = new ArrayList<>();
         for (String k : albumImgMap.keySet()) {
-            if (DateFormatHelper.isUrl(k)) {
+            if (DateFormatHelper.isNetworkUrl(k)) {
                 continue;
             }
             path.add(k);
@@ -874,7 +874,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                 // Existing video is played through the proxy cache URL, with its thumbnail from
                 // addVideoSnapshot.
                 videoPlayer.setUp(VideoFileHelper.getProxyCacheServer().getProxyUrl(m.srcUrl, true), "", 0);
-                Glide.with(this).load(VideoUploadManager.addVideoSnapshot(m.srcUrl)).into(videoPlayer.thumbImageView);
+                Glide.with(this).load(VideoUploadManager.addVideoSnapshot(m.srcUrl)).into(videoPlayer.posterImageView);
             }
         }
         List<ClassBean> classBeans = UserManager.getInstance().getUserInfo().getClassList();

@@ -27,9 +27,9 @@ public class VideoPlayerActivity extends BaseAppActivity<BasePresenter2> {
     protected void initView(Bundle savedInstanceState) {
         videoUrl = getIntent().getStringExtra("url");
         player = findViewById(R.id.video);
-        player.setUp(VideoFileHelper.getProxy().getProxyUrl(videoUrl), "", 0);
-        player.setDownloadUrl(videoUrl);
-        Glide.with(this).load(VideoUploadManager.getVideoThumbnail(videoUrl)).into(player.thumbImageView);
+        player.setUp(VideoFileHelper.getProxyCacheServer().getProxyUrl(videoUrl), "", 0);
+        // player.setDownloadUrl(videoUrl): the download button of a JiaoZi fork, not in the served 7.7.0
+        Glide.with(this).load(VideoUploadManager.addVideoSnapshot(videoUrl)).into(player.posterImageView);
 
 
     }

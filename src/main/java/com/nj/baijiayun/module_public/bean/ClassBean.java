@@ -4,4 +4,5 @@ public class ClassBean {
 
     public int classId;
     public String className;
+    public int gradeId;
 }

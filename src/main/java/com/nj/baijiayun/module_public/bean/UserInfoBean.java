@@ -106,6 +106,16 @@ public class UserInfoBean {
         return names;
     }
 
+    /** The grade of the class in classList, 0 when the class is not there. */
+    public int getGradeId(int classId) {
+        for (ClassBean c : getClassList()) {
+            if (c.classId == classId) {
+                return c.gradeId;
+            }
+        }
+        return 0;
+    }
+
     public List<Integer> getGradeIds() {
         return gradeIds == null ? new ArrayList<>() : gradeIds;
     }

@@ -1,0 +1,74 @@
+package com.nj.baijiayun.module_main.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+
+
+import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_main.ui.GroupChatNoticeActivity;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.testing.TestServers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatNoticeActivityTest {
+
+    private static void waitFor(BooleanSupplier cond) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Opened as the group chat's 问卷 button opens it; the admin forwards the first questionnaire. */
+    @Test
+    public void forwardsSelectedQuestionnaireIntoTheGroup() {
+        TestServers.loginAs("13800000000");
+        List<JsonObject> affiches = TestServers.start().store().affiches;
+        int before = affiches.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatNoticeActivity.class)
+                .putExtra("selected", 2).putExtra("classId", 101);
+        GroupChatNoticeActivity a = Robolectric.buildActivity(GroupChatNoticeActivity.class, intent).setup().get();
+
+        a.findViewById(R.id.btn_okay).performClick();
+        assertEquals("请选择要转发的公告！", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> {
+            for (View v : a.findViewById(R.id.viewPager).getFocusables(View.FOCUS_DOWN)) {
+                if (v instanceof RadioButton && v.isShown()) {
+                    v.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        a.findViewById(R.id.btn_okay).performClick();
+        waitFor(() -> "转发成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = affiches.get(affiches.size() - 1);
+        assertEquals(before + 1, affiches.size());
+        assertEquals("02", sent.getAsJsonObject("afficheContent").get("busType").getAsString());
+        assertEquals("问卷1", sent.getAsJsonObject("afficheContent").get("title").getAsString());
+    }
+}
