@@ -1,0 +1,189 @@
+package com.nj.baijiayun.module_main.chat;
+
+import static com.nj.baijiayun.module_main.chat.ChatTesting.shows;
+import static com.nj.baijiayun.module_main.chat.ChatTesting.showsAtEnd;
+import static com.nj.baijiayun.module_main.chat.ChatTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lanrerio.netty.NettyClient;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.module_main.ui.WechatGroupActivity;
+import com.nj.baijiayun.testing.TestServers;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class WechatGroupActivityTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() {
+        ChatTesting.loginWithPermissions("13800000001");
+        store = TestServers.start().store();
+    }
+
+    /** Opened as ClassFragment's class row opens it. */
+    private WechatGroupActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WechatGroupActivity.class)
+                .putExtra("classId", 101).putExtra("className", "小一班").putExtra("studentNum", 3).putExtra("unbind", 1);
+        WechatGroupActivity activity = Robolectric.buildActivity(WechatGroupActivity.class, intent).setup().get();
+        waitFor(() -> list(activity).getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.recycler_view);
+    }
+
+    private Store.ChatMessage lastOf(int classId) {
+        Store.ChatMessage last = null;
+        for (Store.ChatMessage m : store.chatMessages) if (m.classId == classId && m.dialogueTarget.isEmpty()) last = m;
+        return last;
+    }
+
+    private void send(WechatGroupActivity a, String text) {
+        ((EditText) a.findViewById(R.id.edit_text)).setText(text);
+        a.findViewById(R.id.emotion_send).performClick();
+    }
+
+    @Test
+    public void opensWithNewestPageNoticeAndOlderPagesOnPull() {
+        for (int i = 1; i <= 20; i++) {
+            Store.ChatMessage m = new Store.ChatMessage();
+            m.classId = 101;
+            m.senderName = "李园长";
+            m.chatContent = "第" + i + "条";
+            m.createTime = Store.now();
+            store.addChatMessage(m);
+        }
+        WechatGroupActivity a = open();
+        assertEquals("(共3位学生,1名学生家长未绑定)", ((TextView) a.findViewById(R.id.tv_info)).getText().toString());
+        waitFor(() -> shows(a.findViewById(R.id.tv_content), "晨检"));
+        assertEquals(15, list(a).getAdapter().getItemCount());
+        assertTrue(showsAtEnd(list(a), "第20条"));
+
+        ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh(0, 0, 1, false);
+        waitFor(() -> list(a).getAdapter().getItemCount() == 30);
+    }
+
+    @Test
+    public void showsPushedMessageAndReloadsAfterReconnect() throws Exception {
+        WechatGroupActivity a = open();
+        ChatTesting.sendAs(10, "01", 101, 3, "{\"command\":3,\"classId\":101,\"contentType\":\"00\",\"chatContent\":\"推送来的消息\",\"issueUserName\":\"李园长\",\"version\":\"p1\"}");
+        waitFor(() -> showsAtEnd(list(a), "推送来的消息"));
+
+        NettyClient.getInstance().disconnect();
+        waitFor(() -> a.findViewById(R.id.base_network_view).getVisibility() == View.VISIBLE);
+        assertEquals(a.getString(R.string.chat_state_failed), ((TextView) a.findViewById(R.id.base_network_view)).getText().toString());
+        // Sent while the link is down: the row is marked failed, then resent after reconnecting.
+        send(a, "断线时发的");
+        waitFor(() -> a.findViewById(R.id.chat_item_fail) != null && a.findViewById(R.id.chat_item_fail).isShown());
+
+        NettyClient.getInstance().connect(a);
+        waitFor(() -> a.findViewById(R.id.base_network_view).getVisibility() == View.GONE);
+        waitFor(() -> showsAtEnd(list(a), "推送来的消息"));
+        View fail = null;
+        for (int i = 0; i < list(a).getChildCount(); i++) {
+            View f = list(a).getChildAt(i).findViewById(R.id.chat_item_fail);
+            if (f.isShown()) fail = f;
+        }
+        if (fail != null) {
+            fail.performClick();
+        }
+        waitFor(() -> lastOf(101).chatContent.equals("断线时发的"));
+    }
+
+    @Test
+    public void sendsTextAndImageRefusesLongSensitiveAndShortVoice() throws Exception {
+        WechatGroupActivity a = open();
+        send(a, "大家好，明天春游");
+        waitFor(() -> lastOf(101).chatContent.equals("大家好，明天春游"));
+        assertEquals(11, lastOf(101).senderId);
+        waitFor(() -> showsAtEnd(list(a), "大家好，明天春游"));
+
+        send(a, new String(new char[1001]).replace('\0', '字'));
+        assertEquals("发送内容过长，请精简！", ShadowToast.getTextOfLatestToast());
+        send(a, "这是敏感词");
+        waitFor(() -> "不能包含敏感词：敏感词".equals(ShadowToast.getTextOfLatestToast()));
+
+        TextView voice = a.findViewById(R.id.voice_text);
+        a.findViewById(R.id.emotion_voice).performClick();
+        long t = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("录音时长太短！", ShadowToast.getTextOfLatestToast());
+
+        // An image picked in the function panel is uploaded, then sent as its URL.
+        File photo = new File(a.getCacheDir(), "class.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(standin.Png.solid(40, 30, 0x3366AA));
+        }
+        a.findViewById(R.id.emotion_add).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View pick = null;
+        for (View v : a.findViewById(R.id.viewpager).getTouchables()) {
+            if (v instanceof TextView && "图片".contentEquals(((TextView) v).getText())) pick = v;
+        }
+        assertNotNull(pick);
+        pick.performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> "01".equals(lastOf(101).contentType));
+        assertTrue(lastOf(101).chatContent.startsWith("http"));
+        assertEquals(40, lastOf(101).imgWidth);
+    }
+
+    @Test
+    public void revokesOwnMessageAndPreviewsImage() {
+        WechatGroupActivity a = open();
+        send(a, "要撤回的话");
+        waitFor(() -> lastOf(101).chatContent.equals("要撤回的话"));
+        int id = lastOf(101).dialogueId;
+        waitFor(() -> showsAtEnd(list(a), "要撤回的话") && !list(a).findViewById(R.id.chat_item_progress).isShown());
+        View row = null;
+        for (int i = 0; i < list(a).getChildCount(); i++) {
+            if (shows(list(a).getChildAt(i), "要撤回的话")) row = list(a).getChildAt(i).findViewById(R.id.chat_item_content_text);
+        }
+        row.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View revoke = null;
+        for (View v : menu.getContentView().getTouchables()) {
+            if ("撤回".contentEquals(((TextView) v).getText())) revoke = v;
+        }
+        revoke.performClick();
+        waitFor(() -> "撤销成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shows(list(a), "要撤回的话"));
+        assertEquals(null, store.chatMessage(id));
+    }
+}
