@@ -280,6 +280,56 @@ public class Store {
         }
     }
 
+    /** A face or manual check-in of a student (staffId 0) or a staff member's scan (studentId 0). */
+    public static class Attendance {
+        public int checkInId;
+        public int studentId;
+        public int staffId;
+        /** "yyyy-MM-dd". */
+        public String day;
+        public String recogTime;
+        /** 00 face, 01 card or by hand. */
+        public String recogType = "00";
+        public String photo = "";
+        public String bodyTemperature = "";
+    }
+
+    /** A school bus and the classes it carries. */
+    public static class SchoolCar {
+        public int schoolCarId;
+        public int schoolId;
+        public String carName = "";
+        public String carNumber = "";
+        public String driverName = "";
+        public String driverPhone = "";
+        public String followTeacherName = "";
+        public String followTeacherPhone = "";
+        public String operationBeginTime = "";
+        public String operationEndTime = "";
+        public String sn = "";
+        public List<Integer> classIds = new ArrayList<>();
+    }
+
+    /** One run of a bus with its route points ({latitude, longitude}). */
+    public static class CarRecord {
+        public int carRecordId;
+        public int schoolCarId;
+        public String createTime;
+        public String updateTime;
+        public List<double[]> route = new ArrayList<>();
+    }
+
+    /** A student's check-in on a bus for a day and half-day (dayType 00 morning, 01 afternoon). */
+    public static class CarCheckin {
+        public int checkInId;
+        public int schoolCarId;
+        public int studentId;
+        public String day;
+        public String dayType;
+        public String recogTime;
+        public String photo = "";
+    }
+
     // ---------------------------------------------------------------- tables
 
     public final String baseUrl;
@@ -308,6 +358,10 @@ public class Store {
     public final List<Leave> studentLeaves = new ArrayList<>();
     public final List<Leave> staffLeaves = new ArrayList<>();
     public final List<Medicine> medicines = new ArrayList<>();
+    public final List<Attendance> attendances = new ArrayList<>();
+    public final Map<Integer, SchoolCar> cars = new LinkedHashMap<>();
+    public final List<CarRecord> carRecords = new ArrayList<>();
+    public final List<CarCheckin> carCheckins = new ArrayList<>();
     /** Class-feed dynamics in the app's FriendCircleBean form, newest first (PublishRoutes). */
     public final List<JsonObject> dynamics = new ArrayList<>();
     /** read-mark key (see classReadKey / studentReadKey) -> highest dialogueId read. */
@@ -783,6 +837,7 @@ public class Store {
         med.userName = "王老师";
         med.createTime = minutesAgo(180);
         medicines.add(med);
+        CheckinRoutes.seed(this);
         PublishRoutes.seed(this);
         NoticeRoutes.seed(this);
     }

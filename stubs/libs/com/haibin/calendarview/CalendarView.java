@@ -2,7 +2,8 @@
 // one month as a 7-column grid (weeks start on Sunday), marks the days given to setSchemeDate
 // with their scheme colour, and highlights the selected day. A tap on a day selects it
 // (onCalendarSelect(day, true); onWeekChange when the week changes); scrollToPre / scrollToNext
-// move a month and report onMonthChange (and onYearChange when the year changes).
+// move a month, report onMonthChange (and onYearChange when the year changes) and select the
+// new month's first day (today in the current month) with onCalendarSelect(day, false).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -87,7 +88,13 @@ public class CalendarView extends View {
         month = m % 12 + 1;
         if (monthListener != null) monthListener.onMonthChange(year, month);
         if (year != oldYear && yearListener != null) yearListener.onYearChange(year);
+        // As the library's default select mode does, the new month selects today when it holds
+        // today, otherwise its first day, and reports that selection as not clicked.
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        boolean current = year == now.get(java.util.Calendar.YEAR) && month == now.get(java.util.Calendar.MONTH) + 1;
+        selected = Calendar.of(year, month, current ? now.get(java.util.Calendar.DAY_OF_MONTH) : 1);
         invalidate();
+        if (selectListener != null) selectListener.onCalendarSelect(selected, false);
     }
 
     private int firstWeekday() { // 0 = Sunday

@@ -1,7 +1,8 @@
 // Stand-in for the vendor's AMap wrapper LocationHelper (common.location.map), not served here.
-// startLocation() reports, on the main thread, the newest last known location of Android's
-// LocationManager (any provider) to the listener; without one (or without permission) nothing is
-// reported. There are no further fixes. showLocation / drawTrack hand the points to the
+// startLocation() reports, on the main thread, the location of the setting mx.location
+// ("latitude,longitude", a system property) when it is set, otherwise the newest last known
+// location of Android's LocationManager (any provider), to the listener; without one (or without
+// permission) nothing is reported. There are no further fixes. showLocation / drawTrack hand the points to the
 // TextureMapView stand-in, which draws them.
 package common.location.map;
 
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationHelper {
+    /** The setting that gives the device's location as "latitude,longitude". */
+    public static final String LOCATION_PROPERTY = "mx.location";
     private static final LocationHelper INSTANCE = new LocationHelper();
     private final Handler main = new Handler(Looper.getMainLooper());
     private Context context;
@@ -45,7 +48,13 @@ public class LocationHelper {
         if (context == null) return;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
-        if (manager != null) {
+        String setting = System.getProperty(LOCATION_PROPERTY);
+        if (setting != null && setting.contains(",")) {
+            best = new Location("setting");
+            best.setLatitude(Double.parseDouble(setting.split(",")[0].trim()));
+            best.setLongitude(Double.parseDouble(setting.split(",")[1].trim()));
+            best.setTime(System.currentTimeMillis());
+        } else if (manager != null) {
             for (String provider : manager.getAllProviders()) {
                 try {
                     Location l = manager.getLastKnownLocation(provider);

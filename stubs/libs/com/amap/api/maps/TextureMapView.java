@@ -41,6 +41,11 @@ public class TextureMapView extends View {
         invalidate();
     }
 
+    /** The route shown ({lng, lat} each). */
+    public List<double[]> getRoute() {
+        return route;
+    }
+
     /** The current location ({lng, lat}). */
     public void showLocation(double[] here) {
         this.here = here;

@@ -82,6 +82,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends com.nj.baiji
     public void loadData() {
     }
 
+    /** A host asks the fragment to load its data again. */
+    public void refreshData() {
+        loadData();
+    }
+
     public void onVisible() {
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.nj.baijiayun.basic.utils.StringUtils;
+import com.nj.baijiayun.basic.utils.StringUtils2;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.bean.CalendarRecord;
 import com.nj.baijiayun.module_public.ui.ImgPreviewActivity;
@@ -40,8 +40,8 @@ public class MyCheckinRecordAdapter extends RecyclerView.Adapter<MyCheckinRecord
         holder.tempView.setText(item.bodyTemperature);
         // A row without a photo hides the icon. A recycled row may keep an older click listener on
         // it, but a GONE view receives no taps.
-        holder.iconView.setVisibility(StringUtils.isEmpty(item.photo) ?View.GONE:View.VISIBLE);
-        if (!StringUtils.isEmpty(item.photo)) {
+        holder.iconView.setVisibility(StringUtils2.isEmpty(item.photo) ?View.GONE:View.VISIBLE);
+        if (!StringUtils2.isEmpty(item.photo)) {
             // The same default image is passed to all three builder calls.
             Glide.with(context).load(item.photo).placeholder(R.drawable.ic_default_image).error(R.drawable.ic_default_image).fallback(R.drawable.ic_default_image).into(holder.iconView);
             holder.iconView.setOnClickListener(new View.OnClickListener() {

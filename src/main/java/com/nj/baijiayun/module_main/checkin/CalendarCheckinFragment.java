@@ -20,7 +20,7 @@ import com.nj.baijiayun.module_main.bean.CalendarRecord;
 import com.nj.baijiayun.module_main.bean.res.CalendarReq;
 import com.nj.baijiayun.module_main.contract.CalendarView2;
 import com.nj.baijiayun.module_main.helper.DateUtils;
-import com.nj.baijiayun.module_main.mvp.presenter.CalendarPresenter;
+import com.nj.baijiayun.module_main.presenter.CalendarPresenter;
 import com.nj.baijiayun.module_main.ui.TakeLeaveActivity;
 
 import java.util.ArrayList;
@@ -158,10 +158,10 @@ public class CalendarCheckinFragment extends BaseFragment implements CalendarVie
     public void setCalendarRecords(List<CalendarRecord> records) {
         if (records == null || records.isEmpty())
         {
-            recordAdapter.setData(new ArrayList<>());
+            recordAdapter.setRecords(new ArrayList<>());
             return;
         }
-        recordAdapter.setData(records);
+        recordAdapter.setRecords(records);
     }
 
     @Override

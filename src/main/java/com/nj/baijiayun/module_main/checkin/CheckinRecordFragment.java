@@ -196,9 +196,8 @@ public class CheckinRecordFragment extends BaseFragment implements CheckinOperat
 
     @Override
     public void onUploadSuccess(String path, String feedback) {
-        // Only acts while VideoUploadManager reports an active upload. Without one, the loading
-        // view stays up.
-        if (VideoUploadManager.getInstance().isUploadActive()) {
+        // Acts once VideoUploadManager has no file left to upload.
+        if (VideoUploadManager.getInstance().isUploadEmpty()) {
             closeLoadV();
             if (checkStatus.equals("00")) {
                 studentJson.addProperty("photo", feedback);
@@ -270,7 +269,7 @@ public class CheckinRecordFragment extends BaseFragment implements CheckinOperat
                         public void onProgress(String s, String r) {
                             // Uploads the path passed as r; the result comes back through
                             // onUploadSuccess or onUploadError.
-                            VideoUploadManager.getInstance().uploadFiles(CheckinRecordFragment.this, Collections.singletonList(r));
+                            VideoUploadManager.getInstance().uploadFile(CheckinRecordFragment.this, Collections.singletonList(r));
                         }
                     });
                 }

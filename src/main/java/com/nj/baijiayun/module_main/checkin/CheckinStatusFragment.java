@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nj.baijiayun.module_common.base.BaseFragment;
 import com.nj.baijiayun.module_main.R;
-import com.nj.baijiayun.module_main.adapter.StudentCheckinAdapter;
+import com.nj.baijiayun.module_main.adapter.StudentCheckInAdapter;
 import com.nj.baijiayun.module_main.bean.StaffBean;
 import com.nj.baijiayun.module_main.bean.StatisticsCheckin;
 import com.nj.baijiayun.module_main.bean.StudentCheckinRecord;
@@ -41,7 +41,7 @@ public class CheckinStatusFragment extends BaseFragment implements CheckinView, 
     private LinearLayout emptyView;
     private RelativeLayout loadingView;
     private RecyclerView recyclerView;
-    private StudentCheckinAdapter adapter;
+    private StudentCheckInAdapter adapter;
     private CheckinReq req;
     private ApiPresenterImpl aPresenter = new ApiPresenterImpl(this);
     private String checkStatus = "";
@@ -61,7 +61,7 @@ public class CheckinStatusFragment extends BaseFragment implements CheckinView, 
     protected void initView(View rootView) {
         absentDialog = new AbsentDialog(getActivity());
         // The adapter receives this fragment's check status.
-        adapter = new StudentCheckinAdapter(getContext(), checkStatus);
+        adapter = new StudentCheckInAdapter(getContext(), checkStatus);
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);
         recyclerView = rootView.findViewById(R.id.recycler_view);
@@ -99,7 +99,7 @@ public class CheckinStatusFragment extends BaseFragment implements CheckinView, 
 
     @Override
     public void registerListener() {
-        adapter.setListener(new StudentCheckinAdapter.ReasonClickListener() {
+        adapter.setListener(new StudentCheckInAdapter.ReasonClickListener() {
             @Override
             public void onReasonClick(int position) {
                 // The leave screen opens on its tab at index 1, for this one student in that

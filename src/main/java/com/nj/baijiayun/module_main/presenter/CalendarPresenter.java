@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * This extends the contract class of the same simple name, so the superclass must be written fully
  * qualified.
  */
-public class CalendarPresenter extends com.nj.baijiayun.module_main.mvp.contract.CalendarPresenter {
+public class CalendarPresenter extends com.nj.baijiayun.module_main.contract.CalendarPresenter {
     MXApiService api = ApiCenter.getMXApiService();
     private CalendarView2 calendarView;
 

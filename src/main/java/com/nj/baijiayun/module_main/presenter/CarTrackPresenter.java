@@ -167,7 +167,7 @@ MXApiService apiService = ApiCenter.getMXApiService();
 
     @Override
     public void uploadStudentCarPhoto(JsonObject body) {
-        subscribe(apiService.uploadStudentCarPhoto(body), new BaseObserver<ApiResult>(carRecordView, getRequestTag()) {
+        subscribe(apiService.uploadStudentCarPhoto(body), new BaseObserver<ApiResult>(photoView, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

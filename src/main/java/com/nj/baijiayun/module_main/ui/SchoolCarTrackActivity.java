@@ -154,6 +154,7 @@ public class SchoolCarTrackActivity extends BaseAppActivity implements TrackView
                         if (granted) {
                             //全部允许
                             Logger.log("permissions accept：" + granted);
+                            LocationHelper.getInstance().setLocationListener(SchoolCarTrackActivity.this);
                             LocationHelper.getInstance().startLocation();
                         } else {
                             new DynamicChoiceDialog(getActivity()).showConfirm("未能获得定位授权，不能正常定位，是否打开应用设置以修改应用权限？", new DynamicChoiceDialog.OnConfirmListener() {
