@@ -37,6 +37,7 @@ public final class StandInServers {
         LeaveRoutes.register(r);
         CheckinRoutes.register(r);
         PublishRoutes.register(r);
+        ClassesRoutes.register(r);
         return r;
     }
 

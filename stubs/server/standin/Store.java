@@ -370,6 +370,9 @@ public class Store {
     public final List<JsonObject> affiches = new ArrayList<>();
     public final Map<Integer, String> classSilent = new HashMap<>();
     public final Map<Integer, String> studentSilent = new HashMap<>();
+    /** Course types and public courses of the courses tab (StartRoutes). */
+    public final List<JsonObject> courseTypes = new ArrayList<>();
+    public final List<JsonObject> courses = new ArrayList<>();
     /** What versionControl/getLastVersion answers; null = no update. */
     public JsonObject latestVersion;
 
@@ -840,6 +843,7 @@ public class Store {
         CheckinRoutes.seed(this);
         PublishRoutes.seed(this);
         NoticeRoutes.seed(this);
+        StartRoutes.seed(this);
     }
 
     private void addGrade(int id, int schoolId, String name) {

@@ -16,6 +16,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         activity(atlas, "/public/login", LoginActivity.class);
+        activity(atlas, "/main/select_course", com.nj.baijiayun.module_main.ui.SelectCourseActivity.class);
     }
 
     /** A screen reached by path; its group is the path's first segment. */

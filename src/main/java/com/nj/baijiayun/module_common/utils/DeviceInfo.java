@@ -39,6 +39,11 @@ public class DeviceInfo {
         return android.os.Build.MANUFACTURER;
     }
 
+    /** The brand the device is sold under, e.g. "HUAWEI". */
+    public static String getBrand() {
+        return android.os.Build.BRAND;
+    }
+
     public static String getModel() {
         return android.os.Build.MODEL;
     }

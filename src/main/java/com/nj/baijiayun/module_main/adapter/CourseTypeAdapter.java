@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.bean.CourseTypeBean;
-import com.nj.baijiayun.module_public.bean.PublicCourseTypeBean;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class CourseTypeAdapter extends RecyclerView.Adapter<CourseTypeAdapter.Co
 
     @Override
     public void onBindViewHolder(@NonNull CourseTypeViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        PublicCourseTypeBean typeBean = courseTypes.get(position);
+        CourseTypeBean typeBean = courseTypes.get(position);
         holder.titleView.setText(typeBean.courseClassifyName);
         // Only the selected item shows its checked icon; all others show the unchecked icon.
         String iconUrl = selectedPosition == position ? typeBean.checkedIconUrl : typeBean.notCheckedIconUrl;
@@ -82,8 +81,7 @@ public class CourseTypeAdapter extends RecyclerView.Adapter<CourseTypeAdapter.Co
     }
 
     /**
-     * courseTypes starts null and getItemCount reads its size, so this must run before the list is
-     * first laid out. A null list is not replaced.
+     * courseTypes starts null (no types yet: an empty grid). A null list is not replaced.
      */
     public void setCourseTypes(List<CourseTypeBean> types) {
 
@@ -94,7 +92,7 @@ public class CourseTypeAdapter extends RecyclerView.Adapter<CourseTypeAdapter.Co
 
     @Override
     public int getItemCount() {
-        return courseTypes.size();
+        return courseTypes == null ? 0 : courseTypes.size();
     }
 
     private OnTypeClickListener clickListener;

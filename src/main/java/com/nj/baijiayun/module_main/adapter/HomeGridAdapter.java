@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baijiayun.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.bean.MessageBean;
 import com.nj.baijiayun.module_main.checkin.HomeFragment;

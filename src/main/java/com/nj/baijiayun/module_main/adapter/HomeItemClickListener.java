@@ -58,7 +58,7 @@ class HomeItemClickListener implements View.OnClickListener {
             if (targetMessage != null && targetMessage.unreadNum != 0) {
                 targetMessage.unreadNum = 0;
                 adapter.messages.set(adapter.messages.indexOf(targetMessage), targetMessage);
-                adapter.fragment.presenter.markMessageRead(targetMessage.messageType);
+                adapter.fragment.presenter.updateUnreadMessage(targetMessage.messageType);
                 holder.itemView.postDelayed(new NotifyItemRunnable(this), 250L);
             }
 

@@ -72,7 +72,7 @@ import com.nj.baijiayun.module_main.helper.VideoFileHelper;
 import com.nj.baijiayun.module_main.contract.FriendCircleView;
 import com.nj.baijiayun.module_main.contract.TrackCarView;
 import com.nj.baijiayun.module_main.presenter.CarTrackPresenter;
-import com.nj.baijiayun.module_main.mvp.presenter.FriendCirclePresenter;
+import com.nj.baijiayun.module_main.presenter.FriendCirclePresenter;
 import com.nj.baijiayun.module_main.ui.CameraListActivity;
 import com.nj.baijiayun.module_main.ui.PublishDynamicActivity;
 import com.nj.baijiayun.module_main.ui.SchoolConvertActivity;
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void registerListener() {
-        VideoFileHelper.registerVideoRelease(dynamicRecycler, R.id.vp_video);
+        VideoFileHelper.bindVideoDetachListener(dynamicRecycler, R.id.vp_video);
         rootView.findViewById(R.id.nologin).setOnClickListener(v -> startActivity(new Intent(getActivity(), LoginActivity.class)));
         rootView.findViewById(R.id.tv_camera).setOnClickListener(v -> startActivity(new Intent(getActivity(), CameraListActivity.class)));
         dataScanText.setOnClickListener(v -> {
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         });
         emptyView.setOnClickListener(v -> {
             listRequest.pageIndex = 1;
-            presenter.getDynamicList(listRequest);
+            presenter.getFriendCircles(listRequest);
         });
 
         locationText.setOnClickListener(v -> {
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.d("MX-Teacher", "onLoadMore");
                 listRequest.pageIndex++;
-                presenter.getDynamicList(listRequest);
+                presenter.getFriendCircles(listRequest);
             }
         });
         // The clicked item and its three positions are kept in fields because the server result
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                     @Override
                     public void onConfirm() {
                         FriendCircleBean bean = (FriendCircleBean) item;
-                        presenter.deleteDynamic(bean.activityId);
+                        presenter.deleteFriendCircle(bean.activityId);
                     }
                 }, null);
             } else if (type == 1) { // 点赞
@@ -356,7 +356,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 presenter.deleteComment(bean.activityCommentId);
             } else if (type == 5) { // 删除回复
                 CommentBean bean = (CommentBean) item;
-                presenter.deleteReply(bean.replyBean.activityCommentReplyId);
+                presenter.deleteReplyComment(bean.replyBean.activityCommentReplyId);
             }
         });
         rootView.findViewById(R.id.tv_filter).setOnClickListener(v -> {
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 public void onConfirm(View view, List<Integer> classIds, String flag) {
                     listRequest.getParam().classIds = classIds;
                     listRequest.getParam().flag = flag;
-                    presenter.getDynamicList(listRequest);
+                    presenter.getFriendCircles(listRequest);
                 }
             });
         });
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
 
             publishDialog.showWithListener(new DynamicPublishDialog.OnPublishChoiceListener() {
                 @Override
-                public void onFirstOption() {
+                public void onPhotoSelected() {
                     Intent intent = new Intent(getActivity(), PublishDynamicActivity.class);
                     intent.putExtra("srcType", "00");
                     // Both publish options use request code 101, and onActivityResult reloads the
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 }
 
                 @Override
-                public void onSecondOption() {
+                public void onVideoSelected() {
                     Intent intent1 = new Intent(getActivity(), PublishDynamicActivity.class);
                     intent1.putExtra("srcType", "01");
                     startActivityForResult(intent1, 101);
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every change and caps the comment at 200 characters.
-                EditTextLimiter.limit(commentEdit, 200, null);
+                EditTextLimiter.applyMaxLength(commentEdit, 200, null);
             }
 
             @Override
@@ -465,7 +465,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 if (unreadMessage != null && unreadMessage.unreadNum != 0) {
                     unreadMessage.unreadNum = 0;
                     dynamicTipIcon.setVisibility(View.GONE);
-                    presenter.readMessage(unreadMessage.messageType);
+                    presenter.updateUnreadMessage(unreadMessage.messageType);
                 }
 
                 // The back-to-top icon appears once the scroll passes half the screen height. On a
@@ -696,13 +696,13 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
 
         if (UserManager.getInstance().isLoggedIn()) {
             if (UserManager.getInstance().getUserInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getUserPhone())) {
-                presenter.getLoginInfo(UserManager.getInstance().getUserInfo().getUserPhone());
+                presenter.loginOrConvertSchool(UserManager.getInstance().getUserInfo().getUserPhone());
             }
-            presenter.getMessageList();
+            presenter.getUnreadMessages();
 
             if (UserManager.getInstance().getUserInfo().getSchoolId() != 0) {
-                presenter.getGradeList();
-                presenter.getDynamicList(listRequest);
+                presenter.getGradeClass();
+                presenter.getFriendCircles(listRequest);
             }
         }
     }
@@ -784,7 +784,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 }
             }
 
-            menuAdapter.updateMessages(data);
+            menuAdapter.setMessages(data);
         }
     }
 
@@ -804,7 +804,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
         }
 
         if ((Boolean) data.getData()) {
-            presenter.getMessageList();
+            presenter.getUnreadMessages();
         }
     }
 
@@ -829,7 +829,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             comment.commentText = commentEdit.getText().toString();
             comment.commentUserId = userInfo.getUserId();
             comment.commentUserName = userInfo.getNickname();
-            comment.commentTime = DateUtils.getCurrentTime();
+            comment.commentTime = DateUtils.formatWithPattern(new java.util.Date(), DateUtils.dateTimePattern);
             dynamicAdapter.updateComment(itemPosition, childPosition, comment);
             updateEditTextBodyVisible(View.GONE);
         } else {
@@ -1018,7 +1018,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 loadHomeData();
             } else if (requestCode == 101) { // 发布
                 listRequest.pageIndex = 1;
-                presenter.getDynamicList(listRequest);
+                presenter.getFriendCircles(listRequest);
             }
         }
     }

@@ -15,33 +15,33 @@ import java.util.List;
  */
 public interface FriendCircleView extends BaseView {
 
-    void setGrades(List<GradeBean> grades);
+    void setGradeList(List<GradeBean> grades);
 
-    void setBanners(List<NewBannerBean> banners);
+    void setBannerData(List<NewBannerBean> banners);
 
     /**
      * The login result arrives as a LoginRes from module_public, not as an ApiResult.
      */
-    void setLoginResult(LoginRes result);
+    void onLoginResult(LoginRes result);
 
-    void setFriendCircles(FriendCircleList friendCircles);
+    void setCircleList(FriendCircleList friendCircles);
 
-    void setMessages(List<MessageBean> messages);
+    void setMessageList(List<MessageBean> messages);
 
-    void publishDone(ApiResult result);
+    void onAddCommentResult(ApiResult result);
 
-    void deleteDone(ApiResult result);
+    void onReadMessageResult(ApiResult result);
 
-    void commentDone(ApiResult result);
+    void onDeleteCommentResult(ApiResult result);
 
-    void likeDone(ApiResult result);
+    void onDeleteReplyResult(ApiResult result);
 
-    void replyDone(ApiResult result);
+    void onDeleteDynamicResult(ApiResult result);
 
-    void reportDone(ApiResult result);
+    void onAddReplyResult(ApiResult result);
 
-    void praiseDone(ApiResult result);
+    void onCancelPraiseResult(ApiResult result);
 
-    void hideDone(ApiResult result);
+    void onPraiseResult(ApiResult result);
 
 }

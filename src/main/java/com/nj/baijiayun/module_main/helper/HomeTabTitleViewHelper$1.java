@@ -17,6 +17,6 @@ class HomeTabTitleViewHelper$1 implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onAny() {
         Logger.d("HomeTabTitleViewHelper  " + owner.getLifecycle().getCurrentState());
-        StatusBarHelper.addStatusBarPlaceholder(owner.getHostActivity(), "9999");
+        StatusBarHelper.addStatusBarPlaceholder(owner.getRootView(), "9999");
     }
 }

@@ -48,11 +48,11 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
     @Override
     public void getFriendCircles(DynamicListReq request) {
-        // Guests and unassigned users get setFriendCircles(null) without any request. This is the
+        // Guests and unassigned users get setCircleList(null) without any request. This is the
         // same value a failed load sends, so the view cannot tell the two cases apart.
         if (!UserManager.getInstance().isLoggedIn() || UserManager.getInstance().isUnassigned()){
             Log.d("MX-Teacher", "getFriendCircles1111111");
-            view.setFriendCircles(null);
+            view.setCircleList(null);
             return;
         }
         // Skip while a previous request is still running
@@ -71,15 +71,15 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
             @Override
             public void onSuccess(HomeFriendCircleListResponse response) {
                 // Cleared before the view is updated, so a refresh started from inside
-                // setFriendCircles is not dropped by the loading check.
+                // setCircleList is not dropped by the loading check.
                 loading = false;
-                view.setFriendCircles(response.getData());
+                view.setCircleList(response.getData());
             }
 
             @Override
             public void onFailure(Exception e) {
                 loading = false;
-                view.setFriendCircles(null);
+                view.setCircleList(null);
             }
         });
     }
@@ -102,7 +102,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                view.replyDone(baseResponse);
+                view.onDeleteDynamicResult(baseResponse);
             }
 
             // Failures are not passed on, so no done callback reaches the view for a failed
@@ -131,7 +131,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                view.publishDone(baseResponse);
+                view.onAddCommentResult(baseResponse);
             }
 
             // As with delete, a failed comment produces no publishDone call.
@@ -153,7 +153,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                view.commentDone(baseResponse);
+                view.onDeleteCommentResult(baseResponse);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                view.likeDone(baseResponse);
+                view.onDeleteReplyResult(baseResponse);
             }
 
             @Override
@@ -201,7 +201,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                view.reportDone(baseResponse);
+                view.onAddReplyResult(baseResponse);
             }
 
             // A failed reply produces no reportDone call.
@@ -223,7 +223,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                view.hideDone(baseResponse);
+                view.onPraiseResult(baseResponse);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult baseResponse) {
-                view.praiseDone(baseResponse);
+                view.onCancelPraiseResult(baseResponse);
             }
 
             @Override
@@ -277,14 +277,14 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ListResult<GradeBean> baseResponse) {
-                view.setGrades(baseResponse.getData());
+                view.setGradeList(baseResponse.getData());
             }
 
             // A failure gives an empty list, never null. On success getData() is passed on as it
             // is.
             @Override
             public void onFailure(Exception e) {
-                view.setGrades(new ArrayList<>());
+                view.setGradeList(new ArrayList<>());
             }
         });
     }
@@ -304,13 +304,13 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ListResult<MessageBean> rsListResult) {
-                view.setMessages(rsListResult.getData());
+                view.setMessageList(rsListResult.getData());
             }
 
             @Override
             public void onFailure(Exception e) {
                 // Same rule as grades: a failure gives an empty list.
-                view.setMessages(new ArrayList<>());
+                view.setMessageList(new ArrayList<>());
             }
         });
     }
@@ -328,14 +328,14 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
             @Override
             public void onSuccess(HomeBannerResponse response) {
                 // A raw List cast, so the element type is not checked here.
-                view.setBanners((List) response.getData());
+                view.setBannerData((List) response.getData());
             }
 
             @Override
             public void onFailure(Exception e) {
                 // Banners fall back to null, unlike grades and messages, which fall back to an
                 // empty list.
-                view.setBanners(null);
+                view.setBannerData(null);
             }
 
             @Override
@@ -372,7 +372,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(ApiResult values) {
-                view.deleteDone(values);
+                view.onReadMessageResult(values);
             }
 
             @Override
@@ -386,7 +386,7 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
     @Override
     public void loginOrConvertSchool(String account) {
         // A null or empty account returns without any callback, so the view receives neither a
-        // result nor setLoginResult(null).
+        // result nor onLoginResult(null).
         if (TextUtils.isEmpty(account))return;
         // Both requests are built before the branch, so getUserInfo() is called even on the login
         // path and must be non-null here.
@@ -406,13 +406,13 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
 
             @Override
             public void onSuccess(LoginRes response) {
-                view.setLoginResult(response);
+                view.onLoginResult(response);
             }
 
             @Override
             public void onFailure(Exception e) {
                 // null tells setLoginResult that the call failed.
-                view.setLoginResult(null);
+                view.onLoginResult(null);
             }
         });
     }

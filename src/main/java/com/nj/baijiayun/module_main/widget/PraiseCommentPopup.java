@@ -83,10 +83,10 @@ public class PraiseCommentPopup extends PopupWindow implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.ll_praise) {
             if (listener != null)
-                listener.onPraiseClick(itemId, userId, praiseState);
+                listener.onPraise(itemId, userId, praiseState);
         } else if (id == R.id.ll_comment) {
             if (listener != null)
-                listener.onCommentClick(itemId);
+                listener.onComment(itemId);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.nj.baijiayun.module_public.bean.response.LoginRes;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.nj.baijiayun.module_public.bean.PublicCourseList;
+
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -32,6 +34,9 @@ public interface UserService {
     @POST("mix-biz-auth/app/login/resetPwd")
     Observable<ApiResult> resetPwd(@Body Map<String, Object> body);
 
+    @POST("mix-biz-common/app/course/page")
+    Observable<ApiResult<PublicCourseList>> queryCourses(@Body Map<String, Object> body);
+
     default Observable<ApiResult> getSmsCode(String phone, String type) {
         return getSmsCode(body("userPhone", phone, "type", type));
     }
@@ -50,6 +55,15 @@ public interface UserService {
 
     default Observable<ApiResult> resetPwd(String phone, String password, String code) {
         return resetPwd(body("phone", phone, "password", password, "code", code));
+    }
+
+    /**
+     * A page of the public courses of a type. Only the type and the page are sent; the app passes
+     * its other filters (teacher, keyword, order, price, free, vip) as 0 or "".
+     */
+    default Observable<ApiResult<PublicCourseList>> queryCourses(int teacherId, int courseType, String keyword, int sort,
+                                                              String price, int free, int vip, int page) {
+        return queryCourses(body("courseType", courseType, "page", page));
     }
 
     static Map<String, Object> body(Object... keysAndValues) {

@@ -53,6 +53,9 @@ public class UserInfoBean {
     public void setSex(String sex) { this.sex = sex; }
     public String getUserFlag() { return userFlag; }
     public void setUserFlag(String userFlag) { this.userFlag = userFlag; }
+
+    /** A record with this user flag was made through this app (a staff member), not a parent's. */
+    public boolean isSelfApp(String flag) { return flag != null && flag.equals(userFlag); }
     public int getSchoolId() { return schoolId; }
     public void setSchoolId(int schoolId) { this.schoolId = schoolId; }
     public String getSchoolName() { return schoolName; }

@@ -38,6 +38,21 @@ public class H5UrlConfig {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** The H5 pages are served under h5/ of the API server. */
+    public static String getBaseH5Url() {
+        return getBaseUrl() + "h5/";
+    }
+
+    public static String getDefaultH5Url() {
+        return getBaseH5Url();
+    }
+
+    /** The H5 page of a path such as "News?type=1" or "/order?order_type=1". */
+    public static String getH5Url(String path) {
+        if (path.startsWith("http")) return path;
+        return getBaseH5Url() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
     public static String getChatHost() {
         String host = System.getProperty(CHAT_HOST_PROPERTY);
         return host != null ? host : context().getString(R.string.chat_host);

@@ -1,0 +1,78 @@
+package com.nj.baijiayun.module_main.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.module_main.ui.SelectCourseActivity;
+import com.nj.baijiayun.testing.TestServers;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectCourseTest {
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void routeOpensTheCourseListPagedAndFilteredByType() {
+        TestServers.loginAs("13800000001");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/main/select_course").withInt("recommendId", 3).navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectCourseActivity.class.getName(), intent.getComponent().getClassName());
+        SelectCourseActivity activity = Robolectric.buildActivity(SelectCourseActivity.class, intent).setup().get();
+        RecyclerView types = activity.findViewById(R.id.rv_course_type);
+        RecyclerView courses = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> types.getAdapter().getItemCount() == 4 && courses.getAdapter().getItemCount() == 10);
+        assertEquals("选课中心", ((TextView) activity.getToolBar().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("绘本阅读 第1课", text(courses, 0, R.id.tv_title));
+
+        // load-more (the pull-up the layout reports) brings the last two of the twelve courses
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        waitFor(() -> courses.getAdapter().getItemCount() == 12);
+
+        // a type shows its three courses; tapping it again goes back to all of them
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 400);
+        types.getChildAt(1).performClick();
+        waitFor(() -> courses.getAdapter().getItemCount() == 3);
+        assertEquals("音乐律动 第1课", text(courses, 0, R.id.tv_title));
+    }
+}
