@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_common.base.BaseFragment;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.adapter.ClassListAdapter;
 import com.nj.baijiayun.module_main.contract.ClassView;
-import com.nj.baijiayun.module_main.mvp.presenter.ClassPresenter;
+import com.nj.baijiayun.module_main.presenter.ClassPresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -80,7 +80,7 @@ public class ClassFragment extends BaseFragment implements ClassView {
     }
 
     @Override
-    public void showClasses(List<ClassBean> classes) {
+    public void setClasses(List<ClassBean> classes) {
         if (refreshLayout == null) {
             return;
         }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * classView is declared in the superclass with a broader type, hence the casts to ClassView in the
  * callbacks.
  */
-public class ClassPresenter extends com.nj.baijiayun.module_main.mvp.contract.ClassPresenter {
+public class ClassPresenter extends com.nj.baijiayun.module_main.contract.ClassPresenter {
     MXApiService api = ApiCenter.getMXApiService();
 
     public ClassPresenter(ClassView v) {

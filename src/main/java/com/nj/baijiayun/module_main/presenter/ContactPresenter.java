@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads contacts into a single ContactView.
  */
-public class ContactPresenter extends com.nj.baijiayun.module_main.mvp.contract.ContactPresenter {
+public class ContactPresenter extends com.nj.baijiayun.module_main.contract.ContactPresenter {
     MXApiService api = ApiCenter.getMXApiService();
     private ContactView contactView;
 

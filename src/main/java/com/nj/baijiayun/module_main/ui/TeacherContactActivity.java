@@ -19,7 +19,7 @@ import com.nj.baijiayun.module_main.adapter.TeacherContactAdapter;
 import com.nj.baijiayun.module_main.bean.ContactBean;
 import com.nj.baijiayun.module_main.helper.KeyboardHelper;
 import com.nj.baijiayun.module_main.contract.ContactView;
-import com.nj.baijiayun.module_main.mvp.presenter.ContactPresenter;
+import com.nj.baijiayun.module_main.presenter.ContactPresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
