@@ -220,6 +220,14 @@ public class HttpStandIn {
             send(ex, 404, "text/plain; charset=utf-8", ("not found: " + name).getBytes(StandardCharsets.UTF_8));
             return;
         }
+        // "Range: bytes=N-" (a resumed download) gets the file from byte N on.
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=\\d+-")) {
+            int from = Math.min(Integer.parseInt(range.substring(6, range.length() - 1)), f.bytes.length);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (f.bytes.length - 1) + "/" + f.bytes.length);
+            send(ex, 206, f.contentType, java.util.Arrays.copyOfRange(f.bytes, from, f.bytes.length));
+            return;
+        }
         send(ex, 200, f.contentType, f.bytes);
     }
 

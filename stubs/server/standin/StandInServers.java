@@ -38,6 +38,7 @@ public final class StandInServers {
         CheckinRoutes.register(r);
         PublishRoutes.register(r);
         ClassesRoutes.register(r);
+        AssembleRoutes.register(r);
         return r;
     }
 

@@ -373,6 +373,8 @@ public class Store {
     /** Course types and public courses of the courses tab (StartRoutes). */
     public final List<JsonObject> courseTypes = new ArrayList<>();
     public final List<JsonObject> courses = new ArrayList<>();
+    /** Group buys (拼团) as AssembleRoutes serves them, each with its "type" ("course" or "book"). */
+    public final List<JsonObject> assembles = new ArrayList<>();
     /** What versionControl/getLastVersion answers; null = no update. */
     public JsonObject latestVersion;
 
@@ -841,6 +843,7 @@ public class Store {
         med.createTime = minutesAgo(180);
         medicines.add(med);
         CheckinRoutes.seed(this);
+        AssembleRoutes.seed(this);
         PublishRoutes.seed(this);
         NoticeRoutes.seed(this);
         StartRoutes.seed(this);

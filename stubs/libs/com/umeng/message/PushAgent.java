@@ -1,6 +1,7 @@
 // Stand-in for Umeng push's PushAgent (com.umeng.message), not served here. It keeps the handlers
 // it is given; there is no push service, so register(), tags and aliases report failure (on the
-// main thread) and no message ever arrives.
+// main thread; registration succeeds with the device token of the setting mx.push_token when one
+// is set) and no message arrives unless handed to getMessageHandler().
 package com.umeng.message;
 
 import android.content.Context;
@@ -30,9 +31,16 @@ public class PushAgent {
     public TagManager getTagManager() { return tagManager; }
     public String getNotificationChannelName() { return "Umeng"; }
 
+    /** Succeeds only with the device token of the setting mx.push_token (a system property). */
     public void register(IUmengRegisterCallback callback) {
-        main.post(() -> callback.onFailure("-1", "no push service (stand-in)"));
+        String token = System.getProperty("mx.push_token");
+        main.post(() -> {
+            if (token != null) callback.onSuccess(token);
+            else callback.onFailure("-1", "no push service (stand-in)");
+        });
     }
+
+    public UmengMessageHandler getMessageHandler() { return messageHandler; }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callback) {
         main.post(() -> callback.onMessage(false, "no push service (stand-in)"));

@@ -103,7 +103,7 @@ public class DownloadHelper {
         Request request = builder.build();
         //创建一个Call对象,参数就是Request请求对象
         Call call = httpClient.newCall(request);
-        RenewalCallback callback = new RenewalCallback(call, path, mDownloadListener);
+        RenewalCallback callback = new RenewalCallback(call, path, mDownloadListener, position);
         mDownload.put(url, callback);
     }
 
@@ -133,7 +133,7 @@ public class DownloadHelper {
         Request request = builder.build();
         //创建一个Call对象,参数就是Request请求对象
         Call call = httpClient.newCall(request);
-        RenewalCallback callback = new RenewalCallback(call, path, mDownloadListener);
+        RenewalCallback callback = new RenewalCallback(call, path, mDownloadListener, position);
         mDownload.put(url, callback);
     }
 

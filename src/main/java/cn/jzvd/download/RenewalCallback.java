@@ -22,8 +22,10 @@ public class RenewalCallback implements Callback {
     private static final String TAG = "MX-";
     DownloadListener mDownloadListener;
 
-    public RenewalCallback(Call call, File path, DownloadListener downloadListener) {
+    public RenewalCallback(Call call, File path, DownloadListener downloadListener, long position) {
         mCall = call;
+        // The response starts at position, so writing resumes there.
+        mAlreadyDownLength = position;
         mPath = path;
         mDownloadListener = downloadListener;
         call.enqueue(this);
@@ -66,13 +68,13 @@ public class RenewalCallback implements Callback {
         InputStream in = body.byteStream();
         RandomAccessFile out = new RandomAccessFile(mPath, "rw");
 
-        // 将新文件声明为响应正文的大小
+        // 将新文件声明为响应正文的大小 (the bytes before the resume position plus the rest)
         if(mTotalLength == 0) {
-            mTotalLength = body.contentLength();
+            mTotalLength = mAlreadyDownLength + body.contentLength();
             out.setLength(mTotalLength);
         }
-        // Seeks only when this callback has already written bytes. Otherwise writing starts at
-        // offset 0.
+        // Seeks to the resume position (or to where this callback stopped writing); a download from
+        // 0 writes from the start.
         if (mAlreadyDownLength != 0) {
             out.seek(mAlreadyDownLength);
         }

@@ -105,7 +105,7 @@ public class UMHelper {
      */
     public void initShare() {
         PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
-        PlatformConfig.setWXFileProvider("${applicationId}.fileprovider");
+        PlatformConfig.setWXFileProvider("com.baijiayun.mixiao.teacher.fileprovider");
     }
 
     /**

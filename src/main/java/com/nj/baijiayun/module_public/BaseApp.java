@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.mixiao.umeng.UMHelper;
 import com.baijiayun.mixiao.umeng.listener.IUMMessageListener;
 import com.lanrerio.netty.NettyClient;
 import com.lanrerio.netty.NettyConst;
@@ -32,6 +33,7 @@ import com.nj.baijiayun.module_public.m.presenter.PwdLoginPresenterImplFactory;
 import com.nj.baijiayun.module_public.m.presenter.ResetPwdPresenterImplFactory;
 import com.nj.baijiayun.module_public.ui.BindPhoneActivity;
 import com.nj.baijiayun.module_public.ui.ResetPwdActivity;
+import com.umeng.message.UmengNotificationClickHandler;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -69,6 +71,7 @@ public class BaseApp extends Application implements IUMMessageListener, HasAndro
         ErrorHandler.appContext = this;
         NettyConst.setHost(H5UrlConfig.getChatHost(), H5UrlConfig.getChatPort());
         initRouter();
+        UMHelper.getInstance().preInit(this);
     }
 
     /**
@@ -137,10 +140,13 @@ public class BaseApp extends Application implements IUMMessageListener, HasAndro
     }
 
     /**
-     * Started the push and crash-report SDKs once a user is logged in (neither can be had here),
-     * and connects the chat client, which binds the user when the link comes up.
+     * Starts push (UMHelper: Umeng, ACCS and the vendor channels, stand-ins here) once a user is
+     * logged in, and connects the chat client, which binds the user when the link comes up.
      */
     public void initSdkAfterLogin() {
+        UMHelper.getInstance().init(this);
+        UMHelper.getInstance().initShare();
+        UMHelper.getInstance().initUpush(this, new UmengNotificationClickHandler());
         NettyClient.getInstance().connect(null);
     }
 }

@@ -17,6 +17,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         activity(atlas, "/public/login", LoginActivity.class);
         activity(atlas, "/main/select_course", com.nj.baijiayun.module_main.ui.SelectCourseActivity.class);
+        activity(atlas, "/assemble/assemble_list", com.nj.baijiayun.module_assemble.ui.AssembleShopNewActivity.class);
     }
 
     /** A screen reached by path; its group is the path's first segment. */

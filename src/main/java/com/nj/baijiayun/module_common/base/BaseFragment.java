@@ -107,6 +107,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends com.nj.baiji
         return prepared;
     }
 
+    /** Puts a child page into the container of this fragment's view. */
+    public void addFragment(int containerId, Fragment fragment) {
+        getChildFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+    }
+
     public Activity getHostActivity() {
         return getActivity();
     }

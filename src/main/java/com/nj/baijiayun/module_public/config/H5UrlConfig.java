@@ -63,6 +63,21 @@ public class H5UrlConfig {
         return port != null ? Integer.parseInt(port) : context().getResources().getInteger(R.integer.chat_port);
     }
 
+    /** An H5 page of the server: its path below the server's h5/ pages. */
+    public static String getFullUrl(String path) {
+        return getH5Url(path);
+    }
+
+    /** The path of the "my group buys" (我的拼团) page, for getFullUrl. */
+    public static String getMyAssembleUrl() {
+        return "assemble/my";
+    }
+
+    /** The comments page of a course; the course's "id" is added as a parameter. */
+    public static String getCourseCommentUrl() {
+        return getFullUrl("course/comment");
+    }
+
     private static Context context() {
         return InitContextProvider.getContext();
     }
