@@ -358,6 +358,9 @@ public class Store {
     public final List<Leave> studentLeaves = new ArrayList<>();
     public final List<Leave> staffLeaves = new ArrayList<>();
     public final List<Medicine> medicines = new ArrayList<>();
+    /** Growth-album content per student and day, and the month books ordered: "studentId-yyyy-MM" -> bookStatus (AlbumRoutes). */
+    public final List<JsonObject> albumContents = new ArrayList<>();
+    public final Map<String, String> albumBooks = new HashMap<>();
     public final List<Attendance> attendances = new ArrayList<>();
     public final Map<Integer, SchoolCar> cars = new LinkedHashMap<>();
     public final List<CarRecord> carRecords = new ArrayList<>();
@@ -846,6 +849,7 @@ public class Store {
         AssembleRoutes.seed(this);
         PublishRoutes.seed(this);
         NoticeRoutes.seed(this);
+        AlbumRoutes.seed(this);
         StartRoutes.seed(this);
     }
 

@@ -26,6 +26,18 @@ public class WebviewHelper {
         webView.setWebViewClient(new WebViewClient());
     }
 
+    /**
+     * The address a page screen loads: trimmed, "" for none, and http:// put before an address
+     * that names no scheme.
+     */
+    public static String formatUrl(String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return "";
+        }
+        url = url.trim();
+        return url.contains("://") || url.startsWith("javascript:") ? url : "http://" + url;
+    }
+
     public static void pauseWebView(WebView webView) {
         if (webView != null) {
             webView.onPause();

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * Serves two screens. The constructor flag decides which view is bound, and each query uses only
  * one of them.
  */
-public class GalleryPresenter extends com.nj.baijiayun.module_main.mvp.contract.BaseGalleryPresenter {
+public class GalleryPresenter extends com.nj.baijiayun.module_main.contract.GalleryPresenter {
     MXApiService apiService = ApiCenter.getMXApiService();
     private GalleryView view;
     private ClassStudentsView classView;

@@ -14,7 +14,7 @@ import com.nj.baijiayun.module_main.adapter.BabyGalleryParentAdapter;
 import com.nj.baijiayun.module_main.bean.BabyGalleryBean;
 import com.nj.baijiayun.module_main.bean.res.BabyGalleryReq;
 import com.nj.baijiayun.module_main.contract.GalleryView;
-import com.nj.baijiayun.module_main.mvp.presenter.GalleryPresenter;
+import com.nj.baijiayun.module_main.presenter.GalleryPresenter;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.nj.baijiayun.module_main.adapter.BabyGalleryParentAdapter;
 import com.nj.baijiayun.module_main.bean.BabyGalleryBean;
 import com.nj.baijiayun.module_main.bean.res.BabyGalleryReq;
 import com.nj.baijiayun.module_main.contract.GalleryView;
-import com.nj.baijiayun.module_main.mvp.presenter.GalleryPresenter;
+import com.nj.baijiayun.module_main.presenter.GalleryPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

@@ -131,7 +131,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        presenter.loadThemeList();
+        presenter.loadThemes();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
 
         // The upload manager must be initialised before run() uploads, and it is released in
         // onDestroy.
-        VideoUploadManager.getInstance().init();
+        VideoUploadManager.getInstance().requestOssInfo();
         uploadDialog = new UploadLoadingDialog(this);
     }
 
@@ -166,17 +166,17 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
     protected void registerListener() {
 
         dayTimeView.setOnClickListener(v -> {
-            String firstDay = selectedYear + "-" + DateUtils.padZero(selectedMonth) + "-01";
-            String lastDay  = selectedYear + "-" + DateUtils.padZero(selectedMonth) + "-"
-                    + DateUtils.getDaysOfMonth(firstDay);
+            String firstDay = selectedYear + "-" + DateUtils.twoDigits(selectedMonth) + "-01";
+            String lastDay  = selectedYear + "-" + DateUtils.twoDigits(selectedMonth) + "-"
+                    + DateUtils.getMaxDayOfMonth(firstDay);
 
             // For the current month the list stops at today. For an earlier month it runs to the
             // month's last day, such as day 30 for a 30-day month.
             String upperBound = (selectedYear == currentYear && selectedMonth == currentMonth)
-                    ? selectedYear + "-" + DateUtils.padZero(selectedMonth) + "-" + DateUtils.padZero(currentDay)
+                    ? selectedYear + "-" + DateUtils.twoDigits(selectedMonth) + "-" + DateUtils.twoDigits(currentDay)
                     : lastDay;
 
-            List<String> dates = DateUtils.getDateList(firstDay, upperBound);
+            List<String> dates = DateUtils.getDatesBetween(firstDay, upperBound);
 
             com.github.gzuliyujiang.wheelpicker.OptionPicker picker =
                     new com.github.gzuliyujiang.wheelpicker.OptionPicker(getActivity());
@@ -278,7 +278,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
                         Logger.log("permissions accept：" + isGranted);
                         switch (srcType) {
                             case "00": // photo picker
-                                File cacheDir = FileHelper.getExternalDir(
+                                File cacheDir = FileHelper.createFile(
                                         getActivity(), Environment.DIRECTORY_PICTURES, "");
                                 Intent photoIntent = new BGAPhotoPickerActivity
                                         .IntentBuilder(getActivity())
@@ -341,7 +341,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         showLoadV();
         // Empty text skips the server check and goes straight to run() through the handler.
         if (!TextUtils.isEmpty(content)) {
-            presenter.filterContent(content);
+            presenter.filterWord(content);
         } else {
             baseHander.post(this);
         }
@@ -387,7 +387,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
 
                 videoPlayer.setUp(videoAlbum.filePath,
                         new File(videoAlbum.filePath).getName(), 0);
-                videoPlayer.thumbImageView.setImageResource(R.color.transparent);
+                videoPlayer.posterImageView.setImageResource(R.color.transparent);
                 albumImgMap.put(videoAlbum.filePath, videoAlbum);
                 break;
         }
@@ -462,8 +462,8 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         presenter.detachView();
         // Removing the callback stops a posted run() from firing after destroy.
         baseHander.removeCallbacks(this);
-        // This pairs with init() in initParams.
-        VideoUploadManager.getInstance().release();
+        // This pairs with requestOssInfo() in initParams.
+        VideoUploadManager.getInstance().cancelAll();
     }
 
     @Override
@@ -522,7 +522,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
             if (!StringUtils2.isUrl(album.filePath)) {
                 uploadTotal++;
                 VideoUploadManager.getInstance()
-                        .upload(this, Collections.singletonList(album.filePath));
+                        .uploadFile(this, Collections.singletonList(album.filePath));
             }
         }
         if (uploadTotal == 0) {
@@ -540,7 +540,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         runOnUiThread(() -> {
             // This shows which file is uploading. With 3 files in total and 2 remaining, it shows
             // 2/3.
-            int current = (uploadTotal - VideoUploadManager.getInstance().getRemainingCount()) + 1;
+            int current = (uploadTotal - VideoUploadManager.getInstance().getUploadCount()) + 1;
             uploadDialog.setMessage(current + "/" + uploadTotal);
             // Multiplying by 1.0 forces floating division. For example, 50 of 200 bytes gives 25.
             uploadDialog.setProgress((int) (uploaded / (total * 1.0) * 100));
@@ -550,11 +550,11 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
     @Override
     public void onUploadSuccess(String localPath, String remoteUrl) {
         Log.d("onUploadSuccess", localPath + "---" + remoteUrl
-                + "---" + VideoUploadManager.getInstance().isAllFinished());
+                + "---" + VideoUploadManager.getInstance().isUploadEmpty());
         updateUploadedUrl(localPath, remoteUrl);
         // Checking for state 3 keeps a second publish from starting if a success is reported again
         // after the last upload has finished.
-        if (VideoUploadManager.getInstance().isAllFinished() && uploadState != 3) {
+        if (VideoUploadManager.getInstance().isUploadEmpty() && uploadState != 3) {
             uploadDialog.dismiss();
             // The URLs must be collected before publishing so the request carries the remote media
             // and not the local paths.
@@ -578,7 +578,7 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         // This is set before the request so onUploadSuccess cannot start a second publish.
         uploadState = 3;
         showLoadV();
-        presenter.publishDynamic(publishRequest);
+        presenter.publishMonthDynamic(publishRequest);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.nj.baijiayun.module_main.adapter.TeacherGalleryAdapter;
 import com.nj.baijiayun.module_main.bean.BabyGalleryStus;
 import com.nj.baijiayun.module_main.bean.res.BabyGalleryReq;
 import com.nj.baijiayun.module_main.contract.ClassStudentsView;
-import com.nj.baijiayun.module_main.mvp.presenter.GalleryPresenter;
+import com.nj.baijiayun.module_main.presenter.GalleryPresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class TeacherGalleryActivity extends BaseAppActivity<GalleryPresenter> im
             // classIds and classNames must be parallel, because a dropdown position built from the
             // names is used to index the ids.
             classIds = UserManager.getInstance().getUserInfo().getClassIds();
-            classNames = UserManager.getInstance().getUserInfo().getClassNames1();
+            classNames = UserManager.getInstance().getUserInfo().getClassNames();
             // The first class is the initial selection; without a class, classId is never set
             // here.
             galleryRequest.classId = classIds.get(0);

@@ -17,7 +17,7 @@ import com.nj.baijiayun.module_main.bean.BabyGalleryBean;
 import com.nj.baijiayun.module_main.bean.res.BabyGalleryReq;
 import com.nj.baijiayun.module_main.helper.DateUtils;
 import com.nj.baijiayun.module_main.contract.GalleryView;
-import com.nj.baijiayun.module_main.mvp.presenter.GalleryPresenter;
+import com.nj.baijiayun.module_main.presenter.GalleryPresenter;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  * com.nj.baijiayun.module_main.ui
  */
 public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> implements GalleryView {
-    private GalleryPresenter presenter = new GalleryPresenter(this, 1);
+    private GalleryPresenter presenter = new GalleryPresenter(this, 0);
     private RecyclerView galleryRecyclerView;
     private LinearLayout emptyView;
 
@@ -107,7 +107,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
         }
         Collections.reverse(termNames);
         // Months 2–8 pick the last entry with semester "00" and the current year. Months 1 and
-        // 9–12 pick the second-to-last entry with "01" and the previous year. defaultTermIndex
+        // 9–12 pick the second-to-last entry with "01", of the previous year in January. defaultTermIndex
         // keeps this choice for the "本学期" label and the reset button.
         if (currentMonth > 1 && currentMonth < 9) {
             termIndex = termNames.size() - 1;
@@ -118,7 +118,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
             termIndex = termNames.size() - 2;
             defaultTermIndex = termIndex;
             galleryRequest.albumSemester = "01";
-            galleryRequest.albumYear = DateUtils.getCurrentYear() - 1;
+            galleryRequest.albumYear = currentMonth == 1 ? currentYear - 1 : currentYear;
         }
         galleryRequest.schoolId = UserManager.getInstance().getUserInfo().getSchoolId();
         if (UserManager.getInstance().getUserInfo().hasClass()) {

@@ -34,8 +34,8 @@ import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.logger.core.Logger;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_common.base.BasePresenter2;
-import com.nj.baijiayun.module_common.util.DeviceInfo;
-import com.nj.baijiayun.module_common.util.SettingsNavigator;
+import com.nj.baijiayun.module_common.utils.DeviceInfo;
+import com.nj.baijiayun.module_common.utils.SettingsNavigator;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.dialog.DynamicChoiceDialog;
 import com.nj.baijiayun.module_main.helper.SoftKeyboardListener;
@@ -87,7 +87,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
             webView.loadUrl(url);
         }
         webView.setWebChromeClient(new FullscreenChromeClient());
-        SoftKeyboardListener.with(this).init();
+        SoftKeyboardListener.attach(this).register();
 
     }
 
@@ -234,7 +234,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
         @JavascriptInterface
         public void onShare(String shareUrl, String shareDes, String pathUrl, String thumbUrl) {
             Log.d("MX-Teacher", "shareUrl: " + shareUrl + "---" + pathUrl + "---" + thumbUrl);
-            baseHander.post(new Runnable() {
+            instance.baseHander.post(new Runnable() {
                 @Override
                 public void run() {
                     UMShareHelper.getInstance().openBottomDialog(instance, pathUrl, shareUrl, shareDes, thumbUrl);
@@ -329,7 +329,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
                 return;
             } else {
                 showLoadV();
-                VideoUploadManager.getInstance().uploadFiles(this, imageUrl);
+                VideoUploadManager.getInstance().uploadFile(this, imageUrl);
             }
         } else if (requestCode == 203) {
             if (resultCode == Activity.RESULT_OK || TextUtils.isEmpty(pendingImagePath)) {
@@ -338,10 +338,10 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
                     return;
                 }
                 showLoadV();
-                VideoUploadManager.getInstance().uploadFiles(this, Collections.singletonList(result.getUri().getPath()));
+                VideoUploadManager.getInstance().uploadFile(this, Collections.singletonList(result.getUri().getPath()));
             } else {
                 showLoadV();
-                VideoUploadManager.getInstance().uploadFiles(this, Collections.singletonList(pendingImagePath));
+                VideoUploadManager.getInstance().uploadFile(this, Collections.singletonList(pendingImagePath));
             }
         }
     }
@@ -398,7 +398,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
     @Override
     public void onUploadSuccess(String localPath, String url) {
         uploadedUrls.append(url).append(",");
-        if (VideoUploadManager.getInstance().isAllUploaded()) {
+        if (VideoUploadManager.getInstance().isUploadEmpty()) {
             closeLoadV();
             baseHander.post(new Runnable() {
                 @Override
