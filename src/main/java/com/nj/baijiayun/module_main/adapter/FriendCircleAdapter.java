@@ -38,7 +38,7 @@ import com.nj.baijiayun.module_main.bean.AlbumImgBean;
 import com.nj.baijiayun.module_main.bean.CommentBean;
 import com.nj.baijiayun.module_main.bean.FriendCircleBean;
 import com.nj.baijiayun.module_main.bean.PraiseBean;
-import com.nj.baijiayun.module_main.dialog.ClassFlowDialog;
+import com.nj.baijiayun.module_main.dialog.ReadCommitDialog;
 import com.nj.baijiayun.module_main.helper.DateUtils;
 import com.nj.baijiayun.module_main.helper.ImageCompressHelper;
 import com.nj.baijiayun.module_main.helper.KeyboardHelper;
@@ -66,7 +66,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private LinearLayout inputLayout;
     private OnItemActionListener listener;
     private BaseAppFragmentActivity activity;
-    private ClassFlowDialog classFlowDialog;
+    private ReadCommitDialog classFlowDialog;
     /**
      * Holds the most recently shown popup, either copy or comment menu, so a tap on its menu item
      * can dismiss it.
@@ -146,7 +146,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.editText = editText;
         this.inputLayout = inputLayout;
         items = new ArrayList<>();
-        classFlowDialog = new ClassFlowDialog(activity);
+        classFlowDialog = new ReadCommitDialog(activity);
     }
 
     @Override
@@ -309,11 +309,11 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (imgBean.srcType.equals("01")) {
                 itemHolder.photoLayout.setVisibility(View.GONE);
                 itemHolder.videoLayout.setVisibility(View.VISIBLE);
-                // Playback goes through the proxy URL, while downloads use the raw source URL.
-                itemHolder.videoPlayer.setUp(VideoFileHelper.getProxy().getProxyUrl(imgBean.srcUrl), "", 0);
-                itemHolder.videoPlayer.setDownloadUrl(imgBean.srcUrl);
+                // Playback goes through the proxy URL. (The served player keeps no separate download
+                // URL, and nothing here downloads the video.)
+                itemHolder.videoPlayer.setUp(VideoFileHelper.getProxyCacheServer().getProxyUrl(imgBean.srcUrl), "", 0);
                 Glide.with(activity).load(VideoUploadManager.addVideoSnapshot(imgBean.srcUrl))
-                        .into(itemHolder.videoPlayer.thumbImageView);
+                        .into(itemHolder.videoPlayer.posterImageView);
                 // The video tap is reported as action 6 with the first AlbumImgBean as its data.
                 itemHolder.videoPlayer.setOnClickListener(new ItemActionListener(position, 6, imgBean));
             } else {
