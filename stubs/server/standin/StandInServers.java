@@ -38,6 +38,7 @@ public final class StandInServers {
         AlbumRoutes.register(r);
         CheckinRoutes.register(r);
         PublishRoutes.register(r);
+        TasksRoutes.register(r);
         ClassesRoutes.register(r);
         AssembleRoutes.register(r);
         return r;

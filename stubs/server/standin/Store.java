@@ -367,6 +367,9 @@ public class Store {
     public final List<CarCheckin> carCheckins = new ArrayList<>();
     /** Class-feed dynamics in the app's FriendCircleBean form, newest first (PublishRoutes). */
     public final List<JsonObject> dynamics = new ArrayList<>();
+    /** Parent-child tasks and the parents' submissions in the app's BabyTaskBean form (TasksRoutes). */
+    public final List<JsonObject> homeworks = new ArrayList<>();
+    public final List<JsonObject> homeworkCommits = new ArrayList<>();
     /** read-mark key (see classReadKey / studentReadKey) -> highest dialogueId read. */
     public final Map<String, Integer> readMarks = new HashMap<>();
     /** Class notices (dialogueAffiche) as served; chat mutes by classId / studentId, "01" muted. */
@@ -848,6 +851,7 @@ public class Store {
         CheckinRoutes.seed(this);
         AssembleRoutes.seed(this);
         PublishRoutes.seed(this);
+        TasksRoutes.seed(this);
         NoticeRoutes.seed(this);
         AlbumRoutes.seed(this);
         StartRoutes.seed(this);

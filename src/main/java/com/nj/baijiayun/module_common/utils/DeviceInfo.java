@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 
 /**
- * Device actions the screens share: dial a number, copy a text.
+ * Device actions the screens share: dial a number, copy a text, take a photo or a video.
  */
 public class DeviceInfo {
 
@@ -32,6 +32,26 @@ public class DeviceInfo {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("video/*");
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Opens the camera to take a photo into a new file under the app's Pictures folder; the result
+     * comes back to requestCode and the file is returned so the caller can find the capture.
+     */
+    public static java.io.File takePhoto(android.app.Activity activity, int requestCode) {
+        java.io.File file = FileHelper.createFile(activity, android.os.Environment.DIRECTORY_PICTURES,
+                "IMG_" + System.currentTimeMillis() + ".jpg");
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivityForResult(intent, requestCode);
+        return file;
+    }
+
+    /** Opens the camera to record one video; its Uri comes back to requestCode. */
+    public static void recordVideo(android.app.Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), requestCode);
     }
 
     /** The maker of the device, e.g. "HUAWEI", "Xiaomi". */

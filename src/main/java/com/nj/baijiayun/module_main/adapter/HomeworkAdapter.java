@@ -107,11 +107,12 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                 // This runs for "01" and, by fall-through, for "00". For "02" or any other code,
                 // nothing is loaded here.
                 holder.videoView.setUp(homework.getAdjunctUrl(), "", 0);
-                holder.videoView.setDownloadUrl(homework.getAdjunctUrl());
+                // holder.videoView.setDownloadUrl(homework.getAdjunctUrl()): the download button of a
+                // JiaoZi fork, not in the served 7.7.0
                 Glide.with(context)
                         .load(VideoUploadManager.addVideoSnapshot(homework.getAdjunctUrl(true)))
                         .placeholder(R.drawable.ic_default_image)
-                        .into(holder.videoView.thumbImageView);
+                        .into(holder.videoView.posterImageView);
                 break;
         }
 

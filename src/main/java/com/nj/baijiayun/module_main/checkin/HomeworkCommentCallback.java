@@ -35,11 +35,11 @@ class HomeworkCommentCallback implements HomeworkCommentDialog.OnCommentSubmitLi
         // that comment is edited.
         if (task.comment == null) {
             // 新添加
-            homeworkFragment.presenter.addComment(homeworkFragment.homeworkReq);
+            homeworkFragment.presenter.insertHomeworkComment(homeworkFragment.homeworkReq);
         } else {
             homeworkFragment.homeworkReq.homeworkCommentId = task.comment.homeworkCommentId;
             // 编辑评论
-            homeworkFragment.presenter.editComment(homeworkFragment.homeworkReq);
+            homeworkFragment.presenter.updateHomeworkComment(homeworkFragment.homeworkReq);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.nj.baijiayun.module_main.bean.res.BabyTaskListReq;
 import com.nj.baijiayun.module_main.bean.res.HomeworkReq;
 import com.nj.baijiayun.module_main.contract.HomeworkView;
 import com.nj.baijiayun.module_main.dialog.HomeworkCommentDialog;
-import com.nj.baijiayun.module_main.mvp.presenter.HomeworkPresenter;
+import com.nj.baijiayun.module_main.presenter.HomeworkPresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

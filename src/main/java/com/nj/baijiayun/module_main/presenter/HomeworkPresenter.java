@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for homework screens. Failure handling differs per call: some calls pass null, some
  * pass an ApiResult with code -1, and some report nothing at all.
  */
-public class HomeworkPresenter extends com.nj.baijiayun.module_main.mvp.contract.HomeworkPresenter {
+public class HomeworkPresenter extends com.nj.baijiayun.module_main.contract.HomeworkPresenter {
     MXApiService apiService = ApiCenter.getMXApiService();
     private HomeworkView view;
 

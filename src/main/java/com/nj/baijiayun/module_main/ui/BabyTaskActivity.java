@@ -28,7 +28,7 @@ import com.nj.baijiayun.module_main.bean.BabyTaskListBean;
 import com.nj.baijiayun.module_main.bean.res.BabyTaskListReq;
 import com.nj.baijiayun.module_main.helper.KeyboardHelper;
 import com.nj.baijiayun.module_main.contract.HomeworkView;
-import com.nj.baijiayun.module_main.mvp.presenter.HomeworkPresenter;
+import com.nj.baijiayun.module_main.presenter.HomeworkPresenter;
 import com.nj.baijiayun.module_main.widget.decoration.SpaceItemDecoration;
 import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.helper.UserManager;

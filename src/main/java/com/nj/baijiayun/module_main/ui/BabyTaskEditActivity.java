@@ -57,7 +57,7 @@ import com.nj.baijiayun.module_main.helper.EditTextLimiter;
 import com.nj.baijiayun.module_main.helper.ImageCompressHelper;
 import com.nj.baijiayun.module_main.helper.VideoFileHelper;
 import com.nj.baijiayun.module_main.helper.VideoUploadManager;
-import com.nj.baijiayun.module_main.mvp.presenter.HomeworkPresenter;
+import com.nj.baijiayun.module_main.presenter.HomeworkPresenter;
 import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
 import com.sd.lib.switchbutton.FSwitchButton;
@@ -201,9 +201,9 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
             public void onClick(View v) {
                 // The current classIds are passed as the preselection. The dialog's result
                 // replaces the whole list, not a merge.
-                classFilterDialog.show(classItems, submitRequest.classIds, false, new BabyTaskFilterDialog.ClassFilterListener() {
+                classFilterDialog.showFilter(classItems, submitRequest.classIds, false, new BabyTaskFilterDialog.ClassFilterListener() {
                     @Override
-                    public void onClassesSelected(boolean isAll, List<Integer> classIds) {
+                    public void onFilterConfirmed(boolean isAll, List<Integer> classIds) {
                         submitRequest.classIds = classIds;
                     }
                 });
@@ -302,7 +302,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                                 mediaChoiceDialog.showWithListener(new MediaChoiceDialog.OnMediaChoiceListener() {
                                     @Override
                                     public void onAlbumSelected() {
-                                        File f = FileHelper.getStorageDir(getActivity(), Environment.DIRECTORY_PICTURES, "");
+                                        File f = FileHelper.createFile(getActivity(), Environment.DIRECTORY_PICTURES, "");
                                         BGAPhotoPickerActivity.IntentBuilder intentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
                                         intentBuilder.cameraFileDir(f);
                                         intentBuilder.maxChooseCount(photoLayout.getMaxItemCount());
@@ -331,7 +331,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                                 mediaChoiceDialog.showWithListener(new MediaChoiceDialog.OnMediaChoiceListener() {
                                     @Override
                                     public void onAlbumSelected() {
-                                        DeviceInfo.pickVideo(getActivity(), 14);
+                                        DeviceInfo.openVideoPicker(getActivity(), 14);
                                     }
 
                                     @Override
@@ -475,14 +475,14 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
         imageContainer.setVisibility(selectedPhotoPaths.isEmpty() ? View.GONE : View.VISIBLE);
         // Drops entries for local paths that were not picked again. Entries keyed by server URLs
         // stay.
-        for (String oldPath : photoHomeworks.keySet()) {
+        for (String oldPath : new ArrayList<>(photoHomeworks.keySet())) {
             if (DateFormatHelper.isNetworkUrl(oldPath)) continue;
             if (!pickedPhotos.contains(oldPath))
                 photoHomeworks.remove(oldPath);
         }
         // Only paths without an entry are new. Earlier picks already hold their compressed
         // filePath, so they are not compressed again.
-        List<String> rawPaths = new ArrayList<>();
+        ArrayList<String> rawPaths = new ArrayList<>();
         for (String path : selectedPhotoPaths) {
             if (DateFormatHelper.isNetworkUrl(path)) continue;
             BabyHomework homework = photoHomeworks.get(path);
@@ -654,10 +654,10 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
 
     @Override
     public void onUploadSuccess(String filePath, String adjunctUrl) {
-        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + adjunctUrl + "---" + VideoUploadManager.getInstance().isUploadComplete());
+        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + adjunctUrl + "---" + VideoUploadManager.getInstance().isUploadEmpty());
         updateAdjunctUrl(filePath, adjunctUrl);
         // Submission waits until every queued file has finished. It then runs on a new thread.
-        if (VideoUploadManager.getInstance().isUploadComplete()) {
+        if (VideoUploadManager.getInstance().isUploadEmpty()) {
             uploadDialog.dismiss();
             // 开启子线程提交
             new Thread(this::submitHomework).start();
@@ -731,7 +731,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
             return;
         }
 
-        VideoUploadManager.getInstance().uploadFiles(this, adjunctList);
+        VideoUploadManager.getInstance().uploadFile(this, adjunctList);
         // The dialog starts at "1/total" before the first progress callback.
         uploadDialog.setMessage("1/" + uploadTotal);
         uploadDialog.show();
@@ -798,7 +798,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
         putawaySwitch.setChecked(data.isPutaway.equals("00"), true, true);
         titleEditText.setText(data.homeworkTitle == null ? "" : data.homeworkTitle);
         contentEditText.setText(data.homeworkContent == null ? "" : data.homeworkContent);
-        titleLimitText.setText(data.homeworkTitle == null ? "0/300" : data.homeworkTitle.length() + "/300");
+        titleLimitText.setText(data.homeworkTitle == null ? "0/500" : data.homeworkTitle.length() + "/500");
         contentLimitText.setText(data.homeworkContent == null ? "0/1000" : data.homeworkContent.length() + "/1000");
     }
 

@@ -19,7 +19,7 @@ import com.nj.baijiayun.module_main.checkin.BabyTaskDetailFragment;
 import com.nj.baijiayun.module_main.checkin.HomeworkCommitFragment;
 import com.nj.baijiayun.module_main.dialog.ReadCommitHomeworkDialog;
 import com.nj.baijiayun.module_main.contract.HomeworkView;
-import com.nj.baijiayun.module_main.mvp.presenter.HomeworkPresenter;
+import com.nj.baijiayun.module_main.presenter.HomeworkPresenter;
 import com.nj.baijiayun.module_public.bean.ClassBean;
 import com.nj.baijiayun.module_public.helper.UserManager;
 
@@ -45,7 +45,7 @@ public class BabyTaskScanActivity extends BaseAppFragmentActivity<BasePresenter2
   @Override
   protected void initData(Bundle savedInstanceState) {
     commitDialog = new ReadCommitHomeworkDialog(this);
-    initToolbarWithAction(R.color.white, R.string.main_title_task, R.string.main_title_task_commit_manu, R.color.light_blue, 0, new View.OnClickListener() {
+    setToolbarWithRightText(R.color.white, R.string.main_title_task, R.string.main_title_task_commit_manu, R.color.light_blue, 0, new View.OnClickListener() {
           @Override
           public void onClick(View v) {
             // The action does nothing until setBabyHomework has found at least one class.
@@ -59,7 +59,7 @@ public class BabyTaskScanActivity extends BaseAppFragmentActivity<BasePresenter2
     viewPager = findViewById(R.id.viewPager);
     themeFragment = new BabyTaskDetailFragment();
     completionFragment = new HomeworkCommitFragment();
-    // The order of addPage fixes the tab positions, and selectTab relies on completion being
+    // The order of addTab fixes the tab positions, and selectTab relies on completion being
     // position 0.
     addTab("完成情况", completionFragment);
     addTab("任务主题", themeFragment);

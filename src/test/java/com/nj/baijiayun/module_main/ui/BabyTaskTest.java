@@ -1,0 +1,247 @@
+package com.nj.baijiayun.module_main.ui;
+
+import static com.nj.baijiayun.module_main.ui.MealsTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_common.base.BaseAppActivity;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.testing.TestServers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Store;
+import standin.TasksRoutes;
+
+/** Parent-child tasks (issue 11): the list, creating and editing a task, one task's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class BabyTaskTest {
+    private Store store;
+
+    @Before
+    public void setUp() {
+        store = TestServers.start().store();
+        TestServers.loginAs("13800000001");
+        synchronized (store) { // the seeded tasks again, whatever earlier tests changed
+            store.homeworks.clear();
+            store.homeworkCommits.clear();
+            TasksRoutes.seed(store);
+        }
+    }
+
+    @Test
+    public void listSearchFilterAndPutAway() {
+        // HomeItemClickListener's "亲子任务" item: a plain Intent.
+        BabyTaskActivity a = Robolectric.buildActivity(BabyTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BabyTaskActivity.class)).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(rv, R.id.tv_title).size() == 2);
+        assertEquals("[亲子阅读, 认识春天]", texts(rv, R.id.tv_title).toString());
+        assertEquals("[下架, 上架]", texts(rv, R.id.tv_up_down).toString());
+
+        ((EditText) a.findViewById(R.id.et_keyword)).setText("阅读");
+        a.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> texts(rv, R.id.tv_title).size() == 1);
+        assertEquals("提交人数 1人", texts(rv, R.id.tv_commit_num).get(0));
+
+        // Put it away: the server keeps it, the row now offers 上架.
+        rv.getChildAt(0).findViewById(R.id.tv_up_down).performClick();
+        waitFor(() -> "[上架]".equals(texts(rv, R.id.tv_up_down).toString()));
+        assertEquals("01", homework(6001).get("isPutaway").getAsString());
+
+        // A row opens the task with its id, teacher and classes.
+        rv.getChildAt(0).performClick();
+        Intent scan = shadowOf(a).getNextStartedActivity();
+        assertEquals(BabyTaskScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(6001, scan.getIntExtra("homeworkId", 0));
+        assertEquals(11, scan.getIntExtra("teacherId", 0));
+
+        // Filter: no class left ticked finds nothing.
+        a.findViewById(R.id.iv_filter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((CompoundButton) find(filter.findViewById(R.id.fvg_class), "小一班")).setChecked(false);
+        ((CompoundButton) filter.findViewById(R.id.cb_mine)).setChecked(true);
+        filter.findViewById(R.id.btn_okay).performClick();
+        waitFor(() -> a.findViewById(R.id.ll_emptyView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rv.getVisibility());
+    }
+
+    @Test
+    public void createTaskWithPhotoAndVoice() throws Exception {
+        // BabyTaskActivity's publish button: no extras.
+        BabyTaskEditActivity a = Robolectric.buildActivity(BabyTaskEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BabyTaskEditActivity.class)).setup().get();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入任务主题！", ShadowToast.getTextOfLatestToast());
+
+        // Visible classes: none ticked is refused.
+        EditText title = a.findViewById(R.id.et_theme);
+        title.setText("周末种豆芽");
+        ((EditText) a.findViewById(R.id.et_content)).setText("记录豆芽每天的变化，敏感词");
+        assertEquals("5/500", ((TextView) a.findViewById(R.id.tv_limit1)).getText().toString());
+        a.findViewById(R.id.rl_classes).performClick();
+        Dialog classes = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, classes.findViewById(R.id.cb_mine).getVisibility());
+        ((CompoundButton) find(classes.findViewById(R.id.fvg_class), "小一班")).setChecked(false);
+        classes.findViewById(R.id.btn_okay).performClick();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择可见班级！", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.rl_classes).performClick();
+        ((CompoundButton) find(ShadowDialog.getLatestDialog().findViewById(R.id.fvg_class), "小一班")).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay).performClick();
+
+        // A photo from the album.
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.IMAGE_PERMISSIONS);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.AUDIO_PERMISSIONS);
+        File photo = MealsTesting.photo(a.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "bean.png", 0);
+        a.findViewById(R.id.tv_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_photo).performClick();
+        MealsTesting.pick(a, photo);
+        waitFor(() -> a.findViewById(R.id.ll_images).getVisibility() == View.VISIBLE);
+
+        // A voice recorded in the recorder dialog.
+        a.findViewById(R.id.tv_audio).performClick();
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        recorder.findViewById(R.id.btn_okay).performClick();
+        assertEquals("请先录音！", ShadowToast.getTextOfLatestToast());
+        recorder.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> "录音中".contentEquals(((TextView) recorder.findViewById(R.id.tv_state)).getText()));
+        Thread.sleep(1200);
+        recorder.findViewById(R.id.btn_okay).performClick();
+        RecyclerView audios = a.findViewById(R.id.rv_audios);
+        assertEquals(1, audios.getAdapter().getItemCount());
+
+        // The server's word filter refuses the text; without the word it is uploaded and saved.
+        a.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("包含敏感词"));
+        assertEquals("包含敏感词：敏感词", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_content)).setText("记录豆芽每天的变化");
+        a.findViewById(R.id.btn_submit).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        JsonObject task = store.homeworks.get(store.homeworks.size() - 1);
+        assertEquals("周末种豆芽", task.get("homeworkTitle").getAsString());
+        assertEquals("[101]", task.get("classIds").toString());
+        assertEquals(11, task.get("teacherId").getAsInt());
+        JsonArray adjuncts = task.getAsJsonArray("adjunctList");
+        assertEquals(2, adjuncts.size());
+        assertEquals("00", adjuncts.get(0).getAsJsonObject().get("adjunctType").getAsString());
+        assertEquals("02", adjuncts.get(1).getAsJsonObject().get("adjunctType").getAsString());
+        assertTrue(adjuncts.get(1).getAsJsonObject().get("adjunctUrl").getAsString().contains("/static/uploads/"));
+        assertTrue(adjuncts.get(1).getAsJsonObject().get("voiceDuration").getAsInt() >= 1);
+    }
+
+    @Test
+    public void oneTaskCommentSubmittersAndEdit() {
+        // BabyTaskAdapter's row: homeworkId, teacherId, classNames.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BabyTaskScanActivity.class)
+                .putExtra("homeworkId", 6001).putExtra("teacherId", 11).putExtra("classNames", "小一班");
+        BabyTaskScanActivity a;
+        synchronized (store) { // the server answers once the pager has laid out its tabs, as on a device
+            a = Robolectric.buildActivity(BabyTaskScanActivity.class, open).setup().visible().get();
+        }
+
+        // Completion tab: 刘小明's submission, not reviewed yet.
+        RecyclerView commits = a.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(commits, R.id.tv_uname).size() == 1);
+        assertEquals("未点评", texts(commits, R.id.tv_docomment).get(0));
+        commits.getChildAt(0).findViewById(R.id.tv_docomment).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        comment.findViewById(R.id.btn_okay).performClick();
+        assertEquals("请选择评分!", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) comment.findViewById(R.id.rb_star)).getChildAt(3).performClick();
+        ((EditText) comment.findViewById(R.id.et_content)).setText("读得很认真！");
+        comment.findViewById(R.id.btn_okay).performClick();
+        waitFor(() -> "[已点评]".equals(texts(commits, R.id.tv_docomment).toString()));
+        assertEquals("点评成功！", ShadowToast.getTextOfLatestToast());
+        JsonObject review = store.homeworkCommits.get(0).getAsJsonObject("comment");
+        assertEquals(4, review.get("commentStar").getAsInt());
+        assertEquals("读得很认真！", review.get("commentContext").getAsString());
+
+        // Who has and has not submitted, for the task's classes.
+        TextView right = a.findViewById(R.id.tv_right);
+        waitFor(() -> right.getVisibility() == View.VISIBLE);
+        right.performClick();
+        Dialog manu = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.rv_commited) != null) manu = d;
+        RecyclerView done = manu.findViewById(R.id.rv_commited), notYet = manu.findViewById(R.id.rv_uncommit);
+        waitFor(() -> done.getAdapter().getItemCount() == 1 && notYet.getAdapter().getItemCount() == 3);
+        manu.findViewById(R.id.iv_close).performClick();
+
+        // Detail tab: the task itself; its teacher may edit it.
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor(() -> "亲子阅读".contentEquals(((TextView) a.findViewById(R.id.tv_theme)).getText()));
+        a.findViewById(R.id.iv_edit).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(6001, edit.getIntExtra("homeworkId", 0));
+
+        // Edit: the form is filled from the server; a new title and put away, the photo kept.
+        BabyTaskEditActivity e = Robolectric.buildActivity(BabyTaskEditActivity.class, edit).setup().get();
+        EditText title = e.findViewById(R.id.et_theme);
+        waitFor(() -> "亲子阅读".contentEquals(title.getText()));
+        assertEquals("4/500", ((TextView) e.findViewById(R.id.tv_limit1)).getText().toString());
+        title.setText("亲子共读");
+        e.findViewById(R.id.sbtn_updown).performClick();
+        e.findViewById(R.id.btn_submit).performClick();
+        waitFor(e::isFinishing);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("亲子共读", homework(6001).get("homeworkTitle").getAsString());
+        assertEquals("01", homework(6001).get("isPutaway").getAsString());
+        assertEquals(1, homework(6001).getAsJsonArray("adjunctList").size());
+    }
+
+    private JsonObject homework(int id) {
+        for (JsonObject h : store.homeworks) if (h.get("homeworkId").getAsInt() == id) return h;
+        return null;
+    }
+
+    /** The text of the view id in each laid-out row of the list. */
+    private static List<String> texts(RecyclerView rv, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The view under root whose text is the given one. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
