@@ -1,0 +1,87 @@
+package com.nj.baijiayun.module_main.start;
+
+import static com.nj.baijiayun.module_main.start.SelectCourseTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_main.MainActivity;
+import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.module_main.ui.CameraListActivity;
+import com.nj.baijiayun.module_main.ui.PublishDynamicActivity;
+import com.nj.baijiayun.testing.TestServers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    static JsonObject post(Store store, int activityId) {
+        for (JsonObject d : store.dynamics) if (d.get("activityId").getAsInt() == activityId) return d;
+        return null;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void praiseCommentAndDeleteAnOwnPost() {
+        TestServers.loginAs("13800000001");
+        Store store = TestServers.start().store();
+        MainActivity activity = MainActivityTest.start();
+        RecyclerView feed = activity.findViewById(R.id.rv_dynamic);
+        waitFor(() -> feed.getAdapter().getItemCount() > 0);
+        View first = MainActivityTest.row(feed, 0);
+        int praises = post(store, 5001).getAsJsonArray("babyActivityPraiseResps").size();
+
+        first.findViewById(R.id.iv_more).performClick();
+        popup().getContentView().findViewById(R.id.ll_praise).performClick();
+        waitFor(() -> post(store, 5001).getAsJsonArray("babyActivityPraiseResps").size() == praises + 1);
+
+        int comments = post(store, 5001).getAsJsonArray("babyActivityComments").size();
+        first.findViewById(R.id.iv_more).performClick();
+        popup().getContentView().findViewById(R.id.ll_comment).performClick();
+        EditText comment = activity.findViewById(R.id.et_comment);
+        activity.findViewById(R.id.tv_send_comment).performClick();
+        assertEquals(activity.getString(R.string.please_input_text), ShadowToast.getTextOfLatestToast());
+        StringBuilder tooLong = new StringBuilder();
+        for (int i = 0; i < 210; i++) tooLong.append('好');
+        comment.setText(tooLong);
+        assertEquals(200, comment.getText().length());
+        comment.setText("今天的作品真棒");
+        activity.findViewById(R.id.tv_send_comment).performClick();
+        waitFor(() -> post(store, 5001).getAsJsonArray("babyActivityComments").size() == comments + 1);
+
+        activity.findViewById(R.id.tv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_video).performClick();
+        Intent publish = MainActivityTest.next();
+        assertEquals(PublishDynamicActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("01", publish.getStringExtra("srcType"));
+        activity.findViewById(R.id.tv_camera).performClick();
+        assertEquals(CameraListActivity.class.getName(), MainActivityTest.next().getComponent().getClassName());
+        activity.findViewById(R.id.tv_data_scan).performClick();
+        assertEquals("数据看板", MainActivityTest.next().getStringExtra("title"));
+
+        first.findViewById(R.id.tv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_okay).performClick();
+        waitFor(() -> post(store, 5001) == null);
+    }
+}
