@@ -35,6 +35,7 @@ public final class StandInServers {
         SchoolRoutes.register(r);
         MealsRoutes.register(r);
         LeaveRoutes.register(r);
+        HealthRoutes.register(r);
         AlbumRoutes.register(r);
         CheckinRoutes.register(r);
         PublishRoutes.register(r);

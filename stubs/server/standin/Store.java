@@ -94,6 +94,9 @@ public class Store {
         public String censusAddress = "";
         public String birthCertificatStatus = "00";
         public String babyHouseholdCertificatStatus = "00";
+        /** Health file (HealthRoutes). */
+        public String bornType = "", allergen = "", illness = "", contagion = "", surgery = "",
+                ignoreActivity = "", emergencyContact = "";
     }
 
     /** A parent account (userFlag "00"). */
@@ -111,7 +114,7 @@ public class Store {
         /** Relation code: 00 爸爸, 01 妈妈, 02 爷爷, 03 奶奶, 04 家长, 05 外公, 06 外婆. */
         public String relationCode;
 
-        GuardianLink(int guardianUserId, int studentId, String relationCode) {
+        public GuardianLink(int guardianUserId, int studentId, String relationCode) {
             this.guardianUserId = guardianUserId;
             this.studentId = studentId;
             this.relationCode = relationCode;
@@ -853,6 +856,7 @@ public class Store {
         PublishRoutes.seed(this);
         TasksRoutes.seed(this);
         NoticeRoutes.seed(this);
+        HealthRoutes.seed(this);
         AlbumRoutes.seed(this);
         StartRoutes.seed(this);
     }

@@ -55,8 +55,8 @@ public class BabyGuarderAdapter extends RecyclerView.Adapter<BabyGuarderAdapter.
 
     @Override
     public void onBindViewHolder(GuarderViewHolder holder, int position) {
-        // The result isn't kept, but binding throws if getUserInfo() or getUserId() returns null.
-        UserManager.getInstance().getUserInfo().getUserId().intValue();
+        // The result isn't kept, but binding throws if getUserInfo() returns null.
+        UserManager.getInstance().getUserInfo().getUserId();
 
         UserGuarder guarder = guarders.get(position);
         // Name and relation are joined with no separator.

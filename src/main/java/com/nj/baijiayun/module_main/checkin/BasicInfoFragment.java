@@ -94,7 +94,7 @@ public class BasicInfoFragment extends BaseFragment implements HealthBaseView {
 
     @Override
     public void registerListener() {
-        contentView.findViewById(R.id.tv_add_guarder).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.tv_add_guarder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Six guardians is the cap. When the list holds exactly six, a toast is shown and

@@ -40,6 +40,8 @@ public class HealthGuardianPresenter extends BasePresenter3 {
      * that cast throws ClassCastException if it is not one.
      */
     public HealthGuardianPresenter(BaseView view){
+        // The observers close the loading view through this one.
+        attachView(view);
         if(view instanceof HealthView){
             healthView = (HealthView) view;
         }else if(view instanceof GuarderView){

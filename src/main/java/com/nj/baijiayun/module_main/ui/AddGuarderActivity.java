@@ -111,7 +111,7 @@ public class AddGuarderActivity extends BaseAppActivity<UpdatePhonePresenter> im
         findViewById(R.id.rl_relation).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.addGuarder(request);
+                relationPicker.show();
             }
         });
         findViewById(R.id.et_relation).setOnClickListener(new View.OnClickListener() {

@@ -26,10 +26,10 @@ public class HealthInfoActivity extends BaseAppFragmentActivity<BasePresenter2> 
     private void refreshFragment(int index) {
         switch (index) {
             case 0:
-                healthFragment.refreshData();
+                healthFragment.loadData();
                 break;
             default:
-                basicFragment.refreshData();
+                basicFragment.loadData();
                 break;
         }
     }
