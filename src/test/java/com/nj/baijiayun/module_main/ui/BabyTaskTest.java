@@ -56,14 +56,22 @@ public class BabyTaskTest {
     }
 
     @Test
-    public void listSearchFilterAndPutAway() {
+    public void listPagedSearchFilterAndPutAway() {
+        synchronized (store) { // ten older tasks: twelve in all, two pages
+            for (int i = 1; i <= 10; i++) {
+                JsonObject old = homework(6002).deepCopy();
+                old.addProperty("homeworkId", 6900 + i);
+                old.addProperty("createTime", "2020-01-" + (10 + i) + " 09:00:00");
+                store.homeworks.add(old);
+            }
+        }
         // HomeItemClickListener's "亲子任务" item: a plain Intent.
         BabyTaskActivity a = Robolectric.buildActivity(BabyTaskActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BabyTaskActivity.class)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(rv, R.id.tv_title).size() == 2);
-        assertEquals("[亲子阅读, 认识春天]", texts(rv, R.id.tv_title).toString());
-        assertEquals("[下架, 上架]", texts(rv, R.id.tv_up_down).toString());
+        waitFor(() -> rv.getAdapter().getItemCount() == 10); // the first page of 10
+        assertEquals("[亲子阅读, 认识春天]", texts(rv, R.id.tv_title).subList(0, 2).toString());
+        assertEquals("[下架, 上架]", texts(rv, R.id.tv_up_down).subList(0, 2).toString());
 
         ((EditText) a.findViewById(R.id.et_keyword)).setText("阅读");
         a.findViewById(R.id.iv_search).performClick();
