@@ -7,6 +7,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,10 +46,12 @@ final class ChatRoutes {
         }
     }
 
-    /** One class notice in class 101, by 王老师, with nobody having read it yet. */
+    /** One pinned class notice in class 101, by 王老师, to be signed, read by 刘小明 (2001)'s guardian. */
     static void seed(Store s) {
-        JsonObject a = notice(s, 101, 11, "请家长配合做好孩子的晨检工作，谢谢！", "", new JsonArray());
-        a.addProperty("createTime", Store.now());
+        JsonObject a = notice(s, 101, 11, "请家长配合做好孩子的晨检工作，谢谢！", "01", new JsonArray());
+        a.getAsJsonArray("readStudentIds").add(2001);
+        a.addProperty("readCount", 1);
+        a.addProperty("unReadCount", Json.integer(a, "studentTotal", 0) - 1);
         s.affiches.add(a);
     }
 
@@ -76,6 +79,7 @@ final class ChatRoutes {
         a.addProperty("status", "00");
         a.addProperty("confirmType", eleSign);
         a.add("images", images);
+        a.add("readStudentIds", new JsonArray());
         a.addProperty("readCount", 0);
         int total = s.studentsOfClass(classId).size();
         a.addProperty("studentTotal", total);
@@ -138,7 +142,7 @@ final class ChatRoutes {
 
     static Object noticeDetail(Call c) throws ApiException {
         JsonObject a = findNotice(c).deepCopy();
-        JsonArray unread = new JsonArray();
+        JsonArray read = new JsonArray(), unread = new JsonArray();
         for (Store.Student st : c.store.studentsOfClass(Json.integer(a, "classId", 0))) {
             JsonObject o = new JsonObject();
             o.addProperty("classId", st.classId);
@@ -146,9 +150,9 @@ final class ChatRoutes {
             o.addProperty("studentName", st.studentName);
             o.addProperty("headUrl", st.headImg);
             o.addProperty("guardianCount", c.store.linksOfStudent(st.studentId).size());
-            unread.add(o);
+            (a.getAsJsonArray("readStudentIds").contains(new JsonPrimitive(st.studentId)) ? read : unread).add(o);
         }
-        a.add("readedList", new JsonArray());
+        a.add("readedList", read);
         a.add("unReadedList", unread);
         return a;
     }

@@ -119,7 +119,8 @@ public class ChatForbiddenActivity extends BaseAppActivity<BasePresenter2> imple
 
   @Override
   public void isForbidden(SilentBean silentBean) {
-    status = silentBean.chatSilentStatus;
+    // A failed load (null) counts as not muted.
+    status = silentBean != null ? silentBean.chatSilentStatus : "00";
     // Sets the switch from the server's current status when the screen loads.
     switchButton.setChecked(silentBean != null && !status.equals("00"), true, false);
   }

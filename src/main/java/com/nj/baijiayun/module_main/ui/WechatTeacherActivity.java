@@ -485,9 +485,14 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         MessageInfo messageInfo = null;
         Log.d("MX-Teacher", "onMessage: " + packet);
 
+        // Opened with target "01" (by role, from the check-in list) the chat is the principal one,
+        // answered with -12/-5 where the family chat gets -11/-4.
+        boolean principal = "01".equals(wechatReq.dialogueTarget);
         switch (packet.getCommand()) {
             // 历史消息列表
             case -11:
+            case -12:
+                if ((packet.getCommand() == -12) != principal) return;
                 refreshLayout.finishRefresh();
                 MessageList messageList = (MessageList) packet.getData(MessageList.class);
                 // A minId of 0 means this reply is the first page, so the list is rebuilt from
@@ -528,6 +533,8 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
                 break;
             // 新消息推送
             case -4 :
+            case -5:
+                if ((packet.getCommand() == -5) != principal) return;
                 messageInfo = (MessageInfo)packet.getData(MessageInfo.class);
                 // Pushes for other students are dropped, since the listener sees every chat on the
                 // connection.

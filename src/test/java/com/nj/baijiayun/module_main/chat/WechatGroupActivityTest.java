@@ -22,19 +22,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
 import com.lanrerio.netty.NettyClient;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.ui.WechatGroupActivity;
 import com.nj.baijiayun.testing.TestServers;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +51,7 @@ import standin.Store;
 public class WechatGroupActivityTest {
 
     private Store store;
+    private ActivityController<WechatGroupActivity> screen;
 
     @Before
     public void setUp() {
@@ -53,11 +59,18 @@ public class WechatGroupActivityTest {
         store = TestServers.start().store();
     }
 
+    /** The screen is left, as the user leaves it (it stops taking sends and pushes). */
+    @After
+    public void tearDown() {
+        screen.destroy();
+    }
+
     /** Opened as ClassFragment's class row opens it. */
     private WechatGroupActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WechatGroupActivity.class)
                 .putExtra("classId", 101).putExtra("className", "小一班").putExtra("studentNum", 3).putExtra("unbind", 1);
-        WechatGroupActivity activity = Robolectric.buildActivity(WechatGroupActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(WechatGroupActivity.class, intent).setup();
+        WechatGroupActivity activity = screen.get();
         waitFor(() -> list(activity).getAdapter().getItemCount() > 0);
         return activity;
     }
@@ -72,6 +85,15 @@ public class WechatGroupActivityTest {
         return last;
     }
 
+    /** The content of the class's newest pinned notice (the seeded one unless another test forwarded one). */
+    private String pinnedNotice() {
+        String content = null;
+        for (JsonObject n : store.affiches) {
+            if (n.get("classId").getAsInt() == 101 && "00".equals(n.get("status").getAsString())) content = n.get("content").getAsString();
+        }
+        return content;
+    }
+
     private void send(WechatGroupActivity a, String text) {
         ((EditText) a.findViewById(R.id.edit_text)).setText(text);
         a.findViewById(R.id.emotion_send).performClick();
@@ -79,7 +101,7 @@ public class WechatGroupActivityTest {
 
     @Test
     public void opensWithNewestPageNoticeAndOlderPagesOnPull() {
-        for (int i = 1; i <= 20; i++) {
+        for (int i = 1; i <= 30; i++) {
             Store.ChatMessage m = new Store.ChatMessage();
             m.classId = 101;
             m.senderName = "李园长";
@@ -89,12 +111,13 @@ public class WechatGroupActivityTest {
         }
         WechatGroupActivity a = open();
         assertEquals("(共3位学生,1名学生家长未绑定)", ((TextView) a.findViewById(R.id.tv_info)).getText().toString());
-        waitFor(() -> shows(a.findViewById(R.id.tv_content), "晨检"));
-        assertEquals(15, list(a).getAdapter().getItemCount());
-        assertTrue(showsAtEnd(list(a), "第20条"));
+        waitFor(() -> shows(a.findViewById(R.id.tv_content), pinnedNotice()));
+        assertTrue(showsAtEnd(list(a), "第30条"));
+        int newest = list(a).getAdapter().getItemCount();
 
-        ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh(0, 0, 1, false);
-        waitFor(() -> list(a).getAdapter().getItemCount() == 30);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        waitFor(() -> list(a).getAdapter().getItemCount() == newest + 15);
     }
 
     @Test
@@ -106,22 +129,17 @@ public class WechatGroupActivityTest {
         NettyClient.getInstance().disconnect();
         waitFor(() -> a.findViewById(R.id.base_network_view).getVisibility() == View.VISIBLE);
         assertEquals(a.getString(R.string.chat_state_failed), ((TextView) a.findViewById(R.id.base_network_view)).getText().toString());
-        // Sent while the link is down: the row is marked failed, then resent after reconnecting.
+        // Sent while the link is down: the row is marked failed; resent once the link is back.
         send(a, "断线时发的");
-        waitFor(() -> a.findViewById(R.id.chat_item_fail) != null && a.findViewById(R.id.chat_item_fail).isShown());
+        waitFor(() -> ChatTesting.shownInRows(list(a), R.id.chat_item_fail) != null);
+        ChatTesting.sendAs(10, "01", 101, 3, "{\"command\":3,\"classId\":101,\"contentType\":\"00\",\"chatContent\":\"断线期间的消息\"}");
 
         NettyClient.getInstance().connect(a);
+        while (!NettyClient.getInstance().isConnected()) Thread.sleep(20);
+        ChatTesting.shownInRows(list(a), R.id.chat_item_fail).performClick();
         waitFor(() -> a.findViewById(R.id.base_network_view).getVisibility() == View.GONE);
-        waitFor(() -> showsAtEnd(list(a), "推送来的消息"));
-        View fail = null;
-        for (int i = 0; i < list(a).getChildCount(); i++) {
-            View f = list(a).getChildAt(i).findViewById(R.id.chat_item_fail);
-            if (f.isShown()) fail = f;
-        }
-        if (fail != null) {
-            fail.performClick();
-        }
         waitFor(() -> lastOf(101).chatContent.equals("断线时发的"));
+        waitFor(() -> showsAtEnd(list(a), "断线期间的消息") && showsAtEnd(list(a), "断线时发的"));
     }
 
     @Test

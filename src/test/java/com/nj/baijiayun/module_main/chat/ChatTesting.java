@@ -69,6 +69,21 @@ final class ChatTesting {
         return shows(list, part);
     }
 
+    /** The first shown view with the id in the list's rows. */
+    static View shownInRows(androidx.recyclerview.widget.RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** The list's row showing the part, or null. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, String part) {
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), part)) return list.getChildAt(i);
+        return null;
+    }
+
     /** Another member's chat client: binds as the user and sends one packet (cmd 3/4/5). */
     static void sendAs(int userId, String userFlag, int classId, int command, String body) throws Exception {
         try (Socket s = new Socket(TestServers.start().chatHost(), TestServers.start().chatPort())) {
