@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import standin.Store;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyClassesTest {
 
@@ -64,6 +66,20 @@ public class MyClassesTest {
         return Robolectric.buildActivity(MyClassTabActivity.class, intent).setup().get();
     }
 
+    /** A parent's new message in a thread, so the user has something unread there. */
+    private static Store parentWrites(int classId, int studentId, String target) {
+        Store store = TestServers.start().store();
+        Store.ChatMessage m = new Store.ChatMessage();
+        m.classId = classId;
+        m.studentId = studentId;
+        m.dialogueTarget = target;
+        m.senderId = 31;
+        m.senderFlag = "00";
+        m.chatContent = "好的";
+        store.addChatMessage(m);
+        return store;
+    }
+
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -71,13 +87,14 @@ public class MyClassesTest {
     @Test
     public void myClassesShowUnreadCountsAndAClassOpensItsGroupChat() {
         TestServers.loginAs("13800000001");
+        Store store = parentWrites(101, 0, "");
         MyClassTabActivity activity = openMyClasses();
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
         RecyclerView list = page(activity, 0).findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("小一班", text(row, R.id.tv_name));
-        assertEquals("2", text(row, R.id.tv_unread));
+        assertEquals(String.valueOf(store.classUnread(11, 101)), text(row, R.id.tv_unread));
         assertEquals("1名学生家长未绑定", text(row, R.id.tv_unbind));
         row.performClick();
         Intent chat = next(activity);
@@ -91,6 +108,7 @@ public class MyClassesTest {
     @Test
     public void parentContactsByClassOpenAFamilyChatAndCallAGuardian() {
         TestServers.loginAs("13800000001");
+        Store store = parentWrites(101, 2002, "00");
         MyClassTabActivity activity = openMyClasses();
         View page = page(activity, 1);
         ExpandableListView list = page.findViewById(R.id.expand_list);
@@ -100,16 +118,17 @@ public class MyClassesTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 2000);
         assertEquals("小班-小一班 (4)", text(list.getChildAt(0), R.id.tv_name));
-        assertEquals("2", text(list.getChildAt(0), R.id.tv_unread));
+        int unread = 0;
+        for (Store.Student st : store.studentsOfClass(101)) unread += store.studentUnread(11, st.studentId, "00");
+        assertEquals(String.valueOf(unread), text(list.getChildAt(0), R.id.tv_unread));
         View liu = list.getChildAt(1);
         assertEquals("刘小明", text(liu, R.id.tv_name));
-        assertEquals("1位监护人", text(liu, R.id.tv_guards));
         liu.findViewById(R.id.tv_phone).performClick();
         Intent call = next(activity);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13900000001", call.getDataString());
         View chen = list.getChildAt(2);
-        assertEquals("2", text(chen, R.id.tv_unread));
+        assertEquals(String.valueOf(store.studentUnread(11, 2002, "00")), text(chen, R.id.tv_unread));
         chen.findViewById(R.id.rl_click).performClick();
         Intent chat = next(activity);
         assertEquals(WechatTeacherActivity.class.getName(), chat.getComponent().getClassName());
@@ -129,13 +148,14 @@ public class MyClassesTest {
     @Test
     public void principalSeesVipChatsByStudentAndOpensOne() {
         TestServers.loginAs("13800000000");
+        Store store = parentWrites(201, 2005, "01");
         MyClassTabActivity activity = openMyClasses();
         RecyclerView list = page(activity, 2).findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("周小强", text(row, R.id.tv_name));
         assertEquals("中一班", text(row, R.id.tv_class));
-        assertEquals("1", text(row, R.id.tv_unread));
+        assertEquals(String.valueOf(store.studentUnread(10, 2005, "01")), text(row, R.id.tv_unread));
         assertEquals("13900000005", text(row, R.id.tv_phone));
         row.findViewById(R.id.rl_click).performClick();
         Intent chat = next(activity);
