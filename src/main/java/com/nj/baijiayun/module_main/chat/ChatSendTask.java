@@ -109,6 +109,11 @@ public class ChatSendTask implements Runnable, VideoUploadManager.UploadListener
         Log.d("MX-Teacher", "多线程 run: " + message);
         // Non-text messages without an uploaded file, or failed ones, are uploaded first
         if (!"text".equals(message.getFileType()) && StringUtils2.isEmpty(message.chatContent) || message.getSendState() == 4) {
+            if (message.getFilepath() == null) {
+                // Nothing left to upload (uploaded before the send failed, or text): sent as it is.
+                onUploadSuccess(null, message.getContent());
+                return;
+            }
             File f = new File(message.getFilepath());
             VideoUploadManager.getInstance().uploadFile(this, Collections.singletonList(f.getAbsolutePath()));
         } else {

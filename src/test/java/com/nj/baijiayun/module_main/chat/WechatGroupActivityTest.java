@@ -5,7 +5,6 @@ import static com.nj.baijiayun.module_main.chat.ChatTesting.showsAtEnd;
 import static com.nj.baijiayun.module_main.chat.ChatTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,8 +128,8 @@ public class WechatGroupActivityTest {
         NettyClient.getInstance().disconnect();
         waitFor(() -> a.findViewById(R.id.base_network_view).getVisibility() == View.VISIBLE);
         assertEquals(a.getString(R.string.chat_state_failed), ((TextView) a.findViewById(R.id.base_network_view)).getText().toString());
-        // Sent while the link is down: the row is marked failed; resent once the link is back.
-        send(a, "断线时发的");
+        // Sent while the link is down: the picture is uploaded, the row marked failed; resent once the link is back.
+        sendImage(a, 24);
         waitFor(() -> ChatTesting.shownInRows(list(a), R.id.chat_item_fail) != null);
         ChatTesting.sendAs(10, "01", 101, 3, "{\"command\":3,\"classId\":101,\"contentType\":\"00\",\"chatContent\":\"断线期间的消息\"}");
 
@@ -138,8 +137,8 @@ public class WechatGroupActivityTest {
         while (!NettyClient.getInstance().isConnected()) Thread.sleep(20);
         ChatTesting.shownInRows(list(a), R.id.chat_item_fail).performClick();
         waitFor(() -> a.findViewById(R.id.base_network_view).getVisibility() == View.GONE);
-        waitFor(() -> lastOf(101).chatContent.equals("断线时发的"));
-        waitFor(() -> showsAtEnd(list(a), "断线期间的消息") && showsAtEnd(list(a), "断线时发的"));
+        waitFor(() -> lastOf(101).imgWidth == 24 && lastOf(101).chatContent.startsWith("http"));
+        waitFor(() -> showsAtEnd(list(a), "断线期间的消息") && ChatTesting.shownInRows(list(a), R.id.chat_item_fail) == null);
     }
 
     @Test
@@ -163,9 +162,17 @@ public class WechatGroupActivityTest {
         assertEquals("录音时长太短！", ShadowToast.getTextOfLatestToast());
 
         // An image picked in the function panel is uploaded, then sent as its URL.
-        File photo = new File(a.getCacheDir(), "class.png");
+        sendImage(a, 40);
+        waitFor(() -> "01".equals(lastOf(101).contentType));
+        assertTrue(lastOf(101).chatContent.startsWith("http"));
+        assertEquals(40, lastOf(101).imgWidth);
+    }
+
+    /** Picks a new width x 30 picture in the function panel. */
+    private static void sendImage(WechatGroupActivity a, int width) throws Exception {
+        File photo = new File(a.getCacheDir(), "class" + width + ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(standin.Png.solid(40, 30, 0x3366AA));
+            out.write(standin.Png.solid(width, 30, 0x3366AA));
         }
         a.findViewById(R.id.emotion_add).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -173,13 +180,9 @@ public class WechatGroupActivityTest {
         for (View v : a.findViewById(R.id.viewpager).getTouchables()) {
             if (v instanceof TextView && "图片".contentEquals(((TextView) v).getText())) pick = v;
         }
-        assertNotNull(pick);
         pick.performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> "01".equals(lastOf(101).contentType));
-        assertTrue(lastOf(101).chatContent.startsWith("http"));
-        assertEquals(40, lastOf(101).imgWidth);
     }
 
     @Test
