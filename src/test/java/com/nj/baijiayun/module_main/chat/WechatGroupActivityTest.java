@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 import com.google.gson.JsonObject;
 import com.lanrerio.netty.NettyClient;
 import com.nj.baijiayun.module_main.R;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -186,7 +188,7 @@ public class WechatGroupActivityTest {
     }
 
     @Test
-    public void revokesOwnMessageAndPreviewsImage() {
+    public void revokesOwnMessageAndPreviewsImage() throws Exception {
         WechatGroupActivity a = open();
         send(a, "要撤回的话");
         waitFor(() -> lastOf(101).chatContent.equals("要撤回的话"));
@@ -206,5 +208,15 @@ public class WechatGroupActivityTest {
         waitFor(() -> "撤销成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(shows(list(a), "要撤回的话"));
         assertEquals(null, store.chatMessage(id));
+
+        // A picture row opens the preview of the chat's pictures.
+        sendImage(a, 32);
+        waitFor(() -> lastOf(101).imgWidth == 32 && ChatTesting.shownInRows(list(a), R.id.chat_item_progress) == null);
+        list(a).scrollToPosition(list(a).getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ChatTesting.shownInRows(list(a), R.id.chat_item_content_image).performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(11, preview.requestCode);
+        assertEquals(BGAPhotoPreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
     }
 }
