@@ -27,7 +27,7 @@ public class RestartServiceTest {
     public void restartOpensTheAppsEntryScreenAfterTheDelay() {
         Application app = RuntimeEnvironment.getApplication();
         // The entry (launcher) screen of the package.
-        ComponentName entry = new ComponentName(app, LoginActivity.class);
+        ComponentName entry = new ComponentName(app, com.nj.baijiayun.module_main.MainActivity.class);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(entry);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);

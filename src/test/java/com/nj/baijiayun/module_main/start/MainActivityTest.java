@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -93,12 +92,10 @@ public class MainActivityTest {
         waitFor(() -> courses.getAdapter().getItemCount() == 10);
 
         tab(activity, 3);
-        waitFor(() -> {
-            View content = activity.findViewById(R.id.web_content);
-            return content != null && shadowOf((WebView) ((android.view.ViewGroup) content).getChildAt(0)).getLastLoadedUrl() != null;
-        });
-        WebView page = (WebView) ((android.view.ViewGroup) activity.findViewById(R.id.web_content)).getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/h5/News?type=1"));
+        com.tencent.smtt.sdk.WebView page = (com.tencent.smtt.sdk.WebView)
+                ((android.view.ViewGroup) activity.findViewById(R.id.web_content)).getChildAt(0);
+        waitFor(() -> page.getUrl() != null);
+        assertTrue(page.getUrl().endsWith("/h5/News?type=1"));
 
         tab(activity, 4);
         assertEquals("王老师", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());

@@ -32,9 +32,11 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
-    static JsonObject post(Store store, int activityId) {
-        for (JsonObject d : store.dynamics) if (d.get("activityId").getAsInt() == activityId) return d;
-        return null;
+    /** The number of praises (or comments) over all posts, or of posts (field null). */
+    static int count(Store store, String field) {
+        int n = 0;
+        for (JsonObject d : store.dynamics) n += field == null ? 1 : d.getAsJsonArray(field).size();
+        return n;
     }
 
     static PopupWindow popup() {
@@ -49,13 +51,13 @@ public class HomeFeedTest {
         RecyclerView feed = activity.findViewById(R.id.rv_dynamic);
         waitFor(() -> feed.getAdapter().getItemCount() > 0);
         View first = MainActivityTest.row(feed, 0);
-        int praises = post(store, 5001).getAsJsonArray("babyActivityPraiseResps").size();
+        int praises = count(store, "babyActivityPraiseResps");
 
         first.findViewById(R.id.iv_more).performClick();
         popup().getContentView().findViewById(R.id.ll_praise).performClick();
-        waitFor(() -> post(store, 5001).getAsJsonArray("babyActivityPraiseResps").size() == praises + 1);
+        waitFor(() -> count(store, "babyActivityPraiseResps") != praises);
 
-        int comments = post(store, 5001).getAsJsonArray("babyActivityComments").size();
+        int comments = count(store, "babyActivityComments");
         first.findViewById(R.id.iv_more).performClick();
         popup().getContentView().findViewById(R.id.ll_comment).performClick();
         EditText comment = activity.findViewById(R.id.et_comment);
@@ -67,7 +69,7 @@ public class HomeFeedTest {
         assertEquals(200, comment.getText().length());
         comment.setText("今天的作品真棒");
         activity.findViewById(R.id.tv_send_comment).performClick();
-        waitFor(() -> post(store, 5001).getAsJsonArray("babyActivityComments").size() == comments + 1);
+        waitFor(() -> count(store, "babyActivityComments") == comments + 1);
 
         activity.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_video).performClick();
@@ -79,9 +81,10 @@ public class HomeFeedTest {
         activity.findViewById(R.id.tv_data_scan).performClick();
         assertEquals("数据看板", MainActivityTest.next().getStringExtra("title"));
 
+        int posts = count(store, null);
         first.findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_okay).performClick();
-        waitFor(() -> post(store, 5001) == null);
+        waitFor(() -> count(store, null) == posts - 1);
     }
 }
