@@ -42,6 +42,7 @@ public final class StandInServers {
         TasksRoutes.register(r);
         ClassesRoutes.register(r);
         AssembleRoutes.register(r);
+        StartRoutes.register(r);
         return r;
     }
 
