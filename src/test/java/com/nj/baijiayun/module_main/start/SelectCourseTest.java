@@ -60,6 +60,9 @@ public class SelectCourseTest {
         RecyclerView types = activity.findViewById(R.id.rv_course_type);
         RecyclerView courses = activity.findViewById(R.id.recycler_view);
         waitFor(() -> types.getAdapter().getItemCount() == 4 && courses.getAdapter().getItemCount() == 10);
+        // the tab asks for page 1 when built and again when shown: let both answers arrive
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("选课中心", ((TextView) activity.getToolBar().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("绘本阅读 第1课", text(courses, 0, R.id.tv_title));
 
