@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the account, school and class endpoints of the HTTP stand-in
-// (issue 3): password / SMS-code login, SMS codes, bind phone, reset password, profile refresh,
+// password / SMS-code login, SMS codes, bind phone, reset password, profile refresh,
 // change phone, change / bind school, admin school switch, city and school lists, classes, grades,
 // students, class teachers, the staff address book, guardians, version check and user config.
 package standin;
@@ -19,7 +19,7 @@ public final class AccountRoutes {
     }
 
     public static void register(Routes r) {
-        // ---- login and account (UserService / PublicService proposals of backend.md §1)
+        // ---- login and account (UserService / PublicService)
         r.postOpen("mix-biz-auth/app/login/loginByPwd", AccountRoutes::loginByPwd);
         r.postOpen("mix-biz-auth/app/login/loginByCode", AccountRoutes::loginByCode);
         r.postOpen("mix-biz-auth/app/login/resetPwd", AccountRoutes::resetPwd);

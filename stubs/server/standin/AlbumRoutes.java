@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the growth-album ("成长书") endpoints of the HTTP stand-in
-// (issue 10). A student's book has one album a month; its photos and videos are the content added
+// A student's book has one album a month; its photos and videos are the content added
 // for the student through addGrowthAlbumContent (Store.albumContents) and the class-feed images
 // tagged with the student (Store.dynamics). Books ordered by parents are Store.albumBooks.
 // Terms: months 2-8 of year Y are Y "00" (春季); months 9-12 of Y and January of Y+1 are Y "01" (秋季).

@@ -1,4 +1,4 @@
-// The HTTP side of the class chat (issue 13, backend.md "Class chat notices"): revoking chat
+// The HTTP side of the class chat : revoking chat
 // messages, the class notices (dialogueAffiche) and forwarding school items into the group, the
 // class's members, and muting the class chat or single students. Messages themselves travel over
 // ChatStandIn; both read the same Store.

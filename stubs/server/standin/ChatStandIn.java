@@ -1,4 +1,4 @@
-// Stand-in for the app's Netty chat server (chat.md §7). TCP frames, big-endian:
+// Stand-in for the app's Netty chat server. TCP frames, big-endian:
 // int32 magic 8899 | int8 command | int32 length | UTF-8 JSON, as com.lanrerio.netty's
 // PackageSpliter / PacketCodecHandler read and write them. Commands: 1 heartbeat (ignored), 2 bind
 // (answered -2), 3/4/5 class / family / principal messages (stored in the shared Store with an id

@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the check-in and school-bus endpoints of the HTTP stand-in
-// (issue 6): students' and staff attendance of a day with statistics, manual check-in, the current
+// students' and staff attendance of a day with statistics, manual check-in, the current
 // user's month calendar and scans, the school's buses with their runs and routes, and bus check-ins
 // with their photos. A student or staff member is "01" on a day with a check-in, else "02" when a
 // leave covers the day, else "00".
@@ -484,7 +484,7 @@ public final class CheckinRoutes {
         throw ApiException.fail("签到记录不存在");
     }
 
-    // ---------------------------------------------------------------- seed (backend.md §4)
+    // ---------------------------------------------------------------- seed
 
     /**
      * Today 2001 and 2002 checked in (face, 08:05) and 2004 absent (2003 is on leave); the same two

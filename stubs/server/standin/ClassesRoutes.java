@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the contact lists of 我的班级 (issue 14, backend.md "Class chat"):
+// Stand-in for the app's server: the contact lists of 我的班级:
 // the parents of the user's classes by class with their unread family chats
 // (dialogue/listclassStudent) and the principal VIP chats of the school (dialogue/gardenerChatList).
 // The unread counts come from the chat store and the user's read marks, as ChatStandIn keeps them.

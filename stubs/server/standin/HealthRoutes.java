@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the health endpoints of the HTTP stand-in (issue 8): a student's
+// Stand-in for the app's server: the health endpoints of the HTTP stand-in: a student's
 // health file and a student's basic record with the guardians. The class list with students
 // (listclassStudent2) and adding a guardian (addGuardian) are served by AccountRoutes.
 package standin;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the leave and medicine endpoints of the HTTP stand-in (issue 7):
+// Stand-in for the app's server: the leave and medicine endpoints of the HTTP stand-in:
 // student leaves (add, batch add, edit, revoke, one, pages by class), the current staff member's
 // own leaves (add, edit, revoke, one, page), and students' medicine requests (add, page).
 package standin;

@@ -1,6 +1,6 @@
 // Stand-in for the app's server: the school menu and class timetable endpoints of the HTTP
-// stand-in (issue 9, backend.md "Food" and "Courses"), and the OSS upload credentials that the
-// app's VideoUploadManager asks for before its uploads (backend.md "OSS / uploads"; the files
+// stand-in, and the OSS upload credentials that the
+// app's VideoUploadManager asks for before its uploads (the files
 // themselves go to HttpStandIn's upload route).
 package standin;
 

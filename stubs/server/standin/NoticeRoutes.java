@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the school notice and system message endpoints of the HTTP
-// stand-in (issue 12): the school's activities, notices, questionnaires and votes (paged, with H5
+// stand-in: the school's activities, notices, questionnaires and votes (paged, with H5
 // pages under h5/), who has read one by class, and the staff member's system messages by type
 // with their unread counts (reading a type marks its messages read).
 package standin;
@@ -229,7 +229,7 @@ public final class NoticeRoutes {
         return o;
     }
 
-    // ---------------------------------------------------------------- seed (backend.md §4)
+    // ---------------------------------------------------------------- seed
 
     static void seed(Store s) {
         bulletin(s, 6001, "00", "春季亲子运动会", "报名截止本周五", "请家长陪同孩子参加亲子运动会。", "activity/6001", 32, 31);

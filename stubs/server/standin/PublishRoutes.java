@@ -1,5 +1,5 @@
-// Stand-in for the app's server: the class-feed ("dynamics") endpoints of the HTTP stand-in
-// (issue 16): album themes, ready-made comments, the sensitive-word filter, upload credentials,
+// Stand-in for the app's server: the class-feed ("dynamics") endpoints of the HTTP stand-in:
+// album themes, ready-made comments, the sensitive-word filter, upload credentials,
 // the teacher feed page, one dynamic, publish / edit / delete, comments, replies and praise.
 // Dynamics are kept in Store.dynamics in the wire form of the app's FriendCircleBean, newest first.
 package standin;
@@ -50,7 +50,7 @@ public final class PublishRoutes {
         r.post("mix-biz-homeworld/app/babyactivitypraise/delete", c -> removeIn(c, "babyActivityPraiseResps", null, "activityPraiseId"));
     }
 
-    // ---------------------------------------------------------------- seed (backend.md §4)
+    // ---------------------------------------------------------------- seed
 
     /** A1 by 王老师 in class 101 (two images tagged 2001/2002, a comment with a reply, a praise), A2 by 刘爸爸 (a video). */
     static void seed(Store s) {

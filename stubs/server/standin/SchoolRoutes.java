@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the school-profile endpoints of the HTTP stand-in (issue 15) that
+// Stand-in for the app's server: the school-profile endpoints of the HTTP stand-in that
 // AccountRoutes does not serve: the school's cameras (paged), the camera access token, degree
 // booking and the school's organisation detail.
 package standin;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the endpoints of the main screen's tabs (issue 17): the course
+// Stand-in for the app's server: the endpoints of the main screen's tabs: the course
 // types and the public course list of the courses tab, and the baby tab's students of the
 // teacher's classes (mix-biz-base/app/user/myBaby).
 package standin;

@@ -1,6 +1,6 @@
 // Stand-in for the app's server: the in-memory data shared by the HTTP stand-in (HttpStandIn) and
-// the chat stand-in (ChatStandIn). It holds the entities of backend.md §3 that the served endpoints
-// need, seeded with the data of backend.md §4, plus SMS codes, tokens, uploaded files and the chat
+// the chat stand-in (ChatStandIn). It holds the entities that the served endpoints
+// need, seeded with their data, plus SMS codes, tokens, uploaded files and the chat
 // messages with their read marks. Callers lock the store (synchronized (store)) around each request.
 package standin;
 
@@ -20,7 +20,7 @@ import java.util.UUID;
 
 public class Store {
 
-    // ---------------------------------------------------------------- entities (backend.md §3)
+    // ---------------------------------------------------------------- entities
 
     public static class City {
         public int cityCode;
@@ -755,7 +755,7 @@ public class Store {
         cameras.add(c);
     }
 
-    // ---------------------------------------------------------------- seed (backend.md §4)
+    // ---------------------------------------------------------------- seed
 
     private void seed() {
         seedCameras();

@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the parent-child task (homework) endpoints of the HTTP stand-in
-// (issue 11, backend.md "Homework / parent-child task"): the teacher's task list, one task, saving
+// the teacher's task list, one task, saving
 // and putting a task away, the parents' submissions, the teacher's comments on them and who has
 // and has not submitted. Tasks and submissions are kept in Store.homeworks / homeworkCommits in
 // the app's BabyTaskBean form.
@@ -35,7 +35,7 @@ public final class TasksRoutes {
         r.post("mix-biz-homeworld/app/babyhomework/queryHomeworkCommitStudents", TasksRoutes::submitters);
     }
 
-    // ---------------------------------------------------------------- seed (backend.md §4)
+    // ---------------------------------------------------------------- seed
 
     /** H1 by 王老师 in class 101 (an image, one submission of 2001 by 刘爸爸 not reviewed); H2 off the shelf. Tests call it again for fresh tasks. */
     public static void seed(Store s) {

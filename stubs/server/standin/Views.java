@@ -1,6 +1,6 @@
 // Stand-in for the app's server: turns the in-memory entities into the JSON the app's beans read
 // (UserInfoBean, SchoolBean, ClassBean, StudentBean, ContactBean, UserGuarder, MessageInfo), with
-// the JSON names of backend.md §2 and chat.md §7. Strings the app compares are never null.
+// the JSON names those beans read. Strings the app compares are never null.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -39,7 +39,7 @@ import java.util.List;
 import standin.Store;
 import standin.TasksRoutes;
 
-/** Parent-child tasks (issue 11): the list, creating and editing a task, one task's tabs. */
+/** Parent-child tasks: the list, creating and editing a task, one task's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyTaskTest {
     private Store store;

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Picking a ready-made comment for a theme (issue 16, job 3): the choice goes back to the opener. */
+/** Picking a ready-made comment for a theme: the choice goes back to the opener. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicCommentActivityTest {
 

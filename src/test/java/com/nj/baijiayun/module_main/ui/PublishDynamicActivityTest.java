@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.Store;
 
-/** Publishing and editing a class-feed post (issue 16, jobs 1 and 2), as the home page opens the screen. */
+/** Publishing and editing a class-feed post, as the home page opens the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynamicActivityTest {
     private Store store;

@@ -19,7 +19,7 @@ import java.net.URL;
 
 import cn.jzvd.JzvdStd;
 
-/** Playing a video (issue 16, job 4) as HomeworkMediaAdapter opens the player: through the cache proxy. */
+/** Playing a video as HomeworkMediaAdapter opens the player: through the cache proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 
