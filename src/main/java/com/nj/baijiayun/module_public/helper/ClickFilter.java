@@ -31,6 +31,11 @@ public class ClickFilter {
         openUrl(H5UrlConfig.getH5Url(path));
     }
 
+    /** A tap on a teacher: the teacher's page, unless it follows the previous tap too fast. */
+    public static void filter(int teacherId) {
+        if (!isFastClick()) openWebPath("teacher?id=" + teacherId);
+    }
+
     /** The teacher's homework page; type picks its tab. */
     public static void openMyHomework(int type) {
         openWebPath("myHomework?type=" + type);

@@ -27,7 +27,7 @@ public class PublicOpenCourseListHolder extends BaseViewHolder<PublicOpenListWra
         super(parent);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        getView(R.id.rv).setLayoutManager(layoutManager);
+        ((RecyclerView) getView(R.id.rv)).setLayoutManager(layoutManager);
         defaultAdapter = AdapterFactory.createAdapter(getContext());
         SplitLineDecoration splitLineDecoration = new SplitLineDecoration(defaultAdapter);
         SplitLineDecoration.Config config = new SplitLineDecoration.Config();
@@ -36,8 +36,8 @@ public class PublicOpenCourseListHolder extends BaseViewHolder<PublicOpenListWra
         config.setRightPadding(18);
         // Spacing and edge padding apply only to PublicOpenCourseBean items in the inner list.
         splitLineDecoration.setItemConfig(PublicOpenCourseBean.class, config);
-        getView(R.id.rv).addItemDecoration(splitLineDecoration);
-        getView(R.id.rv).setAdapter(defaultAdapter);
+        ((RecyclerView) getView(R.id.rv)).addItemDecoration(splitLineDecoration);
+        ((RecyclerView) getView(R.id.rv)).setAdapter(defaultAdapter);
         //非平板时处理snap效果
         if (!ScreenUtil.isTablet(getContext())) {
             // A RecyclerView accepts only one snap helper; it is attached here in the constructor,

@@ -86,7 +86,7 @@ public class MyLearnedDetailPresenter extends MyLearnedDetailBasePresenter {
 
     @Override
     public void loadDetail() {
-        subscribe(
+        request(
                 courseRepository.getMyLearnedDetail(courseId),
                 new BaseObserver<ApiResult>() {
 
@@ -198,7 +198,7 @@ public class MyLearnedDetailPresenter extends MyLearnedDetailBasePresenter {
      * !isHide. The toast shows only when un-hiding.
      */
     private void toggleCourseHide(final int courseId, final boolean isHide) {
-        subscribe(courseRepository.updateCourseHide(courseId), new BaseObserver<ApiResult>() {
+        request(courseRepository.updateCourseHide(courseId), new BaseObserver<ApiResult>() {
             @Override
             public void onFailure(Exception e) {
                 view.closeLoadV();
@@ -296,7 +296,7 @@ public class MyLearnedDetailPresenter extends MyLearnedDetailBasePresenter {
      * neither set, the section is looked up in items for normal playback.
      */
     private void loadVideo(int sectionId, boolean needType, boolean needDownload) {
-        subscribe(courseRepository.getVideoPlayInfo(String.valueOf(sectionId)),
+        request(courseRepository.getVideoPlayInfo(String.valueOf(sectionId)),
                 new BaseObserver<VideoResultBean>() {
                     @Override
                     public void onStart() {
@@ -340,7 +340,7 @@ public class MyLearnedDetailPresenter extends MyLearnedDetailBasePresenter {
 
 
     private void submitComment(String content, int level) {
-        subscribe(courseRepository.submitComment(level, content, courseId, 1),
+        request(courseRepository.submitComment(level, content, courseId, 1),
                 new BaseObserver<ApiResult>() {
                     @Override
                     public void onStart() {
@@ -391,7 +391,7 @@ public class MyLearnedDetailPresenter extends MyLearnedDetailBasePresenter {
      * but the QR title UI is shown only when isShowQrCode is true.
      */
     public void loadQrCode() {
-        subscribe(courseRepository.getCourseQrCode(courseId),
+        request(courseRepository.getCourseQrCode(courseId),
                 new SimpleObserver<ApiResult<CourseQrBean>>() {
                     @Override
                     public void onSuccess(ApiResult<CourseQrBean> apiResult) {
