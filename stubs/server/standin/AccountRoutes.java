@@ -174,12 +174,17 @@ public final class AccountRoutes {
 
     /** Schools of a city (cityCode 0 or absent = all) whose name contains schoolName, nearest first. */
     static Object citySchool(Call c) {
+        return schoolsOf(c, c.store.schools.values());
+    }
+
+    /** citySchool's choice and order among the given schools. */
+    private static Object schoolsOf(Call c, Iterable<Store.School> schools) {
         JsonObject param = c.param();
         int cityCode = Json.integer(param, "cityCode", 0);
         String name = Json.str(param, "schoolName");
         double[] from = position(param);
         List<JsonObject> all = new ArrayList<>();
-        for (Store.School s : c.store.schools.values()) {
+        for (Store.School s : schools) {
             if ((cityCode == 0 || s.cityCode == cityCode) && nameMatches(s, name)) all.add(Views.school(s, from));
         }
         if (from != null && (from[0] != 0 || from[1] != 0)) {
@@ -208,15 +213,12 @@ public final class AccountRoutes {
     }
 
     static Object adminSchools(Call c) {
-        JsonObject param = c.param();
-        String name = Json.str(param, "schoolName");
-        double[] from = position(param);
-        List<JsonObject> all = new ArrayList<>();
+        List<Store.School> mine = new ArrayList<>();
         for (int id : c.user.adminSchoolIds) {
             Store.School s = c.store.schools.get(id);
-            if (s != null && nameMatches(s, name)) all.add(Views.school(s, from));
+            if (s != null) mine.add(s);
         }
-        return Json.page(all, c.body);
+        return schoolsOf(c, mine);
     }
 
     /** Switches the admin's current school and returns the whole UserInfoBean (same token). */
@@ -274,7 +276,8 @@ public final class AccountRoutes {
 
     /**
      * One StudentCheckinRecord per class of classIds (the user's classes when empty), each with the
-     * whole student list, filtered by a substring of studentName when one is given.
+     * whole student list, filtered by a substring of studentName when one is given (then only the
+     * classes with a match).
      */
     static Object classStudents(Call c) {
         List<Integer> classIds = Json.intList(c.body, "classIds", "classId");
@@ -291,6 +294,7 @@ public final class AccountRoutes {
             for (Store.Student st : c.store.studentsOfClass(classId)) {
                 if (Json.isEmpty(name) || st.studentName.contains(name.trim())) list.add(Views.studentBean(c.store, st));
             }
+            if (list.size() == 0 && !Json.isEmpty(name)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("classId", cls.classId);
             o.addProperty("className", cls.className);

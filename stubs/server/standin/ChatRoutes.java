@@ -18,8 +18,6 @@ import standin.Routes.Call;
 
 final class ChatRoutes {
 
-    private static final String[] BUS_TITLES = {"活动", "通知", "问卷", "投票", "任务"};
-
     private ChatRoutes() {
     }
 
@@ -117,7 +115,8 @@ final class ChatRoutes {
         String busType = c.str("busType");
         int type = busType == null ? -1 : "00,01,02,03,04".indexOf(busType) / 3;
         if (type < 0) throw ApiException.fail("转发类型错误");
-        JsonObject item = unreadItem(c.store, type, c.integer("busId"));
+        JsonObject item = unreadItem(c.store, type, c.integer("busId"), c.integer("classId"));
+        if (item == null) throw ApiException.fail("转发内容不存在");
         JsonObject a = notice(c.store, c.integer("classId"), c.user.userId, c.str("content"), "", new JsonArray());
         JsonObject card = new JsonObject();
         card.addProperty("busType", busType);
@@ -171,21 +170,56 @@ final class ChatRoutes {
 
     // ---------------------------------------------------------------- forward lists
 
-    static JsonObject unreadItem(Store s, int type, int id) {
+    /**
+     * The school's bulletin of the type (activity, notice, questionnaire, vote) or task (type 4) as
+     * a GroupChatNotice, unreadNum counting the guardians of the class's students who have not
+     * read it (of a task: not submitted it); null when there is none.
+     */
+    static JsonObject unreadItem(Store s, int type, int id, int classId) {
         JsonObject o = new JsonObject();
+        List<Integer> readers = new ArrayList<>();
+        int schoolId = 0;
+        for (Store.Bulletin b : s.bulletins) {
+            if (b.id != id || !b.kind.equals("0" + type)) continue;
+            o.addProperty("title", b.title);
+            o.addProperty("createTime", b.createTime);
+            o.addProperty("url", b.url);
+            readers = b.readerGuardianIds;
+            schoolId = b.schoolId;
+        }
+        for (JsonObject h : s.homeworks) {
+            if (type != 4 || Json.integer(h, "homeworkId", 0) != id) continue;
+            o.addProperty("title", Json.str(h, "homeworkTitle"));
+            o.addProperty("createTime", Json.str(h, "createTime"));
+            o.addProperty("url", s.h5Url("homework/" + id));
+            for (JsonObject c : s.homeworkCommits) if (Json.integer(c, "homeworkId", 0) == id) readers.add(Json.integer(c, "commitUserId", 0));
+            schoolId = Json.integer(h, "schoolId", 0);
+        }
+        if (schoolId == 0) return null;
+        int unread = 0;
+        for (Store.Student st : s.studentsOfClass(classId)) {
+            for (Store.GuardianLink l : s.linksOfStudent(st.studentId)) if (!readers.contains(l.guardianUserId)) unread++;
+        }
         o.addProperty("id", id);
-        o.addProperty("title", BUS_TITLES[type] + id);
-        o.addProperty("unreadNum", 3);
-        o.addProperty("createTime", Store.today());
-        o.addProperty("createSchoolName", "阳光幼儿园");
-        o.addProperty("url", s.h5Url("bus/" + type + "/" + id));
+        o.addProperty("unreadNum", unread);
+        o.addProperty("createSchoolName", s.schools.get(schoolId).schoolName);
         return o;
     }
 
-    /** Three school items per type (ids 1..3), e.g. "活动1". */
+    /** The school's items of the type for param.classId, newest first: bulletins, or the tasks put up for the class. */
     static Object unreadPage(Call c, int type) {
+        int schoolId = Json.integer(c.param(), "schoolId", 0);
+        if (schoolId == 0) schoolId = c.user.currentSchoolId;
+        int classId = Json.integer(c.param(), "classId", 0);
         List<JsonElement> list = new ArrayList<>();
-        for (int id = 1; id <= 3; id++) list.add(unreadItem(c.store, type, id));
+        for (int i = c.store.bulletins.size() - 1; i >= 0; i--) {
+            Store.Bulletin b = c.store.bulletins.get(i);
+            if (b.schoolId == schoolId && b.kind.equals("0" + type)) list.add(unreadItem(c.store, type, b.id, classId));
+        }
+        for (JsonObject h : c.store.homeworks) {
+            if (type == 4 && Json.integer(h, "schoolId", 0) == schoolId && "00".equals(Json.str(h, "isPutaway"))
+                    && Json.intList(h, "classIds", null).contains(classId)) list.add(unreadItem(c.store, type, Json.integer(h, "homeworkId", 0), classId));
+        }
         return Json.page(list, c.body);
     }
 

@@ -3,8 +3,9 @@
 // PackageSpliter / PacketCodecHandler read and write them. Commands: 1 heartbeat (ignored), 2 bind
 // (answered -2), 3/4/5 class / family / principal messages (stored in the shared Store with an id
 // and a time, pushed as -3/-4/-5 MessageInfo to the sender, with its version, and to the other bound
-// members), 8/9 read marks, 10/11/12 history pages answered -10/-11/-12 {list, minId}. Replies carry
-// the bean itself as the JSON body (no envelope). It binds to 127.0.0.1 only.
+// members; a guardian's class message is refused while the class or a child of theirs is muted),
+// 8/9 read marks, 10/11/12 history pages answered -10/-11/-12 {list, minId}. Replies carry the bean
+// itself as the JSON body (no envelope). It binds to 127.0.0.1 only.
 package standin;
 
 import com.google.gson.Gson;
@@ -224,6 +225,10 @@ public class ChatStandIn {
         m.imgWidth = Json.integer(body, "imgWidth", 0);
         m.imgHeight = Json.integer(body, "imgHeight", 0);
         m.version = Json.str(body, "version");
+        if (command == 3 && "00".equals(s.userFlag) && silenced(s.userId, m.classId)) {
+            System.out.println("[stand-in chat] message of a muted guardian refused");
+            return;
+        }
         store.addChatMessage(m);
         // The sender has read its own message.
         if (command == 3) store.markRead(Store.classReadKey(s.userId, m.classId), m.dialogueId);
@@ -234,6 +239,15 @@ public class ChatStandIn {
             Channel other = e.getKey();
             if (other == ch || receives(e.getValue(), m)) other.writeAndFlush(frame(-command, info));
         }
+    }
+
+    /** Whether the class chat is muted for the guardian: the whole class, or a child of theirs in it (ChatRoutes' silence). */
+    private boolean silenced(int guardianId, int classId) {
+        if ("01".equals(store.classSilent.get(classId))) return true;
+        for (Store.Student st : store.studentsOfClass(classId)) {
+            if (store.isGuardianOf(guardianId, st.studentId) && "01".equals(store.studentSilent.get(st.studentId))) return true;
+        }
+        return false;
     }
 
     /** Whether a bound member gets the push of message m (the sender always does). */

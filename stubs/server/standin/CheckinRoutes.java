@@ -133,6 +133,7 @@ public final class CheckinRoutes {
                 if (!status.equals(studentStatus(c.store, st.studentId, day))) continue;
                 if (!Json.isEmpty(name) && !st.studentName.contains(name.trim())) continue;
                 JsonObject o = Views.studentBean(c.store, st);
+                ClassesRoutes.guardianPhone(c.store, st, o);
                 Store.Attendance a = studentScan(c.store, st.studentId, day);
                 if (a != null) {
                     o.addProperty("checkInId", a.checkInId);
@@ -415,6 +416,7 @@ public final class CheckinRoutes {
                 if (st.classId != classId || !status.equals(carStatus(c.store, car.schoolCarId, st.studentId, day, dayType))) continue;
                 if (!Json.isEmpty(name) && !st.studentName.contains(name.trim())) continue;
                 JsonObject o = Views.studentBean(c.store, st);
+                ClassesRoutes.guardianPhone(c.store, st, o);
                 int count = 0;
                 for (Store.CarCheckin k : c.store.carCheckins) if (k.studentId == st.studentId && day.equals(k.day)) count++;
                 o.addProperty("checkInNum", count);

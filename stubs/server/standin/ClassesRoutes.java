@@ -25,16 +25,21 @@ final class ClassesRoutes {
     private static JsonObject student(Call c, Store.Student st, String target) {
         JsonObject o = Views.studentBean(c.store, st);
         o.addProperty("notRead", c.store.studentUnread(c.user.userId, st.studentId, target));
+        guardianPhone(c.store, st, o);
+        return o;
+    }
+
+    /** Gives a student row without a phone its first guardian's phone to call. */
+    static void guardianPhone(Store s, Store.Student st, JsonObject o) {
         if (Json.isEmpty(st.studentPhone)) {
-            for (Store.GuardianLink l : c.store.linksOfStudent(st.studentId)) {
-                Store.Guardian g = c.store.guardians.get(l.guardianUserId);
+            for (Store.GuardianLink l : s.linksOfStudent(st.studentId)) {
+                Store.Guardian g = s.guardians.get(l.guardianUserId);
                 if (g != null) {
                     o.addProperty("studentPhone", g.phone);
                     break;
                 }
             }
         }
-        return o;
     }
 
     /**

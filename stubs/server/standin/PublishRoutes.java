@@ -64,7 +64,7 @@ public final class PublishRoutes {
         a1.addProperty("browseNum", 3);
         a1.getAsJsonArray("babyAlbumImgs").add(media(s, 5101, "00", s.staticUrl("placeholder.png"), 2001));
         a1.getAsJsonArray("babyAlbumImgs").add(media(s, 5103, "00", s.staticUrl("placeholder.png"), 2002));
-        JsonObject comment = comment(5201, 5001, 31, "刘爸爸", "老师辛苦了，孩子很喜欢！");
+        JsonObject comment = comment(5201, 5001, 31, "刘爸爸", "00", "老师辛苦了，孩子很喜欢！");
         JsonObject reply = new JsonObject();
         reply.addProperty("activityCommentId", 5201);
         reply.addProperty("activityCommentReplyId", 5301);
@@ -143,7 +143,7 @@ public final class PublishRoutes {
         return o;
     }
 
-    private static JsonObject comment(int id, int activityId, int userId, String userName, String text) {
+    private static JsonObject comment(int id, int activityId, int userId, String userName, String userFlag, String text) {
         JsonObject o = new JsonObject();
         o.addProperty("activityId", activityId);
         o.addProperty("activityCommentId", id);
@@ -151,6 +151,7 @@ public final class PublishRoutes {
         o.addProperty("commentTime", Store.now());
         o.addProperty("commentUserId", userId);
         o.addProperty("commentUserName", userName);
+        o.addProperty("commentUserFlag", userFlag);
         o.add("babyReplys", new JsonArray());
         return o;
     }
@@ -328,7 +329,7 @@ public final class PublishRoutes {
         if (Json.isEmpty(text)) throw ApiException.fail("请输入评论内容");
         JsonObject d = find(c.store, c.integer("activityId"));
         int id = c.store.newId();
-        d.getAsJsonArray("babyActivityComments").add(comment(id, Json.integer(d, "activityId", 0), c.user.userId, c.user.userName, text));
+        d.getAsJsonArray("babyActivityComments").add(comment(id, Json.integer(d, "activityId", 0), c.user.userId, c.user.userName, c.user.userFlag, text));
         JsonObject o = new JsonObject();
         o.addProperty("activityCommentId", id);
         return o;
@@ -359,11 +360,19 @@ public final class PublishRoutes {
         throw ApiException.fail("评论不存在");
     }
 
+    /** Praises the dynamic once per user: a second praise answers the first one's id. */
     static Object addPraise(Call c) throws ApiException {
         JsonObject d = find(c.store, c.integer("activityId"));
+        JsonObject o = new JsonObject();
+        for (JsonElement e : d.getAsJsonArray("babyActivityPraiseResps")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Json.integer(p, "praiseUserId", 0) == c.user.userId && c.user.userFlag.equals(Json.str(p, "userFlag"))) {
+                o.add("activityPraiseId", p.get("activityPraiseId"));
+                return o;
+            }
+        }
         int id = c.store.newId();
         d.getAsJsonArray("babyActivityPraiseResps").add(praise(id, Json.integer(d, "activityId", 0), c.user.userId, c.user.userName, c.user.userFlag));
-        JsonObject o = new JsonObject();
         o.addProperty("activityPraiseId", id);
         return o;
     }

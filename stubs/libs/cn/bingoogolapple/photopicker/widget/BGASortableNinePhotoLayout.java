@@ -1,10 +1,11 @@
 // Stand-in for BGA photopicker's BGASortableNinePhotoLayout (cn.bingoogolapple.photopicker
-// .widget, the fork the app uses), not served here. Holds the chosen photo paths and shows them
-// (loaded with Glide) in a three-column grid: each cell has the photo (tap:
-// onClickNinePhotoItem), a delete mark when editable (tap: onClickDeleteNinePhotoItem), its
-// relation text if one is set (tap: onRelationClick) and, in photo-picker mode, a check box
-// (onPhotoPicker). A "+" cell (tap: onClickAddNinePhotoItem) follows while plus is enabled and
-// fewer than getMaxItemCount() photos are held. No drag sorting.
+// .widget, the fork the app uses), not served here. Holds the chosen photo paths (setData keeps the
+// caller's list, adding and removing change it) and shows them (loaded with Glide) in a
+// three-column grid: each cell has the photo (tap: onClickNinePhotoItem), a delete mark when
+// editable (tap: onClickDeleteNinePhotoItem), its relation text if one is set (tap:
+// onRelationClick) and, in photo-picker mode, a check box (onPhotoPicker). A "+" cell (tap:
+// onClickAddNinePhotoItem) follows while plus is enabled and fewer than getMaxItemCount() photos
+// are held. No drag sorting.
 package cn.bingoogolapple.photopicker.widget;
 
 import android.content.Context;
@@ -67,7 +68,7 @@ public class BGASortableNinePhotoLayout extends GridLayout {
     public void setDelegate(Delegate delegate) { this.delegate = delegate; }
 
     public void setData(ArrayList<String> photos) {
-        data = photos == null ? new ArrayList<>() : new ArrayList<>(photos);
+        data = photos == null ? new ArrayList<>() : photos;
         rebuild();
     }
 
