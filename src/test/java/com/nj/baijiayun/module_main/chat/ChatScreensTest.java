@@ -118,14 +118,15 @@ public class ChatScreensTest {
         }
     }
 
-    /** Opened by the group chat's member icon; the class mute blocks the students' list until lifted. */
+    /** Opened by the group chat's member icon; the class mute blocks the students' list until lifted, and muted guardians' messages. */
     @Test
-    public void silencesTheClassThenSingleStudents() {
+    public void silencesTheClassThenSingleStudents() throws Exception {
         TestServers.loginAs("13800000001");
         store.classSilent.put(101, "01");
         ChatForbiddenActivity a = open(ChatForbiddenActivity.class, new Intent().putExtra("classId", 101).putExtra("className", "小一班"));
         FSwitchButton all = a.findViewById(R.id.sbtn_forbid_all);
         waitFor(all::isChecked);
+        ChatTesting.sendAs(34, "00", 101, 3, "{\"command\":3,\"classId\":101,\"chatContent\":\"全员禁言时\"}");
         a.findViewById(R.id.rl_forbid_stu).performClick();
         assertEquals("请先取消全员禁言！", ShadowToast.getTextOfLatestToast());
         for (String status : new String[]{"00", "01", "00"}) {
@@ -139,6 +140,11 @@ public class ChatScreensTest {
         waitFor(() -> row(list, "刘小明") != null);
         row(list, "刘小明").findViewById(R.id.sbtn_forbid).performClick();
         waitFor(() -> "01".equals(store.studentSilent.get(2001)));
+        ChatTesting.sendAs(31, "00", 101, 3, "{\"command\":3,\"classId\":101,\"chatContent\":\"刘小明禁言时\"}");
+        ChatTesting.sendAs(34, "00", 101, 3, "{\"command\":3,\"classId\":101,\"chatContent\":\"赵妈妈未禁言\"}");
+        waitFor(() -> store.chatMessages.stream().anyMatch(m -> m.chatContent.equals("赵妈妈未禁言")));
+        assertTrue(store.chatMessages.stream().noneMatch(m -> m.chatContent.endsWith("禁言时")));
+        store.studentSilent.remove(2001);
     }
 
     /** The group chat's 发布 and 历史 buttons; a history row opens the detail, as the pinned notice does. */

@@ -69,6 +69,6 @@ public class GroupChatNoticeActivityTest {
         JsonObject sent = affiches.get(affiches.size() - 1);
         assertEquals(before + 1, affiches.size());
         assertEquals("02", sent.getAsJsonObject("afficheContent").get("busType").getAsString());
-        assertEquals("问卷1", sent.getAsJsonObject("afficheContent").get("title").getAsString());
+        assertEquals("膳食满意度问卷", sent.getAsJsonObject("afficheContent").get("title").getAsString());
     }
 }

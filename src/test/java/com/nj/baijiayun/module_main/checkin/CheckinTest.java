@@ -128,7 +128,9 @@ public class CheckinTest {
         RecyclerView present = list(tab(host, 0), 1);
         waitFor(() -> present.getChildCount() == 2);
         present.getChildAt(0).findViewById(R.id.tv_phone).performClick();
-        assertEquals(Intent.ACTION_DIAL, shadowOf(host).getNextStartedActivity().getAction());
+        Intent dial = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
 
         view.findViewById(R.id.tv_calendar).performClick();
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();

@@ -2,17 +2,21 @@ package com.nj.baijiayun.module_main.start;
 
 import static com.nj.baijiayun.module_main.start.SelectCourseTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_main.MainActivity;
 import com.nj.baijiayun.module_main.R;
@@ -41,6 +45,43 @@ public class HomeFeedTest {
 
     static PopupWindow popup() {
         return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The feed's row of the post by name. */
+    static View postBy(RecyclerView feed, String name) {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            View row = MainActivityTest.row(feed, i);
+            if (row != null && name.equals(((TextView) row.findViewById(R.id.tv_uname)).getText().toString())) return row;
+        }
+        return null;
+    }
+
+    /** On a parent's post a second praise is kept once, and an own comment has 删除 once the feed reloads. */
+    @Test
+    public void praiseTwiceAndCommentOnAParentsPost() {
+        TestServers.loginAs("13800000001");
+        JsonObject post = TestServers.start().store().dynamics.stream().filter(d -> d.get("activityId").getAsInt() == 5002).findFirst().get();
+        post.add("babyActivityPraiseResps", new JsonArray());
+        post.add("babyActivityComments", new JsonArray());
+        MainActivity activity = MainActivityTest.start();
+        RecyclerView feed = activity.findViewById(R.id.rv_dynamic);
+        waitFor(() -> postBy(feed, "刘爸爸") != null);
+        for (String shown : new String[]{"王老师", "王老师,王老师"}) {
+            postBy(feed, "刘爸爸").findViewById(R.id.iv_more).performClick();
+            popup().getContentView().findViewById(R.id.ll_praise).performClick();
+            waitFor(() -> shown.equals(((TextView) postBy(feed, "刘爸爸").findViewById(R.id.plv_praises)).getText().toString()));
+        }
+        assertEquals(1, post.getAsJsonArray("babyActivityPraiseResps").size());
+
+        postBy(feed, "刘爸爸").findViewById(R.id.iv_more).performClick();
+        popup().getContentView().findViewById(R.id.ll_comment).performClick();
+        ((EditText) activity.findViewById(R.id.et_comment)).setText("风筝飞得真高");
+        activity.findViewById(R.id.tv_send_comment).performClick();
+        waitFor(() -> post.getAsJsonArray("babyActivityComments").size() == 1);
+        RecyclerView again = MainActivityTest.start().findViewById(R.id.rv_dynamic);
+        waitFor(() -> postBy(again, "刘爸爸") != null);
+        ViewGroup comments = postBy(again, "刘爸爸").findViewById(R.id.lv_comments);
+        assertTrue(((TextView) comments.getChildAt(0)).getText().toString().endsWith("风筝飞得真高    删除"));
     }
 
     @Test

@@ -101,11 +101,12 @@ public class HealthTest {
         assertEquals(2001, next.getIntExtra("studentId", 0));
         assertEquals("刘小明", next.getStringExtra("studentName"));
 
-        ((EditText) a.findViewById(R.id.et_keyword)).setText("小红");
+        // Only the class with a match is listed, so the first (open) group shows it.
+        ((EditText) a.findViewById(R.id.et_keyword)).setText("小强");
         a.findViewById(R.id.iv_search).performClick();
-        waitFor(() -> list.getChildCount() == 3);
-        assertEquals("小班-小一班 (1)", text(list.getChildAt(0), R.id.tv_name));
-        assertEquals("陈小红", text(list.getChildAt(1), R.id.tv_name));
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("中班-中一班 (1)", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("周小强", text(list.getChildAt(1), R.id.tv_name));
 
         // Pull to refresh reloads with the filter: 孙小丽 (2004) now has a guardian.
         ((EditText) a.findViewById(R.id.et_keyword)).setText("");

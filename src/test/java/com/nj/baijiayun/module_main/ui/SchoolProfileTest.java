@@ -114,8 +114,10 @@ public class SchoolProfileTest {
             RecyclerView list = activity.findViewById(R.id.recycler_view);
             waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals("月亮幼儿园", rowTitle(list, 1));
+            MealsTesting.pickDropDown(activity.findViewById(R.id.v_filter), 1);
+            waitFor(() -> list.getAdapter().getItemCount() == 1 && "月亮幼儿园".equals(rowTitle(list, 0)));
 
-            list.getChildAt(1).performClick();
+            list.getChildAt(0).performClick();
             confirmDialog("切换提示");
             waitFor(activity::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -75,12 +75,17 @@ public class TakeMedicineTest {
                 .putExtra("classId", 101).putExtra("studentId", 2002).putExtra("studentName", "陈小红");
     }
 
+    /** Five photos chosen (the most), one deleted: the "+" returns and four are sent. */
     @Test
-    public void medicineRequestWithAPhoto() throws Exception {
+    public void medicineRequestWithPhotos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.IMAGE_PERMISSIONS);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "medicine.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        ArrayList<String> chosen = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "medicine" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            chosen.add(photo.getAbsolutePath());
         }
         Activity a = Robolectric.buildActivity(TakeMedicineActivity.class, forStudent(TakeMedicineActivity.class)).setup().get();
         tap(a, R.id.tv_submit);
@@ -102,10 +107,12 @@ public class TakeMedicineTest {
         idle();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(BGAPhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getAbsolutePath());
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", chosen));
-        waitFor(() -> photos.getChildCount() == 2);
+        waitFor(() -> photos.getChildCount() == 5);
+        assertTrue(photos.getChildAt(4) instanceof ViewGroup);
+        ((ViewGroup) photos.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        assertEquals("+", ((TextView) photos.getChildAt(4)).getText().toString());
 
         int before = store.medicines.size();
         tap(a, R.id.tv_submit);
@@ -115,7 +122,7 @@ public class TakeMedicineTest {
         assertEquals(2002, made.studentId);
         assertEquals("退烧药半包", made.content);
         assertEquals(time, made.time);
-        assertEquals(1, made.photos.size());
+        assertEquals(4, made.photos.size());
         assertTrue(made.photos.get(0).startsWith(store.baseUrl));
         store.medicines.remove(made);
     }
