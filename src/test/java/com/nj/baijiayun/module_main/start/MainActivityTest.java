@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.start;
 
+import com.nj.baijiayun.testing.Seen;
 import static com.nj.baijiayun.module_main.start.SelectCourseTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -177,6 +178,7 @@ public class MainActivityTest {
         tab(activity, 4);
         activity.findViewById(R.id.rl_setting).performClick();
         assertEquals("未登录，请先登录！", ShadowToast.getTextOfLatestToast());
+        assertTrue(Seen.whole(activity.findViewById(R.id.tv_unlogin)));
         activity.findViewById(R.id.tv_unlogin).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
     }

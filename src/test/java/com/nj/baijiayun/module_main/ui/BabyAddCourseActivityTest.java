@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.ui;
 
+import static com.nj.baijiayun.testing.Seen.whole;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.pick;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.photo;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.pickRange;
@@ -51,6 +52,7 @@ public class BabyAddCourseActivityTest {
 
         String[] next = BabyCourseActivityTest.week(2).split("~");
         TextView date = a.findViewById(R.id.tv_date);
+        assertTrue(whole(date) && "请选择日期".contentEquals(date.getHint()));
         date.performClick();
         pickRange(next[0], next[0].substring(0, 8) + String.format("%02d", Integer.parseInt(next[0].substring(8)) + 1));
         assertEquals("请选择一个正确的周日期范围！", ShadowToast.getTextOfLatestToast());

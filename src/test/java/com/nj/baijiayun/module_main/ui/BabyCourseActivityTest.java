@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.ui;
 
+import static org.junit.Assert.assertFalse;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.pickDropDown;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -45,6 +46,7 @@ public class BabyCourseActivityTest {
     public void showsTheWeekOtherWeeksAnotherClassAndTheImageLarge() {
         TestServers.loginAs("13800000000");
         BabyCourseActivity a = Robolectric.buildActivity(BabyCourseActivity.class).setup().get();
+        assertEquals("本周课表", text(a.findViewById(R.id.tv_week)));
         View table = a.findViewById(R.id.ll_table), image = a.findViewById(R.id.iv_course);
         View empty = a.findViewById(R.id.ll_emptyView);
         waitFor(() -> "小一班本周课表".equals(text(a.findViewById(R.id.tv_name))));
@@ -58,6 +60,7 @@ public class BabyCourseActivityTest {
         waitFor(() -> image.getVisibility() == View.VISIBLE);
         assertEquals(week(-1), text(a.findViewById(R.id.tv_week)));
         assertEquals(View.GONE, table.getVisibility());
+        assertFalse(a.findViewById(R.id.tv_design).isShown());
         image.performClick();
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(ImgPreviewActivity.class.getName(), preview.getComponent().getClassName());

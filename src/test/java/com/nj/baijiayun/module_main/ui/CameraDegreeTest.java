@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_main.ui;
 
+import static org.junit.Assert.assertTrue;
+import static com.nj.baijiayun.testing.Seen.whole;
 import static com.nj.baijiayun.module_main.ui.SchoolProfileTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +58,9 @@ public class CameraDegreeTest {
         DegreeOrderActivity activity = Robolectric.buildActivity(DegreeOrderActivity.class, intent).setup().get();
         assertEquals("校园招生", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("尚未预约学位", ((TextView) activity.findViewById(R.id.tv_status)).getText().toString());
-        activity.findViewById(R.id.tv_order).performClick();
+        TextView order = activity.findViewById(R.id.tv_order);
+        assertTrue(whole(order) && order.getText().length() > 0);
+        order.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("学位预约", next.getStringExtra("title"));
         assertEquals(TestServers.start().baseUrl() + "h5/reserve-degree", next.getStringExtra("url"));

@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_main.ui;
 
+import android.widget.ScrollView;
+import static com.nj.baijiayun.testing.Seen.whole;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -250,6 +252,35 @@ public class TakeLeaveTest {
         tap(revoke.findViewById(R.id.btn_revoke));
         waitForToast("撤销成功！");
         assertFalse(store.staffLeaves.contains(made));
+    }
+
+    @Test
+    public void newFormsShowTheirModesControls() {
+        FragmentActivity tabs = Robolectric.buildActivity(TakeLeaveTabActivity.class, open(TakeLeaveTabActivity.class)
+                .putExtra("index", 1).putIntegerArrayListExtra("classIds", class101())).setup().get();
+        idle();
+        for (View form : new View[]{page(tabs, TakeLeaveBatchActivity.class), page(tabs, TakeLeaveFragment.class)}) {
+            TextView name = form.findViewById(R.id.tv_name);
+            assertEquals("请选择学生", name.getHint().toString());
+            assertTrue(form.findViewById(R.id.btn_revoke) == null || !form.findViewById(R.id.btn_revoke).isShown());
+        }
+        assertTrue(whole(page(tabs, TakeLeaveFragment.class).findViewById(R.id.tv_name)));
+
+        Activity student = Robolectric.buildActivity(TakeLeaveActivity.class, open(TakeLeaveActivity.class)).setup().get();
+        assertFalse(student.findViewById(R.id.btn_revoke).isShown() || student.findViewById(R.id.rg_teacher).isShown());
+        assertTrue(whole(student.findViewById(R.id.rbtn_other)));
+
+        // The staff's form scrolls down to its last type and to submit.
+        Activity staff = Robolectric.buildActivity(TakeLeaveActivity.class, open(TakeLeaveActivity.class)
+                .putExtra("teacher", true)).setup().get();
+        View other = staff.findViewById(R.id.rbtn_other1);
+        ScrollView form = (ScrollView) ((View) other.getParent()).getParent().getParent();
+        form.scrollTo(0, ((View) other.getParent()).getTop() + other.getTop());
+        idle();
+        assertTrue(whole(other));
+        form.fullScroll(View.FOCUS_DOWN);
+        idle();
+        assertTrue(whole(staff.findViewById(R.id.btn_submit)));
     }
 
     @Test
