@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.chat;
 
+import com.nj.baijiayun.testing.Seen;
 import static com.nj.baijiayun.module_main.chat.ChatTesting.row;
 import static com.nj.baijiayun.module_main.chat.ChatTesting.shows;
 import static com.nj.baijiayun.module_main.chat.ChatTesting.showsAtEnd;
@@ -203,6 +204,7 @@ public class ChatScreensTest {
         assertEquals("tel:13800000001", shadowOf(a).getNextStartedActivity().getDataString());
 
         View liu = row(a.findViewById(R.id.rv_students), "刘小明");
+        assertTrue(Seen.whole(liu.findViewById(R.id.tv_name)));
         assertEquals(store.linksOfStudent(2001).size() + "位监护人", text(liu, R.id.tv_guards));
         liu.findViewById(R.id.ll_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,7 @@
 package com.nj.baijiayun.module_main.ui;
 
+import android.os.Looper;
+import static com.nj.baijiayun.testing.Seen.whole;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -179,6 +181,8 @@ public class BabyTaskTest {
         RecyclerView commits = a.findViewById(R.id.recycler_view);
         waitFor(() -> texts(commits, R.id.tv_uname).size() == 1);
         assertEquals("未点评", texts(commits, R.id.tv_docomment).get(0));
+        View docomment = commits.getChildAt(0).findViewById(R.id.tv_docomment);
+        assertTrue(docomment.isShown() && docomment.getHeight() > 0);
         commits.getChildAt(0).findViewById(R.id.tv_docomment).performClick();
         Dialog comment = ShadowDialog.getLatestDialog();
         comment.findViewById(R.id.btn_okay).performClick();
@@ -200,6 +204,9 @@ public class BabyTaskTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.rv_commited) != null) manu = d;
         RecyclerView done = manu.findViewById(R.id.rv_commited), notYet = manu.findViewById(R.id.rv_uncommit);
         waitFor(() -> done.getAdapter().getItemCount() == 1 && notYet.getAdapter().getItemCount() == 3);
+        ArrayList<View> headings = new ArrayList<>();
+        for (String h : new String[]{"未提交", "已提交"}) manu.getWindow().getDecorView().findViewsWithText(headings, h, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(headings.size() == 2 && headings.get(0).isShown() && headings.get(1).isShown());
         manu.findViewById(R.id.iv_close).performClick();
 
         // Detail tab: the task itself; its teacher may edit it.
@@ -216,6 +223,10 @@ public class BabyTaskTest {
         assertEquals("4/500", ((TextView) e.findViewById(R.id.tv_limit1)).getText().toString());
         title.setText("亲子共读");
         e.findViewById(R.id.sbtn_updown).performClick();
+        View form = (View) e.findViewById(R.id.et_theme).getParent();
+        ((View) form.getParent()).scrollTo(0, form.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(whole(e.findViewById(R.id.btn_submit)));
         e.findViewById(R.id.btn_submit).performClick();
         waitFor(e::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,7 @@ public class PublishDynamicActivityTest {
         PublishDynamicActivity a = Robolectric.buildActivity(PublishDynamicActivity.class, open).setup().get();
         waitFor(() -> find(a.findViewById(R.id.fvg_theme), "日常生活") != null);
         assertTrue(((android.widget.CompoundButton) find(a.findViewById(R.id.fvg_class), "小一班")).isChecked());
+        for (int video : new int[]{R.id.iv_video_choice, R.id.fl_video, R.id.cb_ingroup}) assertFalse(a.findViewById(video).isShown());
 
         // Nothing picked yet: refused.
         a.findViewById(R.id.btn_publish).performClick();
@@ -88,6 +90,8 @@ public class PublishDynamicActivityTest {
         // A sensitive word is refused by the server's filter.
         ((EditText) a.findViewById(R.id.et_content)).setText("今天的敏感词测试");
         a.findViewById(R.id.btn_publish).performClick();
+        TextView warning = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(warning.isShown() && warning.getText().length() > 0);
         tapIn(ShadowDialog.getLatestDialog(), R.id.btn_cancel); // "some media unlinked": cancel goes on
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("包含敏感词"));
         assertEquals("包含敏感词：敏感词", ShadowToast.getTextOfLatestToast());
