@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_assemble.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,11 @@ public class AssembleTest {
         tabs.getView().findViewById(R.id.tv_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, pager.getVisibility());
+        for (int id : new int[]{R.id.tv_left, R.id.tv_right}) {
+            TextView button = tabs.getView().findViewById(id);
+            int fill = ((android.graphics.drawable.GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
+            assertNotEquals(fill, button.getCurrentTextColor());
+        }
         BaseWebFragment mine = (BaseWebFragment) tabs.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         assertNotNull(mine);
         assertEquals(TestServers.start().baseUrl() + "h5/assemble/my",

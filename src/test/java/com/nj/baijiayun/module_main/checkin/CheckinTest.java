@@ -201,6 +201,10 @@ public class CheckinTest {
         fragment.getView().findViewById(R.id.iv_checkin).performClick();
         Dialog statistics = ShadowDialog.getLatestDialog();
         waitFor(() -> "4".equals(text(statistics.getWindow().getDecorView(), R.id.tv_total_num)));
+        java.util.ArrayList<View> labels = new java.util.ArrayList<>();
+        statistics.getWindow().getDecorView().findViewsWithText(labels, "总人数", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(labels.size() == 1 && labels.get(0).isShown());
+        assertTrue(com.nj.baijiayun.testing.Seen.whole(statistics.findViewById(R.id.tv_takeleave_rato)));
         statistics.dismiss();
 
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA,
