@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.ui;
 
+import com.nj.baijiayun.testing.Seen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +83,7 @@ public class HealthTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // text as tall as on a phone, in the rows' 50dp
     public void classesWithStudentsFirstOpenAndSearchByName() throws Exception {
         TestServers.loginAs("13800000000");
         Activity a = Robolectric.buildActivity(BabyHealthActivity.class, new Intent()).setup().get();
@@ -93,6 +95,8 @@ public class HealthTest {
         assertEquals("1名学生家长未绑定", text(list.getChildAt(0), R.id.tv_unbind_status));
         assertEquals("刘小明", text(list.getChildAt(1), R.id.tv_name));
         assertEquals("未绑定监护人", text(list.getChildAt(4), R.id.tv_guards));
+        for (int id : new int[]{R.id.tv_name, R.id.tv_guards, R.id.tv_day_yao}) assertTrue(Seen.whole(list.getChildAt(1).findViewById(id)));
+        assertTrue(Seen.whole(list.getChildAt(0).findViewById(R.id.tv_unbind_status)));
 
         // A student's file opens from the row.
         list.getChildAt(1).findViewById(R.id.tv_guards).performClick();
