@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,11 +77,13 @@ public class TakeMedicineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void medicineRequestWithAPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.IMAGE_PERMISSIONS);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "medicine.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(new byte[3200 * 1024]);  // over 3 MB: the form decodes it to compress it
         }
         Activity a = Robolectric.buildActivity(TakeMedicineActivity.class, forStudent(TakeMedicineActivity.class)).setup().get();
         tap(a, R.id.tv_submit);
