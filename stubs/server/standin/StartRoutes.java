@@ -1,6 +1,6 @@
-// Stand-in for the app's server: the endpoints of the main screen's tabs: the course
-// types and the public course list of the courses tab, and the baby tab's students of the
-// teacher's classes (mix-biz-base/app/user/myBaby).
+// Stand-in for the app's server: the endpoints of the main screen's tabs: the home banners,
+// the course types and the public course list of the courses tab, and the baby tab's students
+// of the teacher's classes (mix-biz-base/app/user/myBaby).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -22,10 +22,20 @@ public final class StartRoutes {
         r.postOpen("mix-biz-common/app/courseclassify/list", c -> c.store.courseTypes);
         r.postOpen("mix-biz-common/app/course/page", StartRoutes::coursePage);
         r.get("mix-biz-base/app/user/myBaby", StartRoutes::myBaby);
+        r.postOpen("mix-biz-common/app/banner/getBanner", StartRoutes::banners);
     }
 
-    /** Four course types and twelve courses, three of each type. */
+    /** The home banner of the teacher app (appType "01"), linking to an h5 page; four course
+     * types and twelve courses, three of each type. */
     static void seed(Store s) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("appBannerId", 1);
+        banner.addProperty("appType", "01");
+        banner.addProperty("bannerImg", s.staticUrl("placeholder.png"));
+        banner.addProperty("status", "1");
+        banner.addProperty("linkType", 1);
+        banner.addProperty("linkContent", s.h5Url("banner?id=1"));
+        s.banners.add(banner);
         String[] types = {"绘本阅读", "音乐律动", "科学探索", "美术手工"};
         for (int t = 0; t < types.length; t++) {
             JsonObject type = new JsonObject();
@@ -57,6 +67,15 @@ public final class StartRoutes {
         JsonObject o = new JsonObject();
         o.add("list", page.get("records"));
         return o;
+    }
+
+    /** The banners of the app type asked for, as NewBannerBeans. */
+    static Object banners(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : c.store.banners) {
+            if (b.get("appType").getAsString().equals(c.str("appType"))) out.add(b);
+        }
+        return out;
     }
 
     /** The students of the user's classes in the current school, as StudentBeans. */

@@ -379,6 +379,8 @@ public class Store {
     public final List<JsonObject> affiches = new ArrayList<>();
     public final Map<Integer, String> classSilent = new HashMap<>();
     public final Map<Integer, String> studentSilent = new HashMap<>();
+    /** Home banners (StartRoutes), each with its appType. */
+    public final List<JsonObject> banners = new ArrayList<>();
     /** Course types and public courses of the courses tab (StartRoutes). */
     public final List<JsonObject> courseTypes = new ArrayList<>();
     public final List<JsonObject> courses = new ArrayList<>();

@@ -180,6 +180,7 @@ public class MainActivity extends BaseAppFragmentActivity<BasePresenter2> implem
 
         // An expired login logs the user out here.
         EventBus.getDefault().register(this, LoginExpiredEvent.class, event -> {
+            if (!UserManager.getInstance().isLoggedIn()) return;
             UserManager.getInstance().logout();
         });
         // received here without any handling

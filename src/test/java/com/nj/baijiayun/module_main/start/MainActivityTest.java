@@ -182,14 +182,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anExpiredLoginLogsOutAndOpensTheLogin() {
+    public void anExpiredLoginLogsOutOnceAndOpensOneLogin() {
+        // A session the server no longer knows; without a phone no profile refresh issues a new one.
+        com.nj.baijiayun.module_public.bean.UserInfoBean user = TestServers.loginAs("13800000001");
+        user.setToken("expired");
+        user.setUserPhone("");
+        UserManager.getInstance().saveUser(user);
+        start();
+        waitFor(() -> !UserManager.getInstance().isLoggedIn());
+        long end = System.currentTimeMillis() + 1500;  // the home's other requests answer 401 too
+        waitFor(() -> System.currentTimeMillis() > end);
+        int logins = 0;
+        for (Intent i = next(); i != null; i = next()) {
+            if (LoginActivity.class.getName().equals(i.getComponent().getClassName())) logins++;
+        }
+        assertEquals(1, logins);
+    }
+
+    @Test
+    public void theHomeBannerOpensItsPage() {
         TestServers.loginAs("13800000001");
         MainActivity activity = start();
-        UserManager.getInstance().getUserInfo().setToken("expired");
-        tab(activity, 1);
-        waitFor(() -> !UserManager.getInstance().isLoggedIn());
-        Intent login = next();
-        while (login != null && !LoginActivity.class.getName().equals(login.getComponent().getClassName())) login = next();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        com.youth.banner.Banner banner = activity.findViewById(R.id.v_banner);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        row((RecyclerView) banner.getViewPager2().getChildAt(0), 0).performClick();
+        Intent web = next();
+        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(TestServers.start().store().banners.get(0).get("linkContent").getAsString(), web.getStringExtra("url"));
     }
 }
