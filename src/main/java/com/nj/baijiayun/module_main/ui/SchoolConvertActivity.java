@@ -257,7 +257,6 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
 
     @Override
     public void setSchoolList(SchoolListBean schoolList) {
-        setSchools(schoolList);
     }
 
     public void checkPermissions() {

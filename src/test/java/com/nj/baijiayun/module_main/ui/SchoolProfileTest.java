@@ -65,13 +65,7 @@ public class SchoolProfileTest {
         dialog.findViewById(R.id.btn_okay).performClick();
     }
 
-    static Store.Staff staff(String phone) {
-        return TestServers.start().store().staffByPhone(phone);
-    }
-
-    @Test
-    public void unassignedTeacherFindsTheNearestSchoolByKeywordAndBindsIt() {
-        TestServers.loginAs("13800000009");
+    static void locateInGuangzhou() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location guangzhou = new Location(LocationManager.GPS_PROVIDER);
@@ -79,6 +73,16 @@ public class SchoolProfileTest {
         guangzhou.setLongitude(113.26);
         guangzhou.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, guangzhou);
+    }
+
+    static Store.Staff staff(String phone) {
+        return TestServers.start().store().staffByPhone(phone);
+    }
+
+    @Test
+    public void unassignedTeacherFindsTheNearestSchoolByKeywordAndBindsIt() {
+        TestServers.loginAs("13800000009");
+        locateInGuangzhou();
         Store.Staff user = staff("13800000009");
         try {
             SchoolSearchActivity activity = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
@@ -108,11 +112,21 @@ public class SchoolProfileTest {
     @Test
     public void adminSwitchesToAnotherOfTheSchoolsTheyManage() {
         TestServers.loginAs("13800000000");
+        Store.School other = new Store.School();  // a school of the city that the principal doesn't manage
+        other.schoolId = 1003;
+        other.schoolName = "星星幼儿园";
+        TestServers.start().store().schools.put(other.schoolId, other);
         try {
             org.robolectric.android.controller.ActivityController<SchoolConvertActivity> controller = Robolectric.buildActivity(SchoolConvertActivity.class).setup();
             SchoolConvertActivity activity = controller.get();
             RecyclerView list = activity.findViewById(R.id.recycler_view);
             waitFor(() -> list.getAdapter().getItemCount() == 2);
+            locateInGuangzhou();  // back on the page, the device finds its position
+            controller.pause().resume();
+            waitFor(() -> "定位成功,请下拉刷新数据！".equals(ShadowToast.getTextOfLatestToast()));
+            long end = System.currentTimeMillis() + 1000;  // the position's city search answers
+            waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("月亮幼儿园", rowTitle(list, 1));
 
             list.getChildAt(1).performClick();
@@ -123,6 +137,7 @@ public class SchoolProfileTest {
             assertEquals("月亮幼儿园", UserManager.getInstance().getUserInfo().getSchoolName());
         } finally {
             staff("13800000000").currentSchoolId = 1001;
+            TestServers.start().store().schools.remove(other.schoolId);
         }
     }
 
