@@ -130,7 +130,7 @@ public class BaseApp extends Application implements IUMMessageListener, HasAndro
 
     /**
      * The push SDK's device token for the logged-in staff member. No endpoint takes it and the push
-     * SDK can't be had here, so the request is only built (and logged).
+     * SDK can't be had here, so the request is only built; its constructor logs the token.
      */
     @Override
     public void updateToken() {

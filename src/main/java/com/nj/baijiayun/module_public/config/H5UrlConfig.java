@@ -18,7 +18,7 @@ public class H5UrlConfig {
     public static final String CHAT_PORT_PROPERTY = "mx.chat_port";
 
     /** A school's H5 detail page on the API server; the school id is appended. setServers moves it. */
-    public static String SCHOOL_DETAIL_URL = "http://127.0.0.1:8080/h5/schoolDetail?schoolId=";
+    public static String SCHOOL_DETAIL_URL = getH5Url("schoolDetail?schoolId=");
 
     /** Points this run at other servers; the chat client's next connection uses them. */
     public static void setServers(String baseUrl, String chatHost, int chatPort) {
