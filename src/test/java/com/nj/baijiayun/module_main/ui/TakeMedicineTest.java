@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,7 @@ public class TakeMedicineTest {
 
     /** Five photos chosen (the most), one deleted: the "+" returns and four are sent. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void medicineRequestWithPhotos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.IMAGE_PERMISSIONS);
         ArrayList<String> chosen = new ArrayList<>();
@@ -84,6 +86,7 @@ public class TakeMedicineTest {
             File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "medicine" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (i == 4) out.write(new byte[3200 * 1024]);  // over 3 MB: the form decodes it to compress it
             }
             chosen.add(photo.getAbsolutePath());
         }
