@@ -21,7 +21,7 @@ import com.nj.baijiayun.module_public.helper.UserManager;
 
 /**
  * Shows one baby task's title, content and attachments. Data is pushed in through setBabyHomework;
- * fetchData loads nothing itself.
+ * loadData shows the last one pushed once the views exist.
  */
 public class BabyTaskDetailFragment extends BaseFragment {
 
@@ -63,7 +63,7 @@ public class BabyTaskDetailFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-
+        setBabyHomework(task);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BabyTaskDetailFragment extends BaseFragment {
      */
     public void setBabyHomework(BabyTaskBean task1) {
         this.task = task1;
-        if (task1 != null) {
+        if (task1 != null && themeText != null) {
 
 
             adjunctList.setVisibility(task1.adjunctList != null && !task1.adjunctList.isEmpty() ? View.VISIBLE : View.GONE);

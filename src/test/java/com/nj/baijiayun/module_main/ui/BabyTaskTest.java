@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.nj.baijiayun.lib_http.client.HttpClient;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.testing.TestServers;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,14 +168,16 @@ public class BabyTaskTest {
     }
 
     @Test
-    public void oneTaskCommentSubmittersAndEdit() {
+    public void oneTaskCommentSubmittersAndEdit() throws Exception {
         // BabyTaskAdapter's row: homeworkId, teacherId, classNames.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BabyTaskScanActivity.class)
                 .putExtra("homeworkId", 6001).putExtra("teacherId", 11).putExtra("classNames", "小一班");
-        BabyTaskScanActivity a;
-        synchronized (store) { // the server answers once the pager has laid out its tabs, as on a device
-            a = Robolectric.buildActivity(BabyTaskScanActivity.class, open).setup().visible().get();
-        }
+        // The task's answer arrives before the pager has laid out its tabs.
+        ActivityController<BabyTaskScanActivity> screen = Robolectric.buildActivity(BabyTaskScanActivity.class, open).create();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpClient.getInstance().getApiClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        Thread.sleep(300);
+        BabyTaskScanActivity a = screen.start().postCreate(null).resume().visible().get();
 
         // Completion tab: 刘小明's submission, not reviewed yet.
         RecyclerView commits = a.findViewById(R.id.recycler_view);
@@ -202,9 +206,11 @@ public class BabyTaskTest {
         waitFor(() -> done.getAdapter().getItemCount() == 1 && notYet.getAdapter().getItemCount() == 3);
         manu.findViewById(R.id.iv_close).performClick();
 
-        // Detail tab: the task itself; its teacher may edit it.
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        waitFor(() -> "亲子阅读".contentEquals(((TextView) a.findViewById(R.id.tv_theme)).getText()));
+        // Detail tab: the task of the first answer (the reload it asks for waits); its teacher may edit it.
+        synchronized (store) {
+            ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            waitFor(() -> "亲子阅读".contentEquals(((TextView) a.findViewById(R.id.tv_theme)).getText()));
+        }
         a.findViewById(R.id.iv_edit).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(6001, edit.getIntExtra("homeworkId", 0));
