@@ -29,7 +29,6 @@ public class MessageInfo {
     public String contentType;
 
     private String fileType;
-    private String content;
     private String filepath;
     private String header;
     private String time;
@@ -66,11 +65,11 @@ public class MessageInfo {
     }
 
     public String getContent() {
-        return content;
+        return chatContent;
     }
 
     public void setContent(String content) {
-        this.content = content;
+        chatContent = content;
     }
 
     public String getFilepath() {

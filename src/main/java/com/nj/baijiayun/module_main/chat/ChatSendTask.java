@@ -96,7 +96,7 @@ public class ChatSendTask implements Runnable, VideoUploadManager.UploadListener
         req.contentType = message.getMsgType();
         req.voiceDuration = message.voiceDuration;
         // From here the message points at the uploaded remote path instead of the local file.
-        message.setFilepath(null);
+        message.setFilepath(remoteFilePath);
         message.setContent(remoteFilePath);
         req.imgWidth = message.imgWidth;
         req.imgHeight = message.imgHeight;
@@ -107,9 +107,9 @@ public class ChatSendTask implements Runnable, VideoUploadManager.UploadListener
     @Override
     public void run() {
         Log.d("MX-Teacher", "多线程 run: " + message);
-        // Non-text messages without an uploaded file, or failed ones, are uploaded first
-        if (!"text".equals(message.getFileType()) && StringUtils2.isEmpty(message.chatContent) || message.getSendState() == 4) {
-            if (message.getFilepath() == null) {
+        // Non-text messages, or failed ones, are uploaded first
+        if (!"text".equals(message.getFileType()) || message.getSendState() == 4) {
+            if (!StringUtils2.isEmpty(message.chatContent)) {
                 // Nothing left to upload (uploaded before the send failed, or text): sent as it is.
                 onUploadSuccess(null, message.getContent());
                 return;
