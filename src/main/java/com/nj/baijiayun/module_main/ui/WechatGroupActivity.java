@@ -808,7 +808,8 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                 File file = new File(info.getFilepath());
                 // The authority is the package name plus ".fileprovider" and has to match the
                 // provider declared for the app.
-                Uri uri = FileProvider.getUriForFile(WechatGroupActivity.this, getPackageName() + ".fileprovider", file);
+                Uri uri = info.getFilepath().startsWith("http") ? Uri.parse(info.getFilepath())
+                        : FileProvider.getUriForFile(WechatGroupActivity.this, getPackageName() + ".fileprovider", file);
                 // From Android N a file URI cannot be shared directly, so the viewer is granted
                 // read access to the content URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -672,7 +672,8 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
                 File file = new File(msg.getFilepath());
                 // The authority must match the FileProvider declared for this package with the
                 // ".fileprovider" suffix, or getUriForFile throws.
-                Uri uri = FileProvider.getUriForFile(WechatPrincActivity.this, getPackageName() + ".fileprovider", file);
+                Uri uri = msg.getFilepath().startsWith("http") ? Uri.parse(msg.getFilepath())
+                        : FileProvider.getUriForFile(WechatPrincActivity.this, getPackageName() + ".fileprovider", file);
                 // From Android N, the receiving app needs an explicit read grant for the content
                 // URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

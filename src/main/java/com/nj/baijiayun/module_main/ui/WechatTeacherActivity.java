@@ -739,7 +739,8 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
                 File file = new File(msg.getFilepath());
                 // The authority must match the FileProvider declared for this package. Reading is
                 // granted only where content URIs need it.
-                Uri uri = FileProvider.getUriForFile(WechatTeacherActivity.this, getPackageName() + ".fileprovider", file);
+                Uri uri = msg.getFilepath().startsWith("http") ? Uri.parse(msg.getFilepath())
+                        : FileProvider.getUriForFile(WechatTeacherActivity.this, getPackageName() + ".fileprovider", file);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }

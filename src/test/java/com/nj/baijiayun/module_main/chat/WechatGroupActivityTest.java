@@ -126,6 +126,12 @@ public class WechatGroupActivityTest {
         WechatGroupActivity a = open();
         ChatTesting.sendAs(10, "01", 101, 3, "{\"command\":3,\"classId\":101,\"contentType\":\"00\",\"chatContent\":\"推送来的消息\",\"issueUserName\":\"李园长\",\"version\":\"p1\"}");
         waitFor(() -> showsAtEnd(list(a), "推送来的消息"));
+        // A received file opens its URL.
+        String file = TestServers.start().baseUrl() + "static/schedule.pdf";
+        ChatTesting.sendAs(10, "01", 101, 3, "{\"command\":3,\"classId\":101,\"contentType\":\"04\",\"chatContent\":\"" + file + "\"}");
+        waitFor(() -> showsAtEnd(list(a), "schedule.pdf"));
+        ChatTesting.row(list(a), "schedule.pdf").findViewById(R.id.chat_item_file).performClick();
+        assertEquals(Uri.parse(file), shadowOf(a).getNextStartedActivity().getData());
 
         NettyClient.getInstance().disconnect();
         waitFor(() -> a.findViewById(R.id.base_network_view).getVisibility() == View.VISIBLE);
@@ -218,5 +224,8 @@ public class WechatGroupActivityTest {
         ShadowActivity.IntentForResult preview = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(11, preview.requestCode);
         assertEquals(BGAPhotoPreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
+        // It opens on the picture just sent, by its URL.
+        int shown = preview.intent.getIntExtra("EXTRA_CURRENT_POSITION", -1);
+        assertEquals(lastOf(101).chatContent, preview.intent.getStringArrayListExtra("EXTRA_PREVIEW_PHOTOS").get(shown));
     }
 }
