@@ -237,7 +237,7 @@ public final class NoticeRoutes {
         bulletin(s, 6003, "02", "膳食满意度问卷", "", "请填写问卷。", "questionnaire/6003", 32);
         bulletin(s, 6004, "03", "六一节目投票", "", "请为喜欢的节目投票。", "vote/6004", 32);
         message(s, 7001, 11, "00", "刘爸爸评论了您的动态", "", "", Store.minutesAgo(50), false);
-        message(s, 7002, 11, "03", "赵小刚的家长提交了请假申请", "{\"classId\":101,\"studentId\":2003,\"teacherId\":0}", "", Store.minutesAgo(40), false);
+        message(s, 7002, 11, "03", "赵小刚的家长提交了请假申请", "{\"classId\":101,\"studentId\":2003,\"teacherId\":11}", "", Store.minutesAgo(40), false);
         message(s, 7005, 11, "04", "今日食谱已更新", "", "", Store.minutesAgo(90), true);
         message(s, 7006, 11, "07", "新的亲子任务待批阅", "", "", Store.minutesAgo(70), false);
         message(s, 7007, 11, "10", "有新的学位预约", "{\"subhead\":\"学位预约\"}", s.h5Url("degree/7007"), Store.minutesAgo(10), false);

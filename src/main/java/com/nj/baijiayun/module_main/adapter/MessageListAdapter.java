@@ -26,6 +26,7 @@ import com.nj.baijiayun.module_main.ui.WechatGroupActivity;
 import com.nj.baijiayun.module_main.ui.WechatTeacherActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.MessageViewHolder> {
@@ -89,7 +90,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                         intent = new Intent(context, TakeLeaveRecordActivity.class);
                         intent.putExtra("teacher", messageParam.teacherId == 0);
                         intent.putExtra("studentId", messageParam.studentId);
-                        intent.putExtra("classId", messageParam.classId);
+                        intent.putIntegerArrayListExtra("classIds", new ArrayList<>(Collections.singletonList(messageParam.classId)));
                     }
                     break;
                 case "04": //校园食谱

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import standin.Store;
 
@@ -66,5 +67,28 @@ public class MessagesTest {
         assertEquals(MyNoticeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("selected", -1));
         assertTrue(unread("07"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void aLeaveMessageOpensItsStudentsLeaves() {
+        TestServers.loginAs("13800000001");
+        MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        RecyclerView types = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> rowWith(types, R.id.tv_title, "请假通知") != null);
+        rowWith(types, R.id.tv_title, "请假通知").performClick();
+        MyMessageDetailActivity messages = Robolectric.buildActivity(MyMessageDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        waitFor(() -> rowWith(list, R.id.tv_content, "赵小刚的家长提交了请假申请") != null);
+        rowWith(list, R.id.tv_content, "赵小刚的家长提交了请假申请").findViewById(R.id.tv_more).performClick();
+
+        TakeLeaveRecordActivity leaves = Robolectric.buildActivity(TakeLeaveRecordActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        RecyclerView records = leaves.findViewById(R.id.recycler_view);
+        waitFor(() -> records.getChildCount() > 0);
+        for (int i = 0; i < records.getChildCount(); i++) {
+            assertEquals("请假人：赵小刚", ((TextView) records.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
     }
 }
