@@ -94,9 +94,9 @@ public final class NoticeRoutes {
     }
 
     /**
-     * Who has read bulletin param.id ("01": the guardians who read it, one row per child) or not
-     * ("00": the children none of whose guardians read it), in the classes param.classIds (all of
-     * the school's classes when empty).
+     * Who has read bulletin param.id ("00": the guardians who read it, one row per child) or not
+     * ("01": the children none of whose guardians read it, each under its first guardian; children
+     * without one are left out), in the classes param.classIds (all of the school's classes when empty).
      */
     static Object readers(Call c) {
         JsonObject p = c.param();
@@ -104,13 +104,16 @@ public final class NoticeRoutes {
         Store.Bulletin b = null;
         for (Store.Bulletin x : c.store.bulletins) if (x.id == id) b = x;
         List<Integer> classIds = Json.intList(p, "classIds", "classId");
-        boolean read = !"00".equals(Json.str(p, "isRead"));
+        boolean read = "00".equals(Json.str(p, "isRead"));
         List<JsonObject> rows = new ArrayList<>();
         if (b != null) {
             for (Store.Student st : studentsOfSchool(c.store, b.schoolId)) {
                 if (!classIds.isEmpty() && !classIds.contains(st.classId)) continue;
                 Store.Guardian g = readerOf(c.store, b, st.studentId);
                 if (read != (g != null)) continue;
+                List<Store.GuardianLink> links = c.store.linksOfStudent(st.studentId);
+                if (g == null && links.isEmpty()) continue;
+                if (g == null) g = c.store.guardians.get(links.get(0).guardianUserId);
                 JsonObject o = new JsonObject();
                 o.addProperty("userName", g == null ? "" : g.userName);
                 o.addProperty("studentName", st.studentName);
@@ -118,7 +121,7 @@ public final class NoticeRoutes {
             }
         }
         JsonObject page = Json.page(rows, c.body);
-        page.addProperty("isRead", read ? "01" : "00");
+        page.addProperty("isRead", read ? "00" : "01");
         return page;
     }
 

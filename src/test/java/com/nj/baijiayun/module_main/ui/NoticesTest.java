@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -95,18 +96,21 @@ public class NoticesTest {
     }
 
     @Test
-    public void readListShowsWhoReadTheActivityInTheClass() {
+    public void readListShowsWhoHasNotReadTheActivityInTheClass() {
         MyNoticeActivity activity = Robolectric.buildActivity(MyNoticeActivity.class).setup().get();
         listOf(activity, 0).getChildAt(0).findViewById(R.id.tv_readManu).performClick();
         Dialog dialog = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.rv_unread) != null) dialog = d;
         assertEquals("春季亲子运动会", ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
+        // Under 未读: the parents in 小一班 who have not read it (刘爸爸 and 陈妈妈 have).
+        View unread = dialog.findViewById(R.id.rl_unread);
+        ViewGroup box = (ViewGroup) unread.getParent();
+        assertEquals("未读", ((TextView) box.getChildAt(box.indexOfChild(unread) - 1)).getText().toString());
         RecyclerView readers = dialog.findViewById(R.id.rv_unread);
-        waitFor(() -> readers.getAdapter().getItemCount() == 2);
+        waitFor(() -> readers.getAdapter().getItemCount() == 1);
         readers.measure(0, 0);
         readers.layout(0, 0, 600, 800);
-        assertEquals("刘爸爸", text(readers.getChildAt(0), R.id.tv_name));
-        assertEquals("陈妈妈", text(readers.getChildAt(1), R.id.tv_name));
+        assertEquals("赵妈妈", text(readers.getChildAt(0), R.id.tv_name));
     }
 
     private static WebviewActivity openPage(String url) {
