@@ -94,9 +94,9 @@ public final class NoticeRoutes {
     }
 
     /**
-     * Who has read bulletin param.id ("01": the guardians who read it, one row per child) or not
-     * ("00": the children none of whose guardians read it), in the classes param.classIds (all of
-     * the school's classes when empty).
+     * Who has read bulletin param.id ("00": the guardians who read it, one row per child) or not
+     * ("01": the children none of whose guardians read it, each under its first guardian; children
+     * without one are left out), in the classes param.classIds (all of the school's classes when empty).
      */
     static Object readers(Call c) {
         JsonObject p = c.param();
@@ -104,13 +104,16 @@ public final class NoticeRoutes {
         Store.Bulletin b = null;
         for (Store.Bulletin x : c.store.bulletins) if (x.id == id) b = x;
         List<Integer> classIds = Json.intList(p, "classIds", "classId");
-        boolean read = !"00".equals(Json.str(p, "isRead"));
+        boolean read = "00".equals(Json.str(p, "isRead"));
         List<JsonObject> rows = new ArrayList<>();
         if (b != null) {
             for (Store.Student st : studentsOfSchool(c.store, b.schoolId)) {
                 if (!classIds.isEmpty() && !classIds.contains(st.classId)) continue;
                 Store.Guardian g = readerOf(c.store, b, st.studentId);
                 if (read != (g != null)) continue;
+                List<Store.GuardianLink> links = c.store.linksOfStudent(st.studentId);
+                if (g == null && links.isEmpty()) continue;
+                if (g == null) g = c.store.guardians.get(links.get(0).guardianUserId);
                 JsonObject o = new JsonObject();
                 o.addProperty("userName", g == null ? "" : g.userName);
                 o.addProperty("studentName", st.studentName);
@@ -118,7 +121,7 @@ public final class NoticeRoutes {
             }
         }
         JsonObject page = Json.page(rows, c.body);
-        page.addProperty("isRead", read ? "01" : "00");
+        page.addProperty("isRead", read ? "00" : "01");
         return page;
     }
 
@@ -237,7 +240,7 @@ public final class NoticeRoutes {
         bulletin(s, 6003, "02", "膳食满意度问卷", "", "请填写问卷。", "questionnaire/6003", 32);
         bulletin(s, 6004, "03", "六一节目投票", "", "请为喜欢的节目投票。", "vote/6004", 32);
         message(s, 7001, 11, "00", "刘爸爸评论了您的动态", "", "", Store.minutesAgo(50), false);
-        message(s, 7002, 11, "03", "赵小刚的家长提交了请假申请", "{\"classId\":101,\"studentId\":2003,\"teacherId\":0}", "", Store.minutesAgo(40), false);
+        message(s, 7002, 11, "03", "赵小刚的家长提交了请假申请", "{\"classId\":101,\"studentId\":2003,\"teacherId\":11}", "", Store.minutesAgo(40), false);
         message(s, 7005, 11, "04", "今日食谱已更新", "", "", Store.minutesAgo(90), true);
         message(s, 7006, 11, "07", "新的亲子任务待批阅", "", "", Store.minutesAgo(70), false);
         message(s, 7007, 11, "10", "有新的学位预约", "{\"subhead\":\"学位预约\"}", s.h5Url("degree/7007"), Store.minutesAgo(10), false);
