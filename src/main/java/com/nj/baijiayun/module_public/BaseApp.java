@@ -33,6 +33,9 @@ import com.nj.baijiayun.module_public.m.presenter.PwdLoginPresenterImplFactory;
 import com.nj.baijiayun.module_public.m.presenter.ResetPwdPresenterImplFactory;
 import com.nj.baijiayun.module_public.ui.BindPhoneActivity;
 import com.nj.baijiayun.module_public.ui.ResetPwdActivity;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.UmengNotificationClickHandler;
 
 import java.lang.reflect.Field;
@@ -47,9 +50,9 @@ import dagger.android.HasAndroidInjector;
 
 /**
  * The Application. It sets up what the code reads before first use (the app context for the
- * helpers and ErrorHandler, the chat server's address) and injects the activities and fragments
- * that keep needAutoInject() true: each gets a BasePresenter2 from ProviderFactory, as their
- * subcomponents declare.
+ * helpers and ErrorHandler, the chat server's address, the refresh layouts' header and footer)
+ * and injects the activities and fragments that keep needAutoInject() true: each gets a
+ * BasePresenter2 from ProviderFactory, as their subcomponents declare.
  */
 public class BaseApp extends Application implements IUMMessageListener, HasAndroidInjector {
 
@@ -71,6 +74,8 @@ public class BaseApp extends Application implements IUMMessageListener, HasAndro
         ErrorHandler.appContext = this;
         NettyConst.setHost(H5UrlConfig.getChatHost(), H5UrlConfig.getChatPort());
         initRouter();
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         UMHelper.getInstance().preInit(this);
     }
 

@@ -163,7 +163,7 @@ public abstract class BaseAppActivity<T extends BasePresenter> extends SupportAc
     /** The listener takes the back button's click. */
     public void setPageTitle(int colorRes, int titleRes, View.OnClickListener backListener) {
         showTitle(colorRes, getString(titleRes));
-        findViewById(R.id.iv_back).setOnClickListener(backListener);
+        toolbar.findViewById(R.id.iv_back).setOnClickListener(backListener);
     }
 
     /** 0 leaves the right text or icon hidden. */
@@ -188,7 +188,7 @@ public abstract class BaseAppActivity<T extends BasePresenter> extends SupportAc
         if (colorRes != 0) {
             toolbar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
         }
-        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        ((TextView) toolbar.findViewById(R.id.tv_title)).setText(title);
     }
 
     private void showRight(int textRes, int colorRes, int iconRes, View.OnClickListener listener) {
