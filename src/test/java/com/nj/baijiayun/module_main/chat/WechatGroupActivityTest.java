@@ -26,9 +26,8 @@ import com.google.gson.JsonObject;
 import com.lanrerio.netty.NettyClient;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.ui.WechatGroupActivity;
+import com.nj.baijiayun.testing.Drag;
 import com.nj.baijiayun.testing.TestServers;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,8 +99,8 @@ public class WechatGroupActivityTest {
     }
 
     @Test
-    public void opensWithNewestPageNoticeAndOlderPagesOnPull() {
-        for (int i = 1; i <= 30; i++) {
+    public void opensWithNewestPageNoticeAndOlderPagesOnPull() throws Exception {
+        for (int i = 1; i <= 50; i++) {
             Store.ChatMessage m = new Store.ChatMessage();
             m.classId = 101;
             m.senderName = "李园长";
@@ -113,12 +111,13 @@ public class WechatGroupActivityTest {
         WechatGroupActivity a = open();
         assertEquals("(共3位学生,1名学生家长未绑定)", ((TextView) a.findViewById(R.id.tv_info)).getText().toString());
         waitFor(() -> shows(a.findViewById(R.id.tv_content), pinnedNotice()));
-        assertTrue(showsAtEnd(list(a), "第30条"));
+        assertTrue(showsAtEnd(list(a), "第50条"));
         int newest = list(a).getAdapter().getItemCount();
 
-        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
-        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        Drag.pull(list(a), 600);
         waitFor(() -> list(a).getAdapter().getItemCount() == newest + 15);
+        Drag.pull(list(a), 600);
+        waitFor(() -> list(a).getAdapter().getItemCount() == newest + 30);
     }
 
     @Test

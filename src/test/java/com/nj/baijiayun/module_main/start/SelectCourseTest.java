@@ -14,16 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.ui.SelectCourseActivity;
+import com.nj.baijiayun.testing.Drag;
 import com.nj.baijiayun.testing.TestServers;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -50,7 +48,7 @@ public class SelectCourseTest {
     }
 
     @Test
-    public void routeOpensTheCourseListPagedAndFilteredByType() {
+    public void routeOpensTheCourseListPagedAndFilteredByType() throws Exception {
         TestServers.loginAs("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/main/select_course").withInt("recommendId", 3).navigation();
@@ -64,12 +62,11 @@ public class SelectCourseTest {
         long settled = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("选课中心", ((TextView) activity.getToolBar().findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("绘本阅读 第1课", text(courses, 0, R.id.tv_title));
 
-        // load-more (the pull-up the layout reports) brings the last two of the twelve courses
-        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        // a pull up brings the last two of the twelve courses
+        Drag.pull(courses, -600);
         waitFor(() -> courses.getAdapter().getItemCount() == 12);
+        assertEquals("绘本阅读 第1课", text(courses, 0, R.id.tv_title));
 
         // a type shows its three courses; tapping it again goes back to all of them
         types.measure(0, 0);

@@ -11,16 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.testing.Drag;
 import com.nj.baijiayun.testing.TestServers;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.Store;
 
@@ -28,14 +26,14 @@ import standin.Store;
 public class CameraDegreeTest {
 
     @Test
-    public void schoolCamerasArePagedAndOpenTheirStreamPage() {
+    public void schoolCamerasArePagedAndOpenTheirStreamPage() throws Exception {
         TestServers.loginAs("13800000001");
         CameraListActivity activity = Robolectric.buildActivity(CameraListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        // The user pulls up: the layout hands load-more to the listener the screen registered.
-        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        // A pull down reloads the first page; a pull up then brings the next one.
+        Drag.pull(list, 600);
+        Drag.pull(list, -600);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
