@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_common.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class BaseAppActivityTest {
         @Override
         protected void registerListener() {
             calls.add("registerListener");
-            setPageTitle(android.R.color.white, "title");
+            setToolbarWithRightIcon(android.R.color.white, "title", 0, android.R.drawable.ic_menu_share);
         }
     }
 
@@ -70,6 +71,12 @@ public class BaseAppActivityTest {
         assertEquals(Arrays.asList("getLayoutId", "initParams", "initData()", "initView",
                 "initData(Bundle)", "loadData", "registerListener"), activity.calls);
         assertEquals("title", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(activity.getSupportActionBar());
+        // the right icon sits at the title bar's right edge
+        int[] bar = new int[2], icon = new int[2];
+        activity.getToolBar().getLocationInWindow(bar);
+        activity.findViewById(R.id.iv_right).getLocationInWindow(icon);
+        assertEquals(bar[0] + activity.getToolBar().getWidth(), icon[0] + activity.findViewById(R.id.iv_right).getWidth());
         assertTrue(AppManager.getInstance().isActivityExist(HookActivity.class));
         assertTrue(activity.mPresenter instanceof BasePresenter2);
     }

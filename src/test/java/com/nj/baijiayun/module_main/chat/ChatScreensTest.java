@@ -175,6 +175,7 @@ public class ChatScreensTest {
         row(rows, "晨检").performClick();
         NoticeDetailActivity seeded = open(NoticeDetailActivity.class, shadowOf(history).getNextStartedActivity());
         waitFor(() -> text(seeded.getWindow().getDecorView(), R.id.tv_readed).equals("已读名单：1"));
+        assertEquals(seeded.getString(R.string.group_notcie_detail), text(seeded.getToolBar(), R.id.tv_title));
         assertTrue(shows(seeded.findViewById(R.id.rv_readed), "刘小明"));
         assertTrue(shows(seeded.findViewById(R.id.rv_unread), "陈小红"));
 

@@ -3,6 +3,7 @@ package com.nj.baijiayun.module_main.start;
 import static com.nj.baijiayun.module_main.start.SelectCourseTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -77,6 +80,13 @@ public class MainActivityTest {
         MainActivity activity = start();
         waitFor(() -> "阳光幼儿园".equals(((TextView) activity.findViewById(R.id.tv_loc)).getText().toString()));
         assertEquals("王老师", ((TextView) activity.findViewById(R.id.rl_title).findViewById(R.id.tv_uname)).getText().toString());
+        // Glide draws the avatar (a file of the server) circle-cropped: a clear corner, unlike the placeholder's
+        ImageView head = activity.findViewById(R.id.riv_head);
+        waitFor(() -> ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(0, 0) == 0);
+        RadioButton home = (RadioButton) ((RadioGroup) activity.findViewById(R.id.rg_main)).getChildAt(0);
+        assertNull(home.getButtonDrawable());
+        assertNotNull(home.getCompoundDrawables()[1]);
+        assertEquals(1, home.getLineCount());
 
         tab(activity, 1);
         RecyclerView babies = activity.findViewById(R.id.rv_baby);
