@@ -31,8 +31,8 @@ public class BJFileLogTest {
         BJFileLog.start(context);
         BJFileLog.i(BJFileLogTest.class, "room", "entered class 101");
         BJFileLog.stop();
+        AssembleTest.waitFor(() -> dir.listFiles().length == 1 && dir.listFiles()[0].length() > 0);
         File[] logs = dir.listFiles();
-        AssembleTest.waitFor(() -> logs.length == 1 && logs[0].length() > 0);
         String text = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(logs[0].getName().matches("app_\\d{8}\\.log"));
         assertTrue(text.contains("BJFileLogTest I/room: entered class 101"));
