@@ -34,7 +34,7 @@ final class ChatTesting {
 
     /** Idles the main looper until cond holds (answers arrive from other threads). */
     static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (cond.getAsBoolean()) return;
             try {

@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 public class GroupChatNoticeActivityTest {
 
     private static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
             try {

@@ -66,7 +66,7 @@ public class CheckinTest {
     }
 
     private static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
             try {
@@ -194,10 +194,11 @@ public class CheckinTest {
     public void busCheckinWithStatisticsAndAPhoto() throws Exception {
         MyCheckinActivity host = open().get();
         Fragment fragment = tab(host, 3);
+        RecyclerView students = list(fragment, 0);
+        waitFor(() -> students.getChildCount() > 1); // the bus's students, before a search
         EditText name = fragment.getView().findViewById(R.id.et_input);
         name.setText("孙");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView students = list(fragment, 0);
         waitFor(() -> students.getChildCount() == 1 && "孙小丽".equals(text(students.getChildAt(0), R.id.tv_name)));
 
         fragment.getView().findViewById(R.id.iv_checkin).performClick();

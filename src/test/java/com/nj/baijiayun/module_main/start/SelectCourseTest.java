@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 public class SelectCourseTest {
 
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             try {

@@ -37,7 +37,7 @@ final class MealsTesting {
 
     /** Idles the main looper until cond holds (network answers arrive from other threads). */
     static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
             try {

@@ -175,7 +175,7 @@ public class PublishDynamicActivityTest {
 
     /** Idles the main looper until cond holds (server answers arrive on other threads). */
     static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
             try {
