@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nj.baijiayun.lib_http.client.HttpClient;
 import com.nj.baijiayun.module_main.R;
 import com.nj.baijiayun.module_main.ui.TeacherContactActivity;
 import com.nj.baijiayun.testing.TestServers;
@@ -47,7 +48,9 @@ public class TeacherContactTest {
         TeacherContactActivity activity = Robolectric.buildActivity(TeacherContactActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TeacherContactActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // The screen loads in onCreate and again in onResume: both answers are in before a search.
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpClient.getInstance().getApiClient().callFactory()).dispatcher();
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && calls.runningCallsCount() == 0);
         EditText keyword = activity.findViewById(R.id.et_keyword);
         keyword.setText("张");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -73,7 +73,9 @@ public class BabyTaskTest {
         BabyTaskActivity a = Robolectric.buildActivity(BabyTaskActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BabyTaskActivity.class)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10); // the first page of 10
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpClient.getInstance().getApiClient().callFactory()).dispatcher();
+        // the first page of 10, loaded in onCreate and again in onResume: both in before a search
+        waitFor(() -> rv.getAdapter().getItemCount() == 10 && calls.runningCallsCount() == 0);
         assertEquals("[亲子阅读, 认识春天]", texts(rv, R.id.tv_title).subList(0, 2).toString());
         assertEquals("[下架, 上架]", texts(rv, R.id.tv_up_down).subList(0, 2).toString());
 
