@@ -1,5 +1,6 @@
 package com.baijiayun.log;
 
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ public class BJFileLogTest {
         BJFileLog.start(context);
         BJFileLog.i(BJFileLogTest.class, "room", "entered class 101");
         BJFileLog.stop();
-        AssembleTest.waitFor(() -> dir.listFiles().length == 1 && dir.listFiles()[0].length() > 0);
+        waitFor(() -> dir.listFiles().length == 1 && dir.listFiles()[0].length() > 0);
         File[] logs = dir.listFiles();
         String text = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(logs[0].getName().matches("app_\\d{8}\\.log"));
@@ -48,7 +49,7 @@ public class BJFileLogTest {
                 zipped[0] = path;
             }
         });
-        AssembleTest.waitFor(() -> {
+        waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             return zipped[0] != null;
         });

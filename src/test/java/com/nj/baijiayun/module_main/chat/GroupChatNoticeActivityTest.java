@@ -1,14 +1,11 @@
 package com.nj.baijiayun.module_main.chat;
 
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
-
 
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_main.ui.GroupChatNoticeActivity;
@@ -23,24 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatNoticeActivityTest {
-
-    private static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 1200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
-    }
 
     /** Opened as the group chat's 问卷 button opens it; the admin forwards the first questionnaire. */
     @Test

@@ -1,15 +1,14 @@
 package com.nj.baijiayun.module_main.checkin;
 
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import standin.Store;
 
@@ -63,19 +61,6 @@ public class CheckinTest {
         Store store = TestServers.start().store();
         store.attendances.removeIf(a -> a.studentId == 2004);
         store.carCheckins.removeIf(k -> k.studentId == 2004);
-    }
-
-    private static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
     }
 
     private static String text(View root, int id) {

@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.checkin;
 
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ public class ParentCallWebFragmentTest {
         ParentCallWebFragment fragment = new ParentCallWebFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         WebView web = (WebView) fragment.getWebView().getView();
-        AssembleTest.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(TestServers.start().baseUrl() + "h5/wealth", shadowOf(web).getLastLoadedUrl());
     }
 }

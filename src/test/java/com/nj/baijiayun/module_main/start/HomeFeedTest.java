@@ -1,6 +1,6 @@
 package com.nj.baijiayun.module_main.start;
 
-import static com.nj.baijiayun.module_main.start.SelectCourseTest.waitFor;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
 package com.nj.baijiayun.module_main.start;
 
 import com.nj.baijiayun.testing.Seen;
-import static com.nj.baijiayun.module_main.start.SelectCourseTest.waitFor;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -4,7 +4,7 @@ import static com.nj.baijiayun.testing.Seen.whole;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.pick;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.photo;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.pickRange;
-import static com.nj.baijiayun.module_main.ui.MealsTesting.waitFor;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 

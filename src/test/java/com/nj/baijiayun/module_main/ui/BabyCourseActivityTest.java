@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_main.ui;
 
 import static org.junit.Assert.assertFalse;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.pickDropDown;
-import static com.nj.baijiayun.module_main.ui.MealsTesting.waitFor;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

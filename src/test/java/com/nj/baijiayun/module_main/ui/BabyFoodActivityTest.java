@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_main.ui;
 
 import static com.nj.baijiayun.module_main.ui.MealsTesting.pick;
 import static com.nj.baijiayun.module_main.ui.MealsTesting.photo;
-import static com.nj.baijiayun.module_main.ui.MealsTesting.waitFor;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

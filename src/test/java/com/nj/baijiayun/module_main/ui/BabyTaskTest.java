@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_main.ui;
 
 import android.os.Looper;
 import static com.nj.baijiayun.testing.Seen.whole;
-import static com.nj.baijiayun.module_main.ui.MealsTesting.waitFor;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

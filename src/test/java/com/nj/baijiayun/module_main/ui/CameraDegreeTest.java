@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_main.ui;
 
 import static org.junit.Assert.assertTrue;
 import static com.nj.baijiayun.testing.Seen.whole;
-import static com.nj.baijiayun.module_main.ui.SchoolProfileTest.waitFor;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.ui;
 
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +37,9 @@ public class DynamicCommentActivityTest {
         String text = "宝贝的手工作品很有创意，动手能力越来越强了。";
 
         // The second sub-theme loads its own comments.
-        PublishDynamicActivityTest.waitFor(() -> PublishDynamicActivityTest.find(a.findViewById(R.id.fvg_subtheme), "美术手工") != null);
+        waitFor(() -> PublishDynamicActivityTest.find(a.findViewById(R.id.fvg_subtheme), "美术手工") != null);
         PublishDynamicActivityTest.find(a.findViewById(R.id.fvg_subtheme), "美术手工").performClick();
-        PublishDynamicActivityTest.waitFor(() -> PublishDynamicActivityTest.find(a.findViewById(R.id.rv_comment), text) != null);
+        waitFor(() -> PublishDynamicActivityTest.find(a.findViewById(R.id.rv_comment), text) != null);
         ((RadioButton) PublishDynamicActivityTest.find(a.findViewById(R.id.rv_comment), text)).setChecked(true);
         a.findViewById(R.id.btn_okay).performClick();
 

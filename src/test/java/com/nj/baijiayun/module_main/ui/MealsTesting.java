@@ -1,12 +1,11 @@
 package com.nj.baijiayun.module_main.ui;
 
-import static org.junit.Assert.fail;
+import static com.nj.baijiayun.testing.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,27 +25,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.util.function.BooleanSupplier;
 
 import standin.Store;
 
 /** Waiting for server answers and picking photos with the photo picker, for the meals tests. */
 final class MealsTesting {
     private MealsTesting() {
-    }
-
-    /** Idles the main looper until cond holds (network answers arrive from other threads). */
-    static void waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
     }
 
     /** A PNG in the folder, padded to padTo bytes when padTo is larger. */
