@@ -52,8 +52,8 @@ public final class PublishRoutes {
 
     // ---------------------------------------------------------------- seed
 
-    /** A1 by 王老师 in class 101 (two images tagged 2001/2002, a comment with a reply, a praise), A2 by 刘爸爸 (a video). */
-    static void seed(Store s) {
+    /** A1 by 王老师 in class 101 (two images tagged 2001/2002, a comment with a reply, a praise), A2 by 刘爸爸 (a video). Tests call it again for fresh posts. */
+    public static void seed(Store s) {
         Store.Staff wang = s.staff.get(11);
         s.files.put("sample.mp4", new Store.UploadedFile("sample.mp4", "video/mp4", new byte[2048]));
         JsonObject a2 = newDynamic(s, 5002, 0, "刘爸爸", "00", 1001, Arrays.asList(101), 11, "今天和小明一起去公园放风筝啦！");

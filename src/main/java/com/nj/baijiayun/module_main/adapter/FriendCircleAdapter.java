@@ -407,10 +407,11 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     Log.d("MX-Teacher", "setOnCommentLongClickListener111: " + o.commentUserId + "--" + userId + "--" + userFlag);
 
-                    // The menu opens on the user's own post, or on the user's own top-level
-                    // comment, matched by both id and user flag.
+                    // The menu opens on the rows that CommentListView gives 删除: the user's own
+                    // post, the user's own top-level comment (id and user flag) or own reply (id).
                     if (o.isDynamicSelf
-                            || (o.replyBean == null && o.commentUserId == userId && o.commentUserFlag.equals(userFlag))) {
+                            || (o.replyBean == null && o.commentUserId == userId && o.commentUserFlag.equals(userFlag))
+                            || (o.replyBean != null && o.replyBean.replyUserId == userId)) {
                         // -1 marks a comment. Any other value is the reply's index, which turns
                         // the menu into reply deletion.
                         int replyIndex = -1;

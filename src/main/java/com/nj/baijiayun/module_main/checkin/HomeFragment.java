@@ -829,6 +829,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             comment.commentText = commentEdit.getText().toString();
             comment.commentUserId = userInfo.getUserId();
             comment.commentUserName = userInfo.getNickname();
+            comment.commentUserFlag = userInfo.getUserFlag();
             comment.commentTime = DateUtils.formatWithPattern(new java.util.Date(), DateUtils.dateTimePattern);
             dynamicAdapter.updateComment(itemPosition, childPosition, comment);
             updateEditTextBodyVisible(View.GONE);
@@ -875,6 +876,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
             praiseBean.activityPraiseId = basicInfo.activityPraiseId;
             praiseBean.praiseUserId = userInfo.getUserId();
             praiseBean.praiseUserName = userInfo.getNickname();
+            praiseBean.userFlag = userInfo.getUserFlag();
             dynamicAdapter.updatePraise(itemPosition, childPosition, praiseBean);
         } else {
             ToastUtils.show("点赞失败");
