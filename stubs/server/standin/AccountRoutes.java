@@ -105,8 +105,9 @@ public final class AccountRoutes {
 
     /**
      * The profile refresh (PublicService.login {password:"",phone,unionId}): a valid token, else a
-     * known phone (with the right password if one is sent), else a known unionId gives the user's
-     * current UserInfoBean. The token sent is kept; otherwise a new one is issued.
+     * known phone with its right password, else a known unionId gives the user's current
+     * UserInfoBean; anything else is refused as a wrong password. The token sent is kept;
+     * otherwise a new one is issued.
      */
     static Object profileLogin(Call c) throws ApiException {
         Store.Staff s = c.user;
@@ -114,7 +115,7 @@ public final class AccountRoutes {
             String phone = c.str("phone");
             Store.Staff byPhone = c.store.staffByPhone(phone);
             String password = Json.firstStr(c.body, "password", "first", "pwd");
-            if (byPhone != null && (Json.isEmpty(password) || password.equals(byPhone.password))) s = byPhone;
+            if (byPhone != null && !Json.isEmpty(password) && password.equals(byPhone.password)) s = byPhone;
         }
         if (s == null) {
             String unionId = c.str("unionId");

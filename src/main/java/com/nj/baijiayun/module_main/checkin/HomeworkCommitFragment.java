@@ -182,6 +182,7 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
         // After a successful comment the tapped item is patched in place from homeworkReq, so
         // loaded pages and scroll position are kept.
         BabyHomeworkComment comment = new BabyHomeworkComment();
+        comment.homeworkCommentId = homeworkReq.homeworkCommentId;
         comment.commentContext = homeworkReq.commentContext;
         comment.commentStar = homeworkReq.star;
         comment.userName = homeworkReq.userName;

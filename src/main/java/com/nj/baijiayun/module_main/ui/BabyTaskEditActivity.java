@@ -421,7 +421,7 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                     // The key is the original capture path, while filePath holds the compressed
                     // one.
                     photoHomeworks.put(takePhotoFile.getAbsolutePath(), homework);
-                    photoLayout.addLastItem(filePath);
+                    photoLayout.setData(selectedPhotoPaths);
 
                     imageContainer.setVisibility(View.VISIBLE);
                     // Cleared so a later result cannot reuse this file.

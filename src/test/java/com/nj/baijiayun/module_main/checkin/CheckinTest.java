@@ -197,6 +197,7 @@ public class CheckinTest {
 
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.nj.baijiayun.testing.FileProviders.forget();
         students.getChildAt(0).findViewById(R.id.tv_takephoto).performClick();
         Intent camera = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

@@ -98,7 +98,9 @@ public class MyClassesTest {
         MyClassTabActivity activity = openMyClasses();
         View page = page(activity, 1);
         ExpandableListView list = page.findViewById(R.id.expand_list);
-        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.nj.baijiayun.lib_http.client.HttpClient.getInstance().getApiClient().callFactory()).dispatcher();
+        // the page's loads have all answered before the search, so none lands after it
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1 && calls.runningCallsCount() == 0);
         list.expandGroup(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -195,10 +195,9 @@ public class MainActivityTest {
 
     @Test
     public void anExpiredLoginLogsOutOnceAndOpensOneLogin() {
-        // A session the server no longer knows; without a phone no profile refresh issues a new one.
+        // A session the server no longer knows; the home's profile refresh (phone, no password) gets no new one.
         com.nj.baijiayun.module_public.bean.UserInfoBean user = TestServers.loginAs("13800000001");
         user.setToken("expired");
-        user.setUserPhone("");
         UserManager.getInstance().saveUser(user);
         start();
         waitFor(() -> !UserManager.getInstance().isLoggedIn());
@@ -209,6 +208,7 @@ public class MainActivityTest {
             if (LoginActivity.class.getName().equals(i.getComponent().getClassName())) logins++;
         }
         assertEquals(1, logins);
+        assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
     @Test

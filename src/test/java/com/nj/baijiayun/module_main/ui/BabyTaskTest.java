@@ -7,9 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,6 +141,15 @@ public class BabyTaskTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_photo).performClick();
         MealsTesting.pick(a, photo);
         waitFor(() -> a.findViewById(R.id.ll_images).getVisibility() == View.VISIBLE);
+        // Then one from the camera, which writes to the file the screen hands it.
+        com.nj.baijiayun.testing.FileProviders.forget();
+        a.findViewById(R.id.tv_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(standin.Png.solid(40, 30, 0x336699));
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
 
         // A voice recorded in the recorder dialog.
         a.findViewById(R.id.tv_audio).performClick();
@@ -164,11 +176,11 @@ public class BabyTaskTest {
         assertEquals("[101]", task.get("classIds").toString());
         assertEquals(11, task.get("teacherId").getAsInt());
         JsonArray adjuncts = task.getAsJsonArray("adjunctList");
-        assertEquals(2, adjuncts.size());
-        assertEquals("00", adjuncts.get(0).getAsJsonObject().get("adjunctType").getAsString());
-        assertEquals("02", adjuncts.get(1).getAsJsonObject().get("adjunctType").getAsString());
-        assertTrue(adjuncts.get(1).getAsJsonObject().get("adjunctUrl").getAsString().contains("/static/uploads/"));
-        assertTrue(adjuncts.get(1).getAsJsonObject().get("voiceDuration").getAsInt() >= 1);
+        assertEquals(3, adjuncts.size());
+        assertEquals("00", adjuncts.get(1).getAsJsonObject().get("adjunctType").getAsString());
+        assertEquals("02", adjuncts.get(2).getAsJsonObject().get("adjunctType").getAsString());
+        assertTrue(adjuncts.get(2).getAsJsonObject().get("adjunctUrl").getAsString().contains("/static/uploads/"));
+        assertTrue(adjuncts.get(2).getAsJsonObject().get("voiceDuration").getAsInt() >= 1);
     }
 
     @Test
@@ -241,6 +253,32 @@ public class BabyTaskTest {
         assertEquals("亲子共读", homework(6001).get("homeworkTitle").getAsString());
         assertEquals("01", homework(6001).get("isPutaway").getAsString());
         assertEquals(1, homework(6001).getAsJsonArray("adjunctList").size());
+    }
+
+    @Test
+    public void aReviewChangedTwiceKeepsBothChanges() {
+        JsonObject review = new JsonObject();
+        review.addProperty("homeworkCommentId", 6401);
+        review.addProperty("commentStar", 3);
+        review.addProperty("commentContext", "不错");
+        store.homeworkCommits.get(0).add("comment", review);
+        store.homeworkCommits.get(0).addProperty("commentStatus", "01");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BabyTaskScanActivity.class)
+                .putExtra("homeworkId", 6001).putExtra("teacherId", 11).putExtra("classNames", "小一班");
+        BabyTaskScanActivity a = Robolectric.buildActivity(BabyTaskScanActivity.class, open).setup().get();
+        RecyclerView commits = a.findViewById(R.id.recycler_view);
+        waitFor(() -> "[已点评]".equals(texts(commits, R.id.tv_docomment).toString()));
+        for (String text : new String[]{"读得很认真！", "坚持每天读"}) {
+            commits.getChildAt(0).findViewById(R.id.tv_docomment).performClick();
+            Dialog comment = ShadowDialog.getLatestDialog();
+            ((ViewGroup) comment.findViewById(R.id.rb_star)).getChildAt(4).performClick();
+            ((EditText) comment.findViewById(R.id.et_content)).setText(text);
+            ShadowToast.reset();
+            comment.findViewById(R.id.btn_okay).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("点评成功！", ShadowToast.getTextOfLatestToast());
+            assertEquals(text, review.get("commentContext").getAsString());
+        }
     }
 
     private JsonObject homework(int id) {

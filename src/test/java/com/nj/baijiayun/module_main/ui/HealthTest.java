@@ -146,6 +146,22 @@ public class HealthTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h640dp") // the guardians' list starts on the first screenful
+    public void everyGuardianCanBeScrolledTo() throws Exception {
+        TestServers.loginAs("13800000001");
+        Activity a = Robolectric.buildActivity(HealthInfoActivity.class, healthFile(2002, "陈小红")).setup().get();
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView guarders = a.findViewById(R.id.rv_guarder);
+        waitFor(() -> guarders.getAdapter().getItemCount() == 2);
+        idle();
+        ((View) guarders.getParent().getParent()).scrollTo(0, 100000); // to the page's end
+        idle();
+        assertEquals(2, guarders.getChildCount());
+        assertEquals("13900000003", text(guarders.getChildAt(1), R.id.tv_phone));
+        assertTrue(Seen.whole(guarders.getChildAt(1)));
+    }
+
+    @Test
     public void addGuardianChecksThePhoneAndTheRelationThenTheListReloads() throws Exception {
         TestServers.loginAs("13800000001");
         Activity host = Robolectric.buildActivity(HealthInfoActivity.class, healthFile(2004, "孙小丽")).setup().get();
