@@ -78,9 +78,10 @@ public class CommentListView extends LinearLayout {
             spannableString.append(createContentSpan(comment.commentText, comment));
         }
 
-        // The delete link is shown to the post owner on every row. On top-level rows it is shown
-        // to the comment's author, where both flag and id must match. On reply rows it is shown to
-        // the reply's author, where only the id is compared.
+        // The delete link is shown to the post owner on every top-level row (a reply row's copy
+        // has no isDynamicSelf), to the comment's author, where both flag and id must match, and
+        // on reply rows to the reply's author, where only the id is compared. FriendCircleAdapter's
+        // long-click listener acts on the same rows.
         int userId = UserManager.getInstance().getUserIdValue();
         String userFlag = UserManager.getInstance().getUserFlag();
         // When isDynamicSelf is false, commentUserFlag must be non-null or equals throws.
