@@ -236,11 +236,13 @@ public final class TasksRoutes {
         return editReview(c, commit, review);
     }
 
+    /** Changes the review named by homeworkCommentId; where none is sent (0), the review of the submission homeworkCommitId, as a submission holds one. */
     static Object editComment(Call c) throws ApiException {
         int id = c.integer("homeworkCommentId");
         for (JsonObject commit : c.store.homeworkCommits) {
             JsonElement r = commit.get("comment");
-            if (r != null && r.isJsonObject() && r.getAsJsonObject().get("homeworkCommentId").getAsInt() == id) {
+            if (r != null && r.isJsonObject() && (id == 0 ? commit.get("homeworkCommitId").getAsInt() == c.integer("homeworkCommitId")
+                    : r.getAsJsonObject().get("homeworkCommentId").getAsInt() == id)) {
                 return editReview(c, commit, r.getAsJsonObject());
             }
         }

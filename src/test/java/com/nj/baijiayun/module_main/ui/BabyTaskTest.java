@@ -213,6 +213,17 @@ public class BabyTaskTest {
         JsonObject review = store.homeworkCommits.get(0).getAsJsonObject("comment");
         assertEquals(4, review.get("commentStar").getAsInt());
         assertEquals("读得很认真！", review.get("commentContext").getAsString());
+        // Changed at once, on the same visit.
+        commits.getChildAt(0).findViewById(R.id.tv_docomment).performClick();
+        comment = ShadowDialog.getLatestDialog();
+        ((ViewGroup) comment.findViewById(R.id.rb_star)).getChildAt(4).performClick();
+        ((EditText) comment.findViewById(R.id.et_content)).setText("坚持每天读");
+        ShadowToast.reset();
+        comment.findViewById(R.id.btn_okay).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("点评成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, review.get("commentStar").getAsInt());
+        assertEquals("坚持每天读", review.get("commentContext").getAsString());
 
         // Who has and has not submitted, for the task's classes.
         TextView right = a.findViewById(R.id.tv_right);
