@@ -63,6 +63,12 @@ public class NormalCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            int code = response.code();
+            response.close();
+            onFailure(call, new IOException("HTTP " + code));
+            return;
+        }
         //拿到字节流
         ResponseBody body = response.body();
         Log.d(TAG, "onResponse: " + body);
@@ -72,7 +78,13 @@ public class NormalCallback implements Callback {
         InputStream in = body.byteStream();
 
         // A plain FileOutputStream writes from the start and replaces any existing content.
-        FileOutputStream out = new FileOutputStream(mPath);
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(mPath);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             int len; // 记录每次读取的字节
             byte[] bytes = new byte[2048];
