@@ -65,18 +65,40 @@ public class RenewalCallback implements Callback {
         //拿到字节流
         ResponseBody body = response.body();
         Log.d(TAG, "onResponse: " + body);
-        InputStream in = body.byteStream();
-        RandomAccessFile out = new RandomAccessFile(mPath, "rw");
-
-        // 将新文件声明为响应正文的大小 (the bytes before the resume position plus the rest)
-        if(mTotalLength == 0) {
-            mTotalLength = mAlreadyDownLength + body.contentLength();
-            out.setLength(mTotalLength);
+        if (!response.isSuccessful()) {
+            response.close();
+            if(mDownloadListener != null) {
+                mDownloadListener.onFailure(call, new IOException("HTTP " + response.code()));
+            }
+            return;
         }
-        // Seeks to the resume position (or to where this callback stopped writing); a download from
-        // 0 writes from the start.
-        if (mAlreadyDownLength != 0) {
-            out.seek(mAlreadyDownLength);
+        if (response.code() != 206) {
+            // Full content, written from the start.
+            mAlreadyDownLength = 0;
+            mTotalLength = 0;
+        }
+        InputStream in = body.byteStream();
+        RandomAccessFile out = null;
+        try {
+            out = new RandomAccessFile(mPath, "rw");
+
+            // 将新文件声明为响应正文的大小 (the bytes before the resume position plus the rest)
+            long contentLength = body.contentLength();
+            if(mTotalLength == 0 && contentLength >= 0) {
+                mTotalLength = mAlreadyDownLength + contentLength;
+                out.setLength(mTotalLength);
+            }
+            // Seeks to the resume position (or to where this callback stopped writing); a download from
+            // 0 writes from the start.
+            if (mAlreadyDownLength != 0) {
+                out.seek(mAlreadyDownLength);
+            }
+        } catch (IOException e) {
+            if (out != null) {
+                out.close();
+            }
+            in.close();
+            throw e;
         }
 
         int len;
