@@ -26,6 +26,7 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private int customGraphStatus = R.drawable.ic_toolbar_line_select;
     private ToolbarContract.Presenter presenter;
+    private boolean isBottomLayout;
 
     //小班课教师端和助教端的 上边距
     static final int TOOL_WINDOW_TOP_MARGIN_TEACHER = 20;
@@ -50,6 +51,7 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
             } else if (iRouter.getLiveRoom().getSmallClassTemplateType() == LPConstants.SmallClassTemplateType.ONEONONE) {
                 if (Utils.isAspectRatio_4_3(context)) {
                     view = LayoutInflater.from(context).inflate(R.layout.window_toolbar_bottom, null);
+                    isBottomLayout = true;
                 } else {
                     view = LayoutInflater.from(context).inflate(R.layout.window_toolbar_right, null);
                 }
@@ -434,9 +436,9 @@ public class ToolbarWindow extends ToolbarBaseWindow implements ToolbarContract.
     }
 
     public int getViewWidth() {
-        // On 4:3 screens the height is reported instead of the width. That matches the bottom
-        // layout the ONEONONE template uses on such screens.
-        if (Utils.isAspectRatio_4_3(context)) {
+        // With the bottom layout the ONEONONE template uses on 4:3 screens, the height is
+        // reported instead of the width.
+        if (isBottomLayout) {
             return view.getHeight();
         } else {
             return view.getWidth();
