@@ -361,10 +361,8 @@ public class VideoMenuMoreWindow extends BaseWindow {
                 // 一对一模板下尺寸额外加上 2dp
                 int correctWith = videoWindow.getView().getWidth() + DisplayUtils.dip2px(activity, 2);
                 // In one-on-one, 2dp is added to both sides of the view. The width fraction is
-                // also divided by the board width plus the corrected width, while the height
-                // fraction is not.
-                playerPosition.width = String.valueOf(Float.valueOf(correctWith) * mFixRatio / (activity.getBlackboardWidth()
-                        + Float.valueOf(correctWith)));
+                // divided by the board width, like the height fraction.
+                playerPosition.width = String.valueOf(Float.valueOf(correctWith) * mFixRatio / activity.getBlackboardWidth());
                 playerPosition.height = String.valueOf(Float.valueOf(videoWindow.getView().getHeight() + DisplayUtils.dip2px
                         (activity, 2)) * mFixRatio / activity.getBlackboardHeight());
             }
