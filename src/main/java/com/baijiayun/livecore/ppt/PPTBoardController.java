@@ -469,7 +469,7 @@ class PPTBoardController implements WhiteboardView.OnBoardTouchListener {
             if (TextUtils.isEmpty(eraseShapeIds)) {
                 return;
             }
-            shapeVM.eraseShapes(docList.get(currentPageIndex).docId, docList.get(currentPageIndex).index, eraseShapeIds);
+            shapeVM.eraseShapes(docList.get(currentPageIndex).docId, "0".equals(docList.get(currentPageIndex).docId) ? docList.get(currentPageIndex).pageId : docList.get(currentPageIndex).index, eraseShapeIds);
         }
     }
 
