@@ -8,6 +8,7 @@ import android.util.Log;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.text.SimpleDateFormat;
@@ -48,8 +49,8 @@ public class BJFileLog {
      */
     private static long maxLogFileLength = 50 * 1024 * 1024; // 50M
     /**
-     * Used by start: when the directory holds more entries than this, one file is deleted per
-     * start.
+     * Used by start: when the directory holds more log files with the current prefix than this,
+     * one file is deleted per start.
      */
     private static int MAX_LOG_COUNT = 7;
 
@@ -104,7 +105,11 @@ public class BJFileLog {
     private static void produce(String level, Class clazz, String tag, String msg) {
 
         String clazzName = clazz == null ? "" : clazz.getSimpleName();
-        String s = String.format(Locale.CHINA, "%s %s %s/%s: %s%n", DATE_FORMAT.format(new Date()), clazzName, level, tag, msg);
+        String date;
+        synchronized (DATE_FORMAT) {
+            date = DATE_FORMAT.format(new Date());
+        }
+        String s = String.format(Locale.CHINA, "%s %s %s/%s: %s%n", date, clazzName, level, tag, msg);
         msgQueue.offer(s);
     }
 
@@ -112,7 +117,7 @@ public class BJFileLog {
      * Reopens filePath in append mode, which also recreates the file if it was deleted. Returns
      * false when opening fails.
      */
-    private static boolean resetWriter() {
+    private static synchronized boolean resetWriter() {
         try {
             if (writer != null) {
                 writer.close();
@@ -126,6 +131,7 @@ public class BJFileLog {
                 }
             } catch (IOException e) {
             }
+            writer = null;
             return false;
         }
     }
@@ -172,7 +178,18 @@ public class BJFileLog {
         try {
             ensureLogDir(context);
             File dir = new File(LOG_DIR);
-            String[] fileList = dir.list();
+            final String prefix = String.valueOf(PREFIX);
+            String[] fileList = dir.list(new FilenameFilter() {
+                @Override
+                public boolean accept(File d, String name) {
+                    return name.length() == prefix.length() + 12 && name.startsWith(prefix)
+                            && name.endsWith(".log")
+                            && name.substring(prefix.length(), prefix.length() + 8).matches("\\d{8}");
+                }
+            });
+            if (fileList == null) {
+                fileList = new String[0];
+            }
             // Names are sorted as strings. With one prefix, the yyyyMMdd part makes the first name
             // the oldest day's log.
             Arrays.sort(fileList);
@@ -185,6 +202,12 @@ public class BJFileLog {
             // starts on the same day append to it.
             filePath = LOG_DIR + File.separator + PREFIX + yyyyMMdd.format(new Date()) + ".log";
             file = new File(filePath);
+            try {
+                if (writer != null) {
+                    writer.close();
+                }
+            } catch (IOException e) {
+            }
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(filePath, true), "UTF-8"));
             consumerThread = new LogWriterThread();
             consumerThread.start();
@@ -321,16 +344,27 @@ public class BJFileLog {
                     // when no lines arrive.
                     String msg = msgQueue.poll(5, TimeUnit.SECONDS);
                     if (msg != null) {
-                        if (writer == null) {
-                            resetWriter();
+                        synchronized (BJFileLog.class) {
+                            if (writer == null) {
+                                resetWriter();
+                            }
+                            writer.write(msg);
+                            // Each line is flushed at once, so it reaches the file without waiting for
+                            // the buffer to fill.
+                            writer.flush();
                         }
-                        writer.write(msg);
-                        // Each line is flushed at once, so it reaches the file without waiting for
-                        // the buffer to fill.
-                        writer.flush();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                }
+            }
+            synchronized (BJFileLog.class) {
+                if (!isRunning && writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                    }
+                    writer = null;
                 }
             }
         }
