@@ -98,7 +98,7 @@ public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
         float lineS_l = fm.leading;
         float lineNum;//行数
         int emNum = textView.getEmojiNum();
-        String noEmojiStr = sourceStr.replaceAll("[.*]", "");
+        String noEmojiStr = sourceStr.replaceAll("\\[.*?\\]", "");
         //全文字的长度
         int leftW = (int) textView.getPaint().measureText(noEmojiStr);
         // Same 5/8 rule, but based on the shorter screen side.
