@@ -103,7 +103,10 @@ public class ChatFunctionFragment extends Fragment {
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (index >= 0 && cursor.getString(index) != null) {
-                    name = cursor.getString(index);
+                    String display = new File(cursor.getString(index)).getName();
+                    if (!display.isEmpty() && !".".equals(display) && !"..".equals(display)) {
+                        name = display;
+                    }
                 }
             }
         } catch (Exception ignored) {
