@@ -1,6 +1,7 @@
 package com.lanrerio.chatui.util;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 
 /**
@@ -20,6 +21,23 @@ public class GlobalOnItemClickManagerUtils {
 
     public void attachToEditText(EditText editText) {
         this.editText = editText;
+        if (editText != null) {
+            editText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (GlobalOnItemClickManagerUtils.this.editText == null) {
+                        GlobalOnItemClickManagerUtils.this.editText = (EditText) v;
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (GlobalOnItemClickManagerUtils.this.editText == v) {
+                        GlobalOnItemClickManagerUtils.this.editText = null;
+                    }
+                }
+            });
+        }
     }
 
     public void onEmotionClick(String emotionName) {
