@@ -347,8 +347,19 @@ public class NettyClient {
                 }
             });
         } else {
-            // Needs setContext to have been called first.
-            Toast.makeText(context, "连接服务器失败!", Toast.LENGTH_SHORT).show();
+            if (listener != null) {
+                listener.isSendSuccss(false);
+            }
+            // Shown only once setContext has been called.
+            final Context ctx = context;
+            if (ctx != null) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ctx, "连接服务器失败!", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
         }
         return isSuccess;
     }
