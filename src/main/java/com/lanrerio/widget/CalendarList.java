@@ -30,10 +30,10 @@ public class CalendarList extends FrameLayout {
     DateRangeListener rangeListener;
     private DateAdapter adapter;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    private static DateBean startDate;
-    private static DateBean endDate;
-    private static String startTip = "开始";
-    private static String endTip = "结束";
+    private DateBean startDate;
+    private DateBean endDate;
+    private String startTip = "开始";
+    private String endTip = "结束";
 
     public void setStartTip(String startTip) {
         this.startTip = startTip;
@@ -45,13 +45,24 @@ public class CalendarList extends FrameLayout {
 
     public void setOnDateSelected(DateRangeListener rangeListener) {
         this.rangeListener = rangeListener;
-        this.startDate = new DateBean();
-        this.startDate.setDate(new Date());
+        this.startDate = findTodayBean();
         startDate.setItemState(DateBean.ITEM_STATE_SELECTED);
         endDate = this.startDate;
         highlightBetween();
         adapter.notifyDataSetChanged();
         rangeListener.onRangeSelected(dateFormat.format(startDate.getDate()), null);
+    }
+
+    private DateBean findTodayBean() {
+        String today = dateFormat.format(new Date());
+        for (DateBean item : adapter.items) {
+            if (!TextUtils.isEmpty(item.getDay()) && today.equals(dateFormat.format(item.getDate()))) {
+                return item;
+            }
+        }
+        DateBean bean = new DateBean();
+        bean.setDate(new Date());
+        return bean;
     }
 
     public CalendarList(@NonNull Context context) {
@@ -75,6 +86,7 @@ public class CalendarList extends FrameLayout {
         addView(view);
         recyclerView = findViewById(R.id.recyclerView);
         adapter = new DateAdapter();
+        adapter.owner = this;
         GridLayoutManager manager = new GridLayoutManager(context, 7);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -128,10 +140,12 @@ public class CalendarList extends FrameLayout {
         } else if (startDate != null && endDate != null) {
             clearBetweenSelection();
             startDate.setItemState(DateBean.ITEM_STATE_NORMAL);
-            startDate = dateBean;
-            dateBean.setItemState(DateBean.ITEM_STATE_BEGIN_DATE);
+            // endDate may be the same bean as startDate or dateBean (today's cell after
+            // setOnDateSelected): reset it before marking the new start.
             endDate.setItemState(DateBean.ITEM_STATE_NORMAL);
             endDate = null;
+            startDate = dateBean;
+            dateBean.setItemState(DateBean.ITEM_STATE_BEGIN_DATE);
 
         }
         if (rangeListener != null) {
@@ -321,6 +335,7 @@ public class CalendarList extends FrameLayout {
 
         ArrayList<DateBean> items = new ArrayList<>();
         private OnItemClickListener itemClickListener;
+        private CalendarList owner;
 
         @Override
         public int getItemCount() {
@@ -349,12 +364,12 @@ public class CalendarList extends FrameLayout {
                     dayViewHolder.dayText.setTextColor(Color.WHITE);
                     dayViewHolder.checkText.setVisibility(View.VISIBLE);
                     if (dayViewHolder.tipLabel != null) {
-                        dayViewHolder.tipLabel.setText(startTip);
+                        dayViewHolder.tipLabel.setText(owner.startTip);
                     }
                     if (dateBean.getItemState() == DateBean.ITEM_STATE_END_DATE) {
-                        dayViewHolder.checkText.setText(endTip);
+                        dayViewHolder.checkText.setText(owner.endTip);
                     } else {
-                        dayViewHolder.checkText.setText(endDate == null ? startTip + "/" + endTip : startTip);
+                        dayViewHolder.checkText.setText(owner.endDate == null ? owner.startTip + "/" + owner.endTip : owner.startTip);
                     }
                 } else if (dateBean.getItemState() == DateBean.ITEM_STATE_SELECTED) {
                     dayViewHolder.itemView.setBackgroundColor(Color.parseColor("#38ADFF"));
