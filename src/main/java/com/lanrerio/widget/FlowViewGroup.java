@@ -40,6 +40,8 @@ public class FlowViewGroup extends ViewGroup {
 
     //是否单选
     private boolean radio;
+    //单选同步中
+    private boolean syncing;
     private boolean enabled = true;
 
     public FlowViewGroup(Context context) {
@@ -136,11 +138,11 @@ public class FlowViewGroup extends ViewGroup {
     public CheckBox addCheckBoxByAverage(int id, String title, boolean isChecked) {
 
         int itemMargin = DensityUtils.dp2px(getContext(), 5); //间距5
-        int screenWidth = DensityUtils.getScreenWidth(getContext());
+        int screenWidth = getWidth() > 0 ? getWidth() : DensityUtils.getScreenWidth(getContext());
 
-        // Five columns with four gaps. For example, a 1080 px screen with a 15 px margin gives
-        // (1080 - 60) / 5 = 204 px per box.
-        int itemWidth = (screenWidth - itemMargin * 4) / 5;
+        // Five columns, each followed by horizontalSpacing as onMeasure reserves. For example, a
+        // 1080 px group gives (1080 - 200) / 5 = 176 px per box.
+        int itemWidth = (screenWidth - horizontalSpacing * 5) / 5;
         Log.d("MX-*", "addItemByAvg：" + screenWidth + "---" + itemWidth);
 
         AppCompatCheckBox checkBox = new AppCompatCheckBox(getContext());
@@ -314,13 +316,16 @@ public class FlowViewGroup extends ViewGroup {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             Log.d("MX-Teacher", "onCheckedChanged: " + isChecked + "---" + position + "---" + buttonView.getId());
-            // Ignores callbacks from a box whose id has changed since the listener was created.
-            if (position != buttonView.getId())
+            // Ignores callbacks from a box whose id has changed since the listener was created,
+            // or raised while the radio selection is being synced.
+            if (position != buttonView.getId() || syncing)
                 return;
 
-            if (radio)
+            if (radio) {
+                syncing = true;
                 setSingleChecked(position, isChecked);
-            else
+                syncing = false;
+            } else
                 buttonView.setTextColor(isChecked ? Color.WHITE : Color.parseColor("#333333"));
 
             if (itemClickListener != null)
