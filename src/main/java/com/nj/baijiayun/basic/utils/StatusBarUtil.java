@@ -84,7 +84,7 @@ public class StatusBarUtil {
                 }
                 fakeStatusBarView.setBackgroundColor(Color.argb(alpha, red, green, blue));
             } else {
-                contentView.addView(createFakeStatusBarView(activity, Color.argb(alpha, red, green, blue), alpha));
+                contentView.addView(createFakeStatusBarView(activity, Color.argb(alpha, red, green, blue), 0));
             }
 
             adjustContentPadding(activity);
