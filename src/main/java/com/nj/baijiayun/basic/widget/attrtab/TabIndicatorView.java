@@ -78,8 +78,8 @@ public class TabIndicatorView extends LinearLayout {
         this.tabs = tabs;
         for (int i = 0; i < this.tabs.length; i++) {
             View tabView = this.tabs[i].createTabView(getContext());
-            tabLayoutParams.weight = this.tabs[i].weight();
-            tabView.setLayoutParams(tabLayoutParams);
+            LayoutParams params = new LayoutParams(tabLayoutParams.width, tabLayoutParams.height, this.tabs[i].weight());
+            tabView.setLayoutParams(params);
             addView(tabView);
             bindTabClick(i, tabView);
         }
@@ -97,7 +97,7 @@ public class TabIndicatorView extends LinearLayout {
         }
         // For a repeated click, the tab's own isSelected() decides whether it stays selected or is
         // cleared.
-        if (index == selectedIndex) {
+        if (index > -1 && index == selectedIndex) {
             if (this.tabs[index].isSelected()) {
                 selectTab(index);
             } else {
