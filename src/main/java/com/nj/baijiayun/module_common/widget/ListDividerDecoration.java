@@ -93,11 +93,11 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             final int left = right - spacing;
 
             if (!splitAtGap) {
-                canvas.drawLine(left, top + topInset, right, bottom - bottomInset, paint);
+                canvas.drawLine((left + right) / 2, top + topInset, (left + right) / 2, bottom - bottomInset, paint);
 
             } else {
-                canvas.drawLine(left, top, right, top + topInset, paint);
-                canvas.drawLine(left, bottom - bottomInset, right, bottom, paint);
+                canvas.drawLine((left + right) / 2, top, (left + right) / 2, top + topInset, paint);
+                canvas.drawLine((left + right) / 2, bottom - bottomInset, (left + right) / 2, bottom, paint);
             }
 
         }
