@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,9 @@ public class TitleBar extends RelativeLayout{
 
         titleView.setText(titleText);
         titleView.setTextColor(titleColor);
-        titleView.setTextSize(titleSize);
+        if (titleSize > 0) {
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+        }
         titleView.setGravity(Gravity.CENTER);
 
         // 未单独设置时使用通用边距
