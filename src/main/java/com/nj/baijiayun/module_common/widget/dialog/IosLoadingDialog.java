@@ -54,7 +54,7 @@ public class IosLoadingDialog extends Dialog {
     }
 
     public IosLoadingDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.BasicCommonDialog);
+        super(context, themeResId);
         // Overlay windows need TYPE_APPLICATION_OVERLAY from Android O onward. TYPE_TOAST is used
         // on earlier versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
