@@ -71,7 +71,7 @@ public class UploadLoadingDialog extends Dialog {
      * inflated layout.
      */
     public UploadLoadingDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.BasicCommonDialog);
+        super(context, themeResId);
         setContentView(R.layout.common_upload_loading_dialog);
         setCanceledOnTouchOutside(false);
         // Touching outside does not close the dialog, but the back key does.
