@@ -161,6 +161,19 @@ public class DropDownListView extends LinearLayout {
         // 点击窗口外部关闭窗口
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         popupWindow.setOutsideTouchable(true);
+        // Focusable makes the popup take the tap outside it (also a tap on this label), so that
+        // tap only closes it; otherwise the dismiss listener below clears the field first and the
+        // label's click opens the list again at once.
+        popupWindow.setFocusable(true);
+        final PopupWindow shownWindow = popupWindow;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindow == shownWindow) {
+                    popupWindow = null;
+                }
+            }
+        });
 
         popupWindow.showAsDropDown(this);
     }
@@ -253,7 +266,12 @@ public class DropDownListView extends LinearLayout {
     public void setLayoutWidth(int width) {
         if (contentView != null) {
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             params.width = ScreenUtil.dpToPx(width);
+            contentView.setLayoutParams(params);
         }
     }
 }
