@@ -85,6 +85,8 @@ public class CourseCommentFragment  extends BaseWebFragment {
             return;
         }
         Logger.log("loadUrl webViewPageFinished"+ courseId +"--"+this);
+        sizeApplied=false;
+        pageFinished=false;
         super.loadUrl();
     }
 
@@ -150,8 +152,8 @@ public class CourseCommentFragment  extends BaseWebFragment {
                     "    retryCaculate();",null);
         },200);
 
-        // This is set as soon as the script is posted, not when it runs, so reloads and later
-        // attach or finish callbacks never inject it again for this fragment.
+        // This is set as soon as the script is posted, not when it runs, so later attach or
+        // finish callbacks do not inject it again until loadUrl starts a new page.
         this.sizeApplied=true;
     }
 
