@@ -267,6 +267,43 @@ public final class R$id {
     public static final int zhanwei = 2131299078;
     public static final int zhou_default_image_tag_id = 2131299079;
 
+    public static final int rl_guards, rl_mycontact, rl_mycourse, rl_myhomework, rl_myorder,
+            rl_name, rl_notice, rl_other_notice, rl_patch, rl_praises, rl_readed, rl_relation,
+            rl_setting, rl_title, rl_unread, rl_user_info, rl_video, rl_voice, rootView, rv,
+            rv_audios, rv_comment, rv_commited, rv_contact, rv_content, rv_course_type, rv_dynamic,
+            rv_gallery, rv_guarder, rv_guards, rv_menu, rv_names, rv_readed, rv_reason, rv_record,
+            rv_students, rv_teachers, rv_uncommit, rv_unread, rv_videos, s_records, sbtn_class,
+            sbtn_forbid, sbtn_forbid_all, sbtn_needsign, sbtn_parent, sbtn_self, sbtn_updown,
+            tab_layout, tab_view, textState, tmv_track, toolbar, tv_abstract, tv_activity, tv_add,
+            tv_addFood, tv_add_guarder, tv_addr, tv_address, tv_apply, tv_apply_date,
+            tv_assemble_number, tv_audio, tv_author, tv_basehurt, tv_born_date, tv_born_img,
+            tv_born_method, tv_browse_num, tv_buy_info, tv_bystatus, tv_calendar, tv_camera,
+            tv_cancel, tv_car_name, tv_car_phone, tv_carno, tv_change, tv_checkin_count,
+            tv_checkin_num, tv_checkin_rato, tv_checknum, tv_chuanran, tv_class, tv_class_name,
+            tv_comment, tv_commit_num, tv_contact, tv_content, tv_creater, tv_curr_term,
+            tv_data_scan, tv_date, tv_datetime, tv_day_yao, tv_daytime, tv_del, tv_delete, tv_desc,
+            tv_design, tv_detail, tv_detail_addr, tv_distance, tv_docomment, tv_duration, tv_edit,
+            tv_endDate, tv_expand, tv_fill, tv_filter, tv_first_guarder, tv_flow_phone, tv_go_buy,
+            tv_gochat, tv_gotrack, tv_grade, tv_grade_class, tv_grade_name, tv_groupNum, tv_guards,
+            tv_guoming, tv_handlesign, tv_headmaster, tv_history, tv_homework, tv_idcard,
+            tv_idcard_img, tv_identity, tv_info, tv_is_oto, tv_leaves, tv_level, tv_limit,
+            tv_limit1, tv_limit2, tv_live_status, tv_loc, tv_media_num, tv_method, tv_modify,
+            tv_more, tv_name, tv_notice, tv_number, tv_okay, tv_order, tv_other_desc,
+            tv_other_thinks, tv_other_title, tv_outsidehurt, tv_page_title, tv_parent, tv_phone,
+            tv_photo, tv_praise, tv_price, tv_price_underline, tv_progress, tv_publish,
+            tv_question, tv_readManu, tv_readNum, tv_readed, tv_reason, tv_rechoice, tv_record,
+            tv_red_tip, tv_remark, tv_reset, tv_right, tv_runtime, tv_scannum, tv_schoolNum,
+            tv_school_car, tv_school_name, tv_send_comment, tv_sex, tv_shopping_info, tv_signed,
+            tv_slient, tv_startDate, tv_status, tv_students, tv_submit, tv_takeleave,
+            tv_takeleave_num, tv_takeleave_rato, tv_takephoto, tv_target, tv_target_v, tv_teacher,
+            tv_teachers, tv_temp, tv_theme, tv_time, tv_tip_num, tv_title, tv_today, tv_total,
+            tv_total_num, tv_type, tv_uname, tv_unbind, tv_unbind_status, tv_unlogin, tv_unread,
+            tv_unsign, tv_unsign_num, tv_unsign_rato, tv_up_down, tv_upload_info, tv_upload_type,
+            tv_user, tv_user_name, tv_user_phone, tv_user_role, tv_vcode, tv_version, tv_video,
+            tv_vote, tv_week, tv_weekday, user_item_view, v_banner, v_filter, v_spilt, video,
+            viewPager, view_line, view_live_bg, view_search, viewpager, voice_text, vp_video,
+            webView, webview_privacy_agreement;
+
     static {
         // These assignments run once, when the class is initialized, in the order written. Their
         // values continue the same alphabetical, ascending sequence as the field initializers
