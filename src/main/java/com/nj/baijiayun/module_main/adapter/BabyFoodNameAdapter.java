@@ -2,7 +2,9 @@ package com.nj.baijiayun.module_main.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,6 +49,23 @@ public class BabyFoodNameAdapter extends RecyclerView.Adapter<BabyFoodNameAdapte
 
             nameEdit = (EditText) itemView.findViewById(R.id.et_name);
             removeButton = (ImageView) itemView.findViewById(R.id.iv_remove);
+            nameEdit.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && !s.toString().equals(foodNames.get(pos))) {
+                        foodNames.set(pos, s.toString());
+                    }
+                }
+            });
         }
     }
 
@@ -122,19 +141,19 @@ public class BabyFoodNameAdapter extends RecyclerView.Adapter<BabyFoodNameAdapte
 
     public void addEmptyItem() {
         foodNames.add("");
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
-     * Reads the typed text from the on-screen EditTexts, not from foodNames. Every row must have a
-     * bound view holder in recyclerView, or holder is null.
+     * Reads the typed text from the on-screen EditTexts, falling back to foodNames for rows that
+     * have no bound view holder in recyclerView.
      */
     public String joinFoodNames(RecyclerView recyclerView) {
         StringBuffer foodNames = new StringBuffer();
         String str;
         for (int i = 0; i < getItemCount(); i++) {
             NameViewHolder holder = (NameViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
-            str = holder.nameEdit.getText().toString();
+            str = holder != null ? holder.nameEdit.getText().toString() : this.foodNames.get(i);
             // Blank rows are skipped. For example, "apple", "", "rice" gives "apple,rice".
             if (!TextUtils.isEmpty(str)) {
                 // separate names with commas, without a trailing one
