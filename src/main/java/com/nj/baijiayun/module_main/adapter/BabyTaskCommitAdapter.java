@@ -125,9 +125,12 @@ public class BabyTaskCommitAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (null != onItemClickListener) {
                 if (actionType == 0) {
                     bean.expand = !bean.expand;
-                    // The gallery adapter for this position was stored during bind, before this
-                    // listener was attached.
-                    mediaAdapters.get(position).setShowAll(bean.expand);
+                    // The gallery adapter for this position may be gone after clear(); the rebind
+                    // below then creates it with the new expand state.
+                    HomeworkMediaAdapter mediaAdapter = mediaAdapters.get(position);
+                    if (mediaAdapter != null) {
+                        mediaAdapter.setShowAll(bean.expand);
+                    }
                     notifyItemChanged(position);
                 } else {
                     onItemClickListener.onItemAction(position, bean);
