@@ -56,6 +56,8 @@ public class BannerImageAdapter extends BannerAdapter<NewBannerBean, BannerImage
             holder.itemView.setOnClickListener(view -> {
                 WebviewActivity.start(context, "", "", data.getLinkContent(), "", "", false);
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 }
