@@ -110,7 +110,7 @@ public class CheckInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 imgs.add(student.photo);
                 BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(host.getActivity());
                 photoPreviewIntentBuilder.previewPhotos(imgs);
-                photoPreviewIntentBuilder.currentPosition(position);
+                photoPreviewIntentBuilder.currentPosition(0);
                 photoPreviewIntentBuilder.saveImgDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 // Started through the fragment with request code 11, so the result is delivered to
                 // the host fragment's onActivityResult.
@@ -120,6 +120,9 @@ public class CheckInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             checkInViewHolder.swapView.setOnClickListener(v -> {
                 host.changeCheckinPhoto(student.checkInId); //照片状态替换入口
             });
+        } else {
+            checkInViewHolder.photoView.setOnClickListener(null);
+            checkInViewHolder.swapView.setOnClickListener(null);
         }
         checkInViewHolder.phoneView.setOnClickListener(v -> {
             DeviceInfo.callPhone(host.getActivity(), student.studentPhone);
