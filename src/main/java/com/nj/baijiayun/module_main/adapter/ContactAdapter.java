@@ -62,6 +62,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                     DeviceInfo.callPhone(context, phone);
                 }
             });
+        } else {
+            view.setOnClickListener(null);
         }
     }
 
