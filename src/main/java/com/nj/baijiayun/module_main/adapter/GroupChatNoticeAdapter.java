@@ -40,6 +40,10 @@ public class GroupChatNoticeAdapter extends RecyclerView.Adapter<GroupChatNotice
         return selectedNotice;
     }
 
+    public void setCheckListener(NoticeCheckListener checkListener) {
+        this.checkListener = checkListener;
+    }
+
     public GroupChatNoticeAdapter(Context context, String roleId) {
         this.context = context;
         notices = new ArrayList<>();
