@@ -121,7 +121,13 @@ public class HomeworkMediaAdapter extends RecyclerView.Adapter<HomeworkMediaAdap
                     BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(context);
                     photoPreviewIntentBuilder.previewPhotos(collectImageUrls());
                     photoPreviewIntentBuilder.saveImgDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                    photoPreviewIntentBuilder.currentPosition(position);
+                    int imageIndex = 0;
+                    for (int i = 0; i < position; i++) {
+                        if (homeworks.get(i).adjunctType.equals("00")) {
+                            imageIndex++;
+                        }
+                    }
+                    photoPreviewIntentBuilder.currentPosition(imageIndex);
                     Intent photoIntent = photoPreviewIntentBuilder.build();
                     context.startActivity(photoIntent);
                     break;
