@@ -86,14 +86,14 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
             holder.expandIcon.setVisibility(View.VISIBLE);
         }
 
-        // One ContactAdapter per row position. It is attached to the list when first created, and
-        // later binds only refresh its contacts.
+        // One ContactAdapter per row position. It is attached to the holder's list on every bind,
+        // and its contacts are refreshed.
         ContactAdapter adapter = guardianAdapters.get(holder.getLayoutPosition());
         if (adapter == null) {
             adapter = new ContactAdapter(context, 0);
             guardianAdapters.put(holder.getLayoutPosition(), adapter);
-            holder.guardsList.setAdapter(adapter);
         }
+        holder.guardsList.setAdapter(adapter);
         adapter.setContacts(student.guardians);
 
         // valueAt takes an index, not a key. It matches the row only because updateStudents stores
@@ -123,6 +123,8 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
                     }
                 }
             });
+        } else {
+            holder.rightLayout.setOnClickListener(null);
         }
 
         holder.phoneText.setText(student.studentPhone);
@@ -133,6 +135,8 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
                     DeviceInfo.callPhone(context, student.studentPhone);
                 }
             });
+        } else {
+            holder.phoneText.setOnClickListener(null);
         }
         holder.goChatText.setOnClickListener(new View.OnClickListener() {
             @Override
