@@ -134,6 +134,7 @@ public class TakeLeaveAdapter extends BaseExpandableListAdapter {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         groupViewHolder.nameView.setText(checkinRecord.gradeName + "-" + checkinRecord.className);
+        groupViewHolder.checkBox.setOnCheckedChangeListener(null);
         groupViewHolder.checkBox.setChecked(checkinRecord.checked);
         // The new listener is captured for this group's position and record, so it updates the
         // class now bound to the row.
