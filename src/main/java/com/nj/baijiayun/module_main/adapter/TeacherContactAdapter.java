@@ -59,6 +59,8 @@ public class TeacherContactAdapter extends RecyclerView.Adapter<TeacherContactAd
                     DeviceInfo.callPhone(context,contact.staffPhone);
                 }
             });
+        }else{
+            holder.callView.setOnClickListener(null);
         }
     }
 
