@@ -46,6 +46,8 @@ public class WechatContactAdapter extends RecyclerView.Adapter<WechatContactAdap
                     DeviceInfo.copyText(context, phone);
                 }
             });
+        } else {
+            view.setOnClickListener(null);
         }
 
     }
