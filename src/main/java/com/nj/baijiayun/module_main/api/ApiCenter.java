@@ -58,47 +58,59 @@ public class ApiCenter {
 
     public static MXApiService getMXApiService() {
         checkBaseUrl();
-        if (mxApiService == null)
+        MXApiService service = mxApiService;
+        if (service == null)
             synchronized (ApiCenter.class) {
-                if (mxApiService == null) {
-                    mxApiService = HttpClient.getInstance().getRetrofit(H5UrlConfig.getBaseUrl(), "").createService(MXApiService.class);
+                service = mxApiService;
+                if (service == null) {
+                    service = HttpClient.getInstance().getRetrofit(H5UrlConfig.getBaseUrl(), "").createService(MXApiService.class);
+                    mxApiService = service;
                 }
             }
-        return mxApiService;
+        return service;
     }
 
     public static PublicService getMXPublicService() {
         checkBaseUrl();
-        if (publicMXService == null)
+        PublicService service = publicMXService;
+        if (service == null)
             synchronized (ApiCenter.class) {
-                if (publicMXService == null) {
-                    publicMXService = HttpClient.getInstance().getRetrofit(H5UrlConfig.getBaseUrl(), "").createService(PublicService.class);
+                service = publicMXService;
+                if (service == null) {
+                    service = HttpClient.getInstance().getRetrofit(H5UrlConfig.getBaseUrl(), "").createService(PublicService.class);
+                    publicMXService = service;
                 }
             }
-        return publicMXService;
+        return service;
     }
 
     public static MainService getMainService() {
         checkBaseUrl();
-        if (mainService == null)
+        MainService service = mainService;
+        if (service == null)
             synchronized (ApiCenter.class) {
-                if (mainService == null) {
+                service = mainService;
+                if (service == null) {
                     // Built from the client's default Retrofit, which also uses the H5UrlConfig base URL.
-                    mainService = HttpClient.getInstance().getDefaultRetrofit().createService(MainService.class);
+                    service = HttpClient.getInstance().getDefaultRetrofit().createService(MainService.class);
+                    mainService = service;
                 }
             }
-        return mainService;
+        return service;
     }
 
     public static ChatMarker getWanAndroidService() {
         checkBaseUrl();
-        if (sWanAndroidService == null)
+        ChatMarker service = sWanAndroidService;
+        if (service == null)
             synchronized (ApiCenter.class) {
-                if (sWanAndroidService == null) {
-                    sWanAndroidService = HttpClient.getInstance().getRetrofit(H5UrlConfig.getBaseUrl(), "").createService(ChatMarker.class);
+                service = sWanAndroidService;
+                if (service == null) {
+                    service = HttpClient.getInstance().getRetrofit(H5UrlConfig.getBaseUrl(), "").createService(ChatMarker.class);
+                    sWanAndroidService = service;
                 }
             }
-        return sWanAndroidService;
+        return service;
     }
 
 }
