@@ -67,6 +67,9 @@ public class ActivityFragment extends BaseFragment implements NoticeListView {
     @SuppressLint("ResourceAsColor")
     @Override
     protected void initView(View rootView) {
+        if (activity == null && getActivity() instanceof MyNoticeActivity) {
+            activity = (MyNoticeActivity) getActivity();
+        }
         adapter = new MyNoticeAdapter(activity, 0);
 
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
