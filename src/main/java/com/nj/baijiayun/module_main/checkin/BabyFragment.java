@@ -56,6 +56,8 @@ public class BabyFragment extends BaseFragment<BasePresenter2> {
             setStudents(null);
             return;
         }
+        // Drops the earlier request, so a tab shown again keeps one.
+        babyPresenter.detachView();
         babyPresenter.subscribe(ApiCenter.getMXApiService().getStudents(), new BaseObserver<ApiResult<List<StudentBean>>>(this) {
             @Override
             public void onSubscribe(Disposable d) {
@@ -72,6 +74,12 @@ public class BabyFragment extends BaseFragment<BasePresenter2> {
                 setStudents(null);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        babyPresenter.detachView();
+        super.onDestroyView();
     }
 
     private void setStudents(List<StudentBean> data) {
