@@ -38,11 +38,16 @@ public class BabyTaskDetailFragment extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // When the fragment is not visible, playing video or voice is released so it does not keep
-        // running off screen.
-        if (isSupportVisible()) {
-            loadData();
-        } else {
+        loadData();
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // When the page is switched away while the screen stays resumed, playing voice is
+        // released so it does not keep running off screen. A pause leaves it alone; the host's
+        // onDestroy releases it.
+        if (isResumed()) {
             // 停止视频或语音
             MediaManager.release();
         }
