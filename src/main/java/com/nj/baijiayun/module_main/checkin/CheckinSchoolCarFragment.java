@@ -322,6 +322,7 @@ public class CheckinSchoolCarFragment extends BaseFragment {
             public void onItemClick(int index) {
                 // Index 0 is "全部", meaning every real class id; any other index selects that
                 // single class.
+                if (index >= classIds.size()) return;
                 checkinReq.getClassIds().clear();
                 if (index == 0) {//全部班级
                     checkinReq.getClassIds().addAll(classIds);
