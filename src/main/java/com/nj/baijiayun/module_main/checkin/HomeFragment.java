@@ -377,6 +377,7 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
                 public void onConfirm(View view, List<Integer> classIds, String flag) {
                     listRequest.getParam().classIds = classIds;
                     listRequest.getParam().flag = flag;
+                    listRequest.pageIndex = 1;
                     presenter.getFriendCircles(listRequest);
                 }
             });
