@@ -40,8 +40,8 @@ public class NoticeListSecondFragment extends BaseFragment implements NoticeList
     private MyNoticeActivity activity;
 
     /**
-     * Uses the no-arg constructor, so activity stays null and initView hands null to the adapter
-     * and layout manager.
+     * Uses the no-arg constructor, so activity stays null until initView takes it from the host
+     * activity.
      */
     public NoticeListSecondFragment() {
     }
@@ -101,6 +101,9 @@ public class NoticeListSecondFragment extends BaseFragment implements NoticeList
     @SuppressLint("ResourceAsColor")
     @Override
     protected void initView(View view) {
+        if (activity == null && getActivity() instanceof MyNoticeActivity) {
+            activity = (MyNoticeActivity) getActivity();
+        }
         adapter = new MyNoticeAdapter(activity,2);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
         recyclerView = view.findViewById( R.id.recycler_view );
