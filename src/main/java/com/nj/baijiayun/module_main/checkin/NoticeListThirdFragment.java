@@ -44,7 +44,8 @@ public class NoticeListThirdFragment extends BaseFragment implements NoticeListV
     }
 
     /**
-     * The activity passed here is the only context the adapter and layout manager receive.
+     * The activity passed here is the context the adapter and layout manager receive; without it
+     * the hosting activity is used.
      */
     public NoticeListThirdFragment(MyNoticeActivity activity){
         this.activity =activity;
@@ -100,6 +101,9 @@ public class NoticeListThirdFragment extends BaseFragment implements NoticeListV
     @SuppressLint("ResourceAsColor")
     @Override
     protected void initView(View view) {
+        if (activity == null && getActivity() instanceof MyNoticeActivity) {
+            activity = (MyNoticeActivity) getActivity();
+        }
         adapter = new MyNoticeAdapter(activity,3);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
         recyclerView = view.findViewById( R.id.recycler_view );
