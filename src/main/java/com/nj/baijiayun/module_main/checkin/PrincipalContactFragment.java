@@ -40,8 +40,8 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
     private SmartRefreshLayout refreshLayout;
     private PrincipalContactAdapter adapter;
     /**
-     * Lazy loading is off; every time the fragment becomes visible, onVisible loads the
-     * page currently held in request.pageIndex.
+     * Lazy loading is off; every time the fragment becomes visible, onVisible reloads
+     * from page 1.
      */
     @Override
     public boolean isLazyLoad() {
@@ -51,6 +51,9 @@ public class PrincipalContactFragment extends BaseFragment implements PrincipalM
     @Override
     public void onVisible() {
         super.onVisible();
+        if (request!=null){
+            request.pageIndex=1;
+        }
         loadData();
     }
 
