@@ -115,9 +115,10 @@ public class SelectCourseFragment extends BaseFragment<BasePresenter2> implement
         AdapterClickHelper.bindItemClick(this, courseAdapter);
 
         LiveDataBus.get().with("login_status_change", Boolean.class).observe(this, aBoolean -> {
-            // A login change reloads the current page with the current filter. Null or false
+            // A login change reloads from page 1 with the current filter. Null or false
             // values are ignored.
             if (aBoolean != null && aBoolean) {
+                pageIndex = 1;
                 presenter.loadCourses(courseId, pageIndex);
             }
         });
