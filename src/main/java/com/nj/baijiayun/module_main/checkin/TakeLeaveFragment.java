@@ -334,6 +334,7 @@ public class TakeLeaveFragment extends BaseFragment<TakeLeavePresenter> implemen
     public void setStudentCheckins(List<StudentCheckinRecord> checkinRecords) {
 
         studentNames.clear();
+        students.clear();
         if (checkinRecords != null && !checkinRecords.isEmpty()) {
             for (StudentCheckinRecord checkin : checkinRecords) {
                 if (checkin.studentList != null) {
