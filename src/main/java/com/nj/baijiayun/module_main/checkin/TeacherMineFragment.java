@@ -237,7 +237,7 @@ public class TeacherMineFragment extends BaseFragment<BasePresenter2> implements
         super.setUserVisibleHint(isVisibleToUser);
         Log.d("MX-Teacher", "user setUserVisibleHint: " + isVisibleToUser);
         // Only a true hint refreshes. Becoming hidden changes nothing on screen.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && contentView != null) {
             refreshUserInfo();
         }
     }
