@@ -95,6 +95,7 @@ public class AddFoodDialog extends BaseDialog implements VideoUploadManager.Uplo
         request.mealPoint = foodRecord.mealPoint;
         request.recipeIndex = foodRecord.recipeIndex;
         request.recipeContextId = foodRecord.recipeContextId;
+        request.mealImgUrl = foodRecord.mealImgUrl;
         request.schoolId = UserManager.getInstance().getSchoolId();
 
         foodTypes = records;
