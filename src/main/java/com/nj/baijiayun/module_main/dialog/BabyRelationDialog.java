@@ -183,8 +183,8 @@ public class BabyRelationDialog extends BaseDialog {
             boolean isChecked = isStudentSelected(student.studentId);
             studentFlowGroup.addCheckBoxByAverage(student.studentId, student.studentName, isChecked);
         }
-        // The count uses initialStudents.size(), taken before deduplication.
-        checkNumText.setText(String.format("已选%s人", initialStudents.size()));
+        // The count uses selectedStudents.size(), taken after deduplication.
+        checkNumText.setText(String.format("已选%s人", selectedStudents.size()));
 
         // 添加所有班级名称到下拉菜单
         for (StudentCheckinRecord record : records) {
@@ -193,12 +193,12 @@ public class BabyRelationDialog extends BaseDialog {
         classDropDown.setItemsData(selectedClassNames);
 
         // 初始化当前选中记录
-        currentRecord = (null == this.currentRecord) ? records.get(0).copy() : this.currentRecord;
+        currentRecord = records.get(0).copy();
 
         // 设置默认班级
         if (null != currentRecord) {
-            // currentRecord is set only while it is still null, so after the first call the
-            // default text stays that first record's class name.
+            // currentRecord is set to the first record on every call, so the default text
+            // matches the first class shown.
             classDropDown.setDefaultText(currentRecord.className);
         }
     }
