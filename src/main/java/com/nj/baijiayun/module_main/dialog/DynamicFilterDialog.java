@@ -102,9 +102,9 @@ public class DynamicFilterDialog extends BaseBottomDialog {
             });
             for (int i = 0; i < grade.clsItems.size(); i++) {
                 ClassBean item = grade.clsItems.get(i);
-                // Any stored entry for the class marks it as checked
+                // A stored true entry for the class marks it as checked
                 Boolean checked = checkedStates.get(item.classId);
-                checked = checked == null ? false : true;
+                checked = checked == null ? false : checked;
                 holder.classFlow.addCheckBox(item.classId, item.className, checked);
             }
         }
