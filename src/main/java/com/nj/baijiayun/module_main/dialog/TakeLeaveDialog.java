@@ -14,6 +14,7 @@ import com.nj.baijiayun.module_main.adapter.TakeLeaveAdapter;
 import com.nj.baijiayun.module_main.bean.StudentCheckinRecord;
 import com.nj.baijiayun.module_public.bean.StudentBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,8 +45,8 @@ public class TakeLeaveDialog extends BaseDialog {
         boolean hasRecords = records != null && !records.isEmpty();
         emptyView.setVisibility(hasRecords ? View.GONE : View.VISIBLE);
         expandList.setVisibility(hasRecords ? View.VISIBLE : View.GONE);
-        // With no records the adapter is not updated, so it keeps any records from an earlier call
-        // behind the empty view.
+        // With no records the adapter is cleared, so no records from an earlier call stay behind
+        // the empty view.
         if (hasRecords) {
             // With null checkedStudents, the students' existing checked flags are left unchanged.
             if (checkedStudents != null) {
@@ -72,6 +73,8 @@ public class TakeLeaveDialog extends BaseDialog {
                 }
             }
             adapter.setRecords(records);
+        } else {
+            adapter.setRecords(new ArrayList<StudentCheckinRecord>());
         }
     }
 
