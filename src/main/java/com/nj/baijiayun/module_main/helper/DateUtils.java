@@ -279,7 +279,7 @@ public class DateUtils {
                     } else {
                         // Integer division truncates to whole hours, so 167 h 59 min still counts
                         // as within the week.
-                        long millsisHour = millsisDiff / 3600000;
+                        long millsisHour = Math.abs(millsisDiff) / 3600000;
                         if (millsisHour < 24 * 7) {
                             String[] weeks = new String[]{"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
                             result = weeks[calThat.get(Calendar.DAY_OF_WEEK) - 1] + timeCh;
