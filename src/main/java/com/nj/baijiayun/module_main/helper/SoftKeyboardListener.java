@@ -1,7 +1,9 @@
 package com.nj.baijiayun.module_main.helper;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -31,9 +33,45 @@ public class SoftKeyboardListener {
     /**
      * Replaces the stored instance on each call. register must still be called to start listening.
      */
-    public static SoftKeyboardListener attach(Activity activity) {
-        instance = new SoftKeyboardListener(activity);
-        return instance;
+    public static SoftKeyboardListener attach(final Activity activity) {
+        final SoftKeyboardListener listener = new SoftKeyboardListener(activity);
+        instance = listener;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    if (instance == listener) {
+                        instance = null;
+                    }
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
+        return listener;
     }
 
     private void adjustLayout() {
