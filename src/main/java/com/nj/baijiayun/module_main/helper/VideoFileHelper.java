@@ -104,16 +104,19 @@ public class VideoFileHelper {
         Cursor cursor = null;
         String[] projection = {"_data"};
         cursor = activity.getContentResolver().query(uri, projection, null, null, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
             columnIndex = cursor.getColumnIndex(projection[0]);
         }
-        // columnIndex stays -1 when the query gives no cursor or no "_data" column; UriUtils is
-        // then used instead.
+        // columnIndex stays -1 when the query gives no cursor, no rows or no "_data" column;
+        // UriUtils is then used instead.
         if (columnIndex >= 0) {
             path = cursor.getString(columnIndex);
         } else {
             path = UriUtils.getPath(activity, uri);
+        }
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
         }
         if (TextUtils.isEmpty(path)) {
             // Posted with runOnUiThread so the toast shows even when this runs off the main
