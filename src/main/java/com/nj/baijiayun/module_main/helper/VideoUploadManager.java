@@ -171,7 +171,7 @@ public class VideoUploadManager extends VODUploadCallback implements OssView {
             vodInfo.setIsProcess(true);
             // The category id is the number of files already in the client when this one is added.
             vodInfo.setCateId(uploadClient.listFiles().size());
-            String userData = "{\"Type\":\"oss\",\"Domain\":" + endPoint + "}";
+            String userData = "{\"Type\":\"oss\",\"Domain\":\"" + endPoint + "\"}";
             vodInfo.setUserData(userData);
             uploadClient.addFile(url, vodInfo);
         }
