@@ -93,6 +93,13 @@ public class CalendarCheckinFragment extends BaseFragment implements CalendarVie
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Drops the running calendar requests; loadData starts them again when the view is back.
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     /**
      * Maps a status label to an ARGB mark color. Any other label gives 0, which setCalendars takes
      * as "leave unmarked". A null label makes the String switch throw NullPointerException.

@@ -27,8 +27,8 @@ public class CalendarPresenter extends com.nj.baijiayun.module_main.contract.Cal
     }
 
     /**
-     * The subscription is not registered with addDisposable, so disposing the presenter's stored
-     * requests does not cover it. A failure yields an empty list.
+     * The subscription is registered with addDisposable, so disposing the presenter's stored
+     * requests covers it. A failure yields an empty list.
      */
     public void loadCalendarRecord(CalendarReq req) {
         // These observers get no request tag, unlike the other presenters in this package.
@@ -43,9 +43,11 @@ public class CalendarPresenter extends com.nj.baijiayun.module_main.contract.Cal
                 calendarView.setCalendarRecords(new ArrayList<>());
             }
 
-            // 此处不保存订阅
+            // 此处保存订阅
             @Override
-            public void onSubscribe(Disposable disposable) {}
+            public void onSubscribe(Disposable disposable) {
+                addDisposable(disposable);
+            }
         });
     }
 
@@ -53,7 +55,7 @@ public class CalendarPresenter extends com.nj.baijiayun.module_main.contract.Cal
      * 日历查询
      */
     public void loadCalendarState(CalendarReq req) {
-        // The handling matches loadCalendarRecord: an empty list on failure and no stored
+        // The handling matches loadCalendarRecord: an empty list on failure and a stored
         // subscription.
         subscribe(api.queryCalendarState(req), new BaseObserver<ApiResult<List<CalendarBean>>>(calendarView) {
             @Override
@@ -66,9 +68,11 @@ public class CalendarPresenter extends com.nj.baijiayun.module_main.contract.Cal
                 calendarView.setCalendars(new ArrayList<>());
             }
 
-            // 此处不保存订阅
+            // 此处保存订阅
             @Override
-            public void onSubscribe(Disposable disposable) {}
+            public void onSubscribe(Disposable disposable) {
+                addDisposable(disposable);
+            }
         });
     }
 
