@@ -38,7 +38,9 @@ public class CameraRecordPresenter extends BasePresenter22 {
 
                     @Override
                     public void onSuccess(ApiResult<CameraRecord> ret) {
-                        cameraView.setCameraRecord(ret.getData());
+                        if (cameraView != null) {
+                            cameraView.setCameraRecord(ret.getData());
+                        }
 
                     }
 
@@ -46,7 +48,9 @@ public class CameraRecordPresenter extends BasePresenter22 {
                     public void onFailure(Exception e) {
                         // Failure passes null to setCameraRecord, so the view must handle a
                         // missing record.
-                        cameraView.setCameraRecord(null);
+                        if (cameraView != null) {
+                            cameraView.setCameraRecord(null);
+                        }
                     }
 
                     @Override
