@@ -12,6 +12,10 @@ public class RestartService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         // Each start overwrites the shared static delay; without a "Delayed" extra it falls back
         // to 2000 ms.
         delayMillis = intent.getLongExtra("Delayed", 2000);
