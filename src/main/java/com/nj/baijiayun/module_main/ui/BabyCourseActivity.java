@@ -188,6 +188,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                 "3、体能方面：" + tableBean.otherValue.targetVal3 + "\n" +
                 "4、其他方面：" + tableBean.otherValue.targetVal4);
         if (tableBean.tableData == null || tableBean.tableData.isEmpty()) {
+            redraw(null);
             designerText.setText("设计人：");
             reviewerText.setText("审核人：");
             reviewDateText.setText("审核日期：");
@@ -197,8 +198,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
             // The parsed list is changed in place, so the grid never gets the signature row and
             // the merged last-row cell goes to the row before it.
             tableBean.tableData.remove(lastRow);
-            // An empty or missing row list takes the other branch, so redraw is not called and the
-            // grid keeps what it showed before.
+            // An empty or missing row list takes the other branch, which clears the grid.
             redraw(tableBean.tableData);
             if (lastRow != null) {
                 designerText.setText(String.format("设计人：%s", lastRow.val1));
@@ -328,6 +328,7 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                         addCell(itemLayout, WEEKDAY_NAMES[i], cellWidth, rowHeight, headerColor, Typeface.DEFAULT_BOLD, Gravity.CENTER, textSize, false);
                         addDivider(itemLayout, rowHeight);
                     }
+                    addDivider(timetableLayout, 0);
                 }
                 addCell(headerLayout, leftHeadTemp, firstColumnWidth, rowH, headerColor, Typeface.DEFAULT_BOLD, Gravity.CENTER, textSize, true);
                 addDivider(headerLayout, 0);
@@ -404,9 +405,11 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
                 loading = true;
                 int startYear = DateUtils.parseYear(courseReq.startDate), endYear = DateUtils.parseYear(courseReq.endDate);
                 Log.d("MX-Teacher", "week next: " + currentWeek + "---" + currentYear + "---" + startYear + "---" + endYear);
-                // A year-crossing week continues counting in the end year before moving forward.
+                // A year-crossing week is week 0 of the end year (the week holding January 1), so
+                // the next one is week 1.
                 if (startYear != endYear) {
                     currentYear = endYear;
+                    currentWeek = 0;
                 }
                 currentWeek++;
                 Log.d("MX-Teacher", "week next1: " + currentWeek + "---" + currentYear);

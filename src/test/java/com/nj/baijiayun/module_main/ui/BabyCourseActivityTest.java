@@ -53,8 +53,8 @@ public class BabyCourseActivityTest {
         assertEquals("主题：认识春天", text(a.findViewById(R.id.tv_theme)));
         assertEquals("设计人：王老师", text(a.findViewById(R.id.tv_design)));
         ViewGroup grid = a.findViewById(R.id.ll_timetable);
-        assertEquals("早操", text(((ViewGroup) grid.getChildAt(1)).getChildAt(0)));
-        assertEquals("语言", text(((ViewGroup) grid.getChildAt(3)).getChildAt(0)));
+        assertEquals("早操", text(((ViewGroup) grid.getChildAt(2)).getChildAt(0)));
+        assertEquals("语言", text(((ViewGroup) grid.getChildAt(4)).getChildAt(0)));
 
         a.findViewById(R.id.iv_prev).performClick();
         waitFor(() -> image.getVisibility() == View.VISIBLE);
