@@ -218,12 +218,14 @@ public class BabyFoodActivity extends BaseAppActivity<FoodRecordPresenter> imple
             picList = new ArrayList<>();
         }
         if (!picList.isEmpty()) {
-            // Only the first photo is checked. If its size is over 10, the whole selection is
+            // Every photo is checked. If any size is over 10, the whole selection is
             // dropped and the dialog keeps its earlier images.
-            double size = FileHelper.getFileSize(picList.get(0), 3);
-            if (size > 10) {
-                ToastUtils.showShortToast("图片不得大于10M！");
-                return;
+            for (String pic : picList) {
+                double size = FileHelper.getFileSize(pic, 3);
+                if (size > 10) {
+                    ToastUtils.showShortToast("图片不得大于10M！");
+                    return;
+                }
             }
         }
         addFoodDialog.setImages(picList);
@@ -311,6 +313,10 @@ public class BabyFoodActivity extends BaseAppActivity<FoodRecordPresenter> imple
             // A loaded recipe turns mode 0 into 1 and keeps mode 2, so editing survives the reload
             // after a save. No recipe forces mode 0, which means create.
             editMode = foodBean != null ? ((editMode == 0) ? 1 : editMode) : 0;
+            if (editMode == 0) {
+                addFoodView.setVisibility(View.GONE);
+                foodAdapter.setEditable(false);
+            }
             rightActionView.setText(foodBean == null ? "创建食谱" : editMode == 1 ? "开始编辑" : "取消编辑");
         }
         // On a null result the adapter keeps its previous entries, but the list stays hidden.
