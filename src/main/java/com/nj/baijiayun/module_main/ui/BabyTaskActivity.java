@@ -75,7 +75,8 @@ public class BabyTaskActivity extends BaseAppActivity<BasePresenter2> implements
 
   @Override
   protected void loadData(Bundle bundle) {
-    // Sends the shared request as it stands, including its current pageIndex.
+    // Sends the shared request from page 1, so the list is replaced rather than appended to.
+    request.pageIndex = 1;
     presenter.queryHomeworkList(request);
   }
 
