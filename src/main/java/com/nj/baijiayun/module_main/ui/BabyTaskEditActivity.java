@@ -143,8 +143,19 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (takePhotoFile != null) {
+            outState.putString("takePhotoFile", takePhotoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         setPageTitle(R.color.white, R.string.main_title_task_edit);
+        if (savedInstanceState != null && savedInstanceState.getString("takePhotoFile") != null) {
+            takePhotoFile = new File(savedInstanceState.getString("takePhotoFile"));
+        }
         titleEditText = findViewById(R.id.et_theme);
         titleLimitText = findViewById(R.id.tv_limit1);
         contentLimitText = findViewById(R.id.tv_limit2);
@@ -418,9 +429,8 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                     filePath = ImageCompressHelper.compressImage(this, filePath, null);
                     selectedPhotoPaths.add(filePath);
                     BabyHomework homework = new BabyHomework(filePath, mediaType);
-                    // The key is the original capture path, while filePath holds the compressed
-                    // one.
-                    photoHomeworks.put(takePhotoFile.getAbsolutePath(), homework);
+                    // The key is the compressed path, the same one held in the shown list.
+                    photoHomeworks.put(filePath, homework);
                     photoLayout.setData(selectedPhotoPaths);
 
                     imageContainer.setVisibility(View.VISIBLE);
@@ -621,11 +631,12 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
                 index++;
             }
         } else {
-            for (BabyHomework homework : photoHomeworks.values()) {
+            for (String key : new ArrayList<>(photoHomeworks.keySet())) {
+                BabyHomework homework = photoHomeworks.get(key);
                 if (TextUtils.isEmpty(homework.filePath)) continue;
                 if (homework.filePath.equals(filePath)) {
                     homework.adjunctUrl = adjunctUrl;
-                    photoHomeworks.put(homework.filePath, homework);
+                    photoHomeworks.put(key, homework);
                 }
             }
         }
@@ -745,10 +756,14 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
     @Override
     public void setFilterRet(ApiResult data) {
         closeLoadV();
-        // The text passes when the result is null or prints as "[]". Otherwise the words are shown
-        // with brackets removed, so "[a, b]" appears as "a, b".
+        // The text passes when the result is null or prints as "[]". A failed request shows its
+        // message. Otherwise the words are shown with brackets removed, so "[a, b]" appears as
+        // "a, b".
         if (data.isSuccess() && (data.getData() == null || data.getData().toString().equals("[]"))) {
             baseHander.post(this);
+        } else if (!data.isSuccess()) {
+            submitting = false;
+            ToastUtils.showShortToast(data.getMsg());
         } else {
             submitting = false;
             ToastUtils.showShortToast("包含敏感词：" + (data.getData() != null ? data.getData().toString().replace("[", "").replace("]", "") : ""));
