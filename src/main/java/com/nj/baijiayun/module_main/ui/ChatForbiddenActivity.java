@@ -102,13 +102,17 @@ public class ChatForbiddenActivity extends BaseAppActivity<BasePresenter2> imple
   public void doForbidden(ApiResult apiResult) {
     // Success requires both a successful result and data equal to true.
     boolean isSuccess = apiResult.isSuccess() && apiResult.getData() != null && (boolean) apiResult.getData();
+    // A status not loaded yet (null) counts as "00", as isForbidden counts a failed load: the
+    // switch starts off, so the only toggle possible then is turning mute on.
+    boolean wasOff = status == null || "00".equals(status);
     if (isSuccess) {
       // On success status flips between "00" and "01" and the switch follows it. On failure the
       // message is picked from the unflipped status, so "00" reports that turning mute on failed.
-      status = status.equals("00") ? "01" : "00";
-      switchButton.setChecked(!status.equals("00"), true, false);
+      status = wasOff ? "01" : "00";
+      switchButton.setChecked(wasOff, true, false);
     } else {
-      ToastUtils.showShortToast(status.equals("00") ? "开启禁言失败！" : "关闭禁言失败！");
+      ToastUtils.showShortToast(wasOff ? "开启禁言失败！" : "关闭禁言失败！");
+      switchButton.setChecked(!wasOff, true, false);
     }
   }
 
