@@ -84,6 +84,9 @@ public class DynamicCommentActivity extends BaseAppActivity<BasePresenter2> impl
         findViewById(R.id.btn_okay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedItem == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // The result carries the chosen comment plus the id and name of the sub-theme
                 // selected at that moment.
