@@ -61,6 +61,10 @@ public class MyCheckinActivity extends BaseAppFragmentActivity<BasePresenter2> {
         tabLayout = findViewById(R.id.tl_checkin);
         viewPager = findViewById(R.id.vp_checkin);
         carFragment = new CheckinSchoolCarFragment();
+        if (savedInstanceState != null) {
+            String savedPath = savedInstanceState.getString("takePhotoPath");
+            takePhotoPath = savedPath == null ? null : new File(savedPath);
+        }
         addTab("学生考勤", new StudentCheckinFragment());
         addTab("教职工考勤", new TeacherCheckinFragment());
         addTab("我的考勤", new CalendarCheckinFragment());
@@ -79,6 +83,14 @@ public class MyCheckinActivity extends BaseAppFragmentActivity<BasePresenter2> {
 
     public void setTakePhotoPath(File takePhotoPath) {
         this.takePhotoPath = takePhotoPath;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (takePhotoPath != null) {
+            outState.putString("takePhotoPath", takePhotoPath.getAbsolutePath());
+        }
     }
 
     /** Opens the camera once the camera and storage permissions are granted. */
