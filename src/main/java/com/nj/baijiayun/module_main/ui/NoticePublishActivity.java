@@ -96,6 +96,7 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
             photoLayout.setData(photos);
             // 50 is the photo cap. The plus tile is hidden only at exactly 50.
             photoLayout.setPlusEnable(photos.size()!=50);
+            closeLoadV();
         }
 
     }
@@ -134,9 +135,9 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
 
                             BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity());
                             photoPickerIntentBuilder.cameraFileDir(takePhotoDir);// 保存图片的目录
-                            // This is the number of slots left. For example, with 12 already
-                            // chosen, up to 38 more can be picked.
-                            photoPickerIntentBuilder.maxChooseCount(50-selectedPhotos.size()); // 最多可选择数
+                            // The picker is handed the current selection, so this is the total
+                            // cap, counting photos already chosen.
+                            photoPickerIntentBuilder.maxChooseCount(50); // 最多可选择数
                             photoPickerIntentBuilder.selectedPhotos(selectedPhotos);//当前已选中的图片路径集合
                             photoPickerIntentBuilder.showCamera(true);
                             photoPickerIntentBuilder.pauseOnScroll(false);
@@ -192,8 +193,8 @@ public class NoticePublishActivity extends BaseAppActivity<BasePresenter2> imple
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         photoLayout.removeItem(position);
-        photoLayout.setPlusEnable(selectedPhotos.size()!=50);
         selectedPhotos.remove(model);
+        photoLayout.setPlusEnable(selectedPhotos.size()!=50);
     }
 
     @Override
