@@ -434,17 +434,25 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
     public void onUploadSuccess(String filePath, String url) {
         Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + url + "---" + VideoUploadManager.getInstance().isUploadEmpty() + "---" + uploadState);
         updateUploadedUrl(filePath, url);
-        // Only publish once every file is done, and never a second time once doPublish has moved
-        // the state to 3, even if another success callback arrives.
-        if (VideoUploadManager.getInstance().isUploadEmpty() && uploadState != 3) {
+        // Only publish once every file is done, and never a second time: claiming state 3 stops
+        // another success callback, and state 0 after a failed upload blocks publishing.
+        if (VideoUploadManager.getInstance().isUploadEmpty() && claimPublish()) {
             uploadDialog.dismiss();
-            new Thread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     doPublish();
                 }
-            }).start();
+            });
         }
+    }
+
+    private synchronized boolean claimPublish() {
+        if (uploadState == 0 || uploadState == 3) {
+            return false;
+        }
+        uploadState = 3;
+        return true;
     }
 
 
@@ -467,7 +475,17 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                     int i = circleReq.getClassIds().indexOf(p);
                     if (i != -1) {
                         circleReq.getClassIds().remove(i);
-                        gradeIds.remove(i);
+                        int gradeId = UserManager.getInstance().getUserInfo().getGradeId(p);
+                        boolean shared = false;
+                        for (Integer c : circleReq.getClassIds()) {
+                            if (UserManager.getInstance().getUserInfo().getGradeId(c) == gradeId) {
+                                shared = true;
+                                break;
+                            }
+                        }
+                        if (!shared) {
+                            gradeIds.remove(Integer.valueOf(gradeId));
+                        }
                     }
                 }
             }
@@ -684,6 +702,13 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
             ToastUtils.showShortToast("请选择关联班级！");
             return;
         }
+        if (checkinRecords == null) {
+            if (allChoice) {
+                cbInGroup.setChecked(false);
+            }
+            ToastUtils.showShortToast("暂无学生数据");
+            return;
+        }
         // Candidates are limited to students whose class is currently checked.
         List<StudentCheckinRecord> students = new ArrayList<>();
         for (StudentCheckinRecord b : checkinRecords) {
@@ -738,7 +763,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
         if (themes != null) {
             themeList = themes;
         }
-        showThemes(0);
+        showThemes(selectedTheme != null ? selectedTheme.albumLabelId : 0);
     }
 
     @Override
@@ -780,7 +805,11 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
     @Override
     public void setFilterRet(ApiResult res) {
         closeLoadV();
-        if (!res.isSuccess() || (res.getData() != null && !res.getData().toString().equals("[]"))) {
+        if (!res.isSuccess()) {
+            // A failed request shows its message.
+            uploadState = 0;
+            ToastUtils.showShortToast(res.getMsg());
+        } else if (res.getData() != null && !res.getData().toString().equals("[]")) {
             uploadState = 0;
             ToastUtils.showShortToast("包含敏感词：" + (res.getData() != null ? res.getData().toString().replace("[", "").replace("]", "") : ""));
         } else {
@@ -870,6 +899,7 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                 if (m.students != null && !m.students.isEmpty()) {
                     cbInGroup.setText(m.getRelationText1());
                 }
+                photoPaths.add(m.getImgPath());
                 albumImgMap.put(m.getImgPath(), m);
                 // Existing video is played through the proxy cache URL, with its thumbnail from
                 // addVideoSnapshot.
@@ -893,7 +923,9 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
                         }
                     }
                 }
-                circleReq.getClassIds().add(b.classId);
+                if (checked) {
+                    circleReq.getClassIds().add(b.classId);
+                }
                 classGroup.addCheckBox(b.classId, b.className, checked);
             }
         }
