@@ -497,6 +497,10 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         // brackets removed, so "[a, b]" shows as "a, b".
         if (result.isSuccess() && (result.getData() == null || result.getData().toString().equals("[]"))) {
             baseHander.post(this);
+        } else if (!result.isSuccess()) {
+            // A failed request shows its message.
+            uploadState = 0;
+            ToastUtils.showShortToast(result.getMsg());
         } else {
             // Resetting to 0 lets the user edit the text and tap publish again.
             uploadState = 0;
@@ -552,15 +556,15 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         Log.d("onUploadSuccess", localPath + "---" + remoteUrl
                 + "---" + VideoUploadManager.getInstance().isUploadEmpty());
         updateUploadedUrl(localPath, remoteUrl);
-        // Checking for state 3 keeps a second publish from starting if a success is reported again
-        // after the last upload has finished.
-        if (VideoUploadManager.getInstance().isUploadEmpty() && uploadState != 3) {
+        // Claiming state 3 keeps a second publish from starting if a success is reported again
+        // after the last upload has finished, and state 0 after a failed upload blocks publishing.
+        if (VideoUploadManager.getInstance().isUploadEmpty() && claimPublish()) {
             uploadDialog.dismiss();
             // The URLs must be collected before publishing so the request carries the remote media
             // and not the local paths.
             publishRequest.imageItems = collectAlbumImages();
             PublishWebDynamicActivity self = this;
-            new Thread(() -> self.publishDynamic()).start();
+            runOnUiThread(() -> self.publishDynamic());
         }
     }
 
@@ -572,6 +576,14 @@ public class PublishWebDynamicActivity extends BaseAppActivity<DynamicPresenter>
         // Resetting to 0 lets publish be tapped again after a failed upload.
         closeLoadV();
         uploadState = 0;
+    }
+
+    private synchronized boolean claimPublish() {
+        if (uploadState == 0 || uploadState == 3) {
+            return false;
+        }
+        uploadState = 3;
+        return true;
     }
 
     private void publishDynamic() {
