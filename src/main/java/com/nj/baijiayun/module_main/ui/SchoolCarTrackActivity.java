@@ -223,6 +223,7 @@ public class SchoolCarTrackActivity extends BaseAppActivity implements TrackView
         } else {
             // With no records, no track query is made. Only the prompt and a toast report it.
             recordSpinner.setPrompt("暂无轨迹记录");
+            recordAdapter.notifyDataSetChanged();
             ToastUtils.showShortToast("暂无轨迹记录");
         }
     }
