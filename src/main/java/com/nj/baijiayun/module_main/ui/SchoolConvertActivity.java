@@ -78,10 +78,10 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
     private int locateCount;
 
     private void resetLocation() {
-        // Runs only when a fix exists, its longitude is not Double.MIN_VALUE, and fewer than two
+        // Runs only when a fix exists, its latitude and longitude are not both zero, and fewer than two
         // fixes have been handled since the last onResume. The coordinates are saved as floats, so
         // the stored values lose precision compared with the doubles sent in the request.
-        if (location != null && location.getLongitude() != Double.MIN_VALUE && locateCount < 2) {
+        if (location != null && !(location.getLatitude() == 0 && location.getLongitude() == 0) && locateCount < 2) {
             PreferenceUtils.putFloat(this, "MX-Teacher", "latitude", (float) location.getLatitude());
             PreferenceUtils.putFloat(this, "MX-Teacher", "longitude", (float) location.getLongitude());
             ToastUtils.showShortToast("定位成功,请下拉刷新数据！");
@@ -281,6 +281,14 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
                 });
     }
 
+    private boolean hasLocationPermissions() {
+        RxPermissions rxPermissions = new RxPermissions(this);
+        for (String permission : LOCATION_PERMISSIONS) {
+            if (!rxPermissions.isGranted(permission)) return false;
+        }
+        return true;
+    }
+
     @Override
     public void convertSchool(UserInfoBean result) {
         // A non-null user replaces the stored user and returns RESULT_OK to the caller. Null keeps
@@ -319,7 +327,8 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
     @Override
     protected void onResume() {
         super.onResume();
-        checkPermissions();
+        // The permission is asked for once, in initView; a resume only starts location again.
+        if (hasLocationPermissions()) LocationHelper.getInstance().startLocation();
         // Resetting the counter lets up to two location-driven city searches run after every
         // resume.
         locateCount = 0;
