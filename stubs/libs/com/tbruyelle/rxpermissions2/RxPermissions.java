@@ -1,6 +1,7 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry here serves.
 // request(perms) emits one Boolean: true when Android's own permission check reports every
 // permission granted (ContextCompat.checkSelfPermission), false otherwise. It does not prompt.
+// isGranted(perm) answers the same check for one permission.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
@@ -20,11 +21,15 @@ public class RxPermissions {
     public Observable<Boolean> request(String... permissions) {
         return Observable.fromCallable(() -> {
             for (String p : permissions) {
-                if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
+                if (!isGranted(p)) {
                     return false;
                 }
             }
             return true;
         });
+    }
+
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -108,7 +108,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
     private void resetLocation() {
         // Double.MIN_VALUE is the smallest positive double, not a negative value. locateCount caps
         // accepted fixes at two per resume, and onResume sets it back to 0.
-        if (location != null && location.getLongitude() != Double.MIN_VALUE && locateCount < 2) {
+        if (location != null && location.getErrorCode() == 0 && location.getLongitude() != Double.MIN_VALUE && locateCount < 2) {
             // Coordinates are stored as floats and read back in initParams as the starting search
             // point for the next visit. A float keeps about 7 significant digits, so 118.796877
             // may come back as 118.79688.
@@ -240,8 +240,8 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
         new RxPermissions(this).request(LOCATION_PERMISSIONS).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                // On denial, the user is offered the app settings. The permission is checked again
-                // on every onResume, so returning from settings rechecks it.
+                // On denial, the user is offered the app settings. onResume starts location once the
+                // permission is granted, so returning from settings picks it up.
                 if (aBoolean) {
                     Logger.log("permissions accept：" + aBoolean);
                     //开始定位
@@ -256,6 +256,14 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
                 }
             }
         });
+    }
+
+    private boolean hasLocationPermissions() {
+        RxPermissions rxPermissions = new RxPermissions(this);
+        for (String permission : LOCATION_PERMISSIONS) {
+            if (!rxPermissions.isGranted(permission)) return false;
+        }
+        return true;
     }
 
     @Override
@@ -361,7 +369,7 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
-        checkPermissions();
+        if (hasLocationPermissions()) LocationHelper.getInstance().startLocation();
         // Allows up to two location fixes again after each resume.
         locateCount = 0;
     }
