@@ -86,6 +86,7 @@ public class TakeLeaveActivity extends BaseAppActivity<TakeLeavePresenter> imple
         setPageTitle(R.color.white, R.string.main_title_takeleave, calendarReq.leaveId == 0 ? R.string.main_title_takeleave_record : 0, 0);
         rlName = findViewById(R.id.rl_name);
         tvName = findViewById(R.id.tv_name);
+        tvName.setText(leaveReq.studentName);
         rlName.setVisibility(isTeacher ? View.GONE : View.VISIBLE);
 
         etReason = findViewById(R.id.et_reason);
