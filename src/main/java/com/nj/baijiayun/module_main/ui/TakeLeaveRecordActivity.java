@@ -49,6 +49,7 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
     private boolean isTeacher;
     private EditText searchInput;
     private LinearLayout emptyView;
+    private boolean resumedOnce;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -106,9 +107,11 @@ public class TakeLeaveRecordActivity extends BaseAppActivity<TakeLeavePresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        if (queryReq != null) {
+        if (queryReq != null && resumedOnce) {
+            queryReq.pageIndex = 1;
             initData(null);
         }
+        resumedOnce = true;
     }
 
     @Override
