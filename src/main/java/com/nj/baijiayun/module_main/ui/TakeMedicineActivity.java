@@ -171,7 +171,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
                 // The add button is hidden once 5 photos are shown.
                 photoLayout.setPlusEnable(photos.size() != 5);
                 // drop entries for photos that are no longer selected
-                uploadedPathMap.keySet().retainAll(selectedPhotos);
+                uploadedPathMap.values().retainAll(selectedPhotos);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         photoLayout.removeItem(position);
         photoLayout.setPlusEnable(selectedPhotos.size() != 5);
-        uploadedPathMap.remove(model);
+        uploadedPathMap.values().remove(model);
     }
 
     @Override
@@ -319,6 +319,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
             }
             // Set before any upload starts, so a quick second tap is rejected.
             uploading = true;
+            uploadedUrls.clear();
             request.medicineTime = dateView.getText().toString();
             request.medicineContent = descEdit.getText().toString();
             request.remark = remarkEdit.getText().toString();
