@@ -101,13 +101,12 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
         int currentYear = DateUtils.getCurrentYear();
         // 近三年的学期，当年九月之前不含秋季学期
         for (int i = currentYear; i > currentYear - 3; i--) {
+            if (currentYear != i || currentMonth >= 9) termNames.add(i + "年秋季");
             termNames.add(i + "年春季");
-            if (currentYear == i && currentMonth < 9) continue;
-            termNames.add(i + "年秋季");
         }
         Collections.reverse(termNames);
-        // Months 2–8 pick the last entry with semester "00" and the current year. Months 1 and
-        // 9–12 pick the second-to-last entry with "01", of the previous year in January. defaultTermIndex
+        // Months 2–8 pick the last entry with semester "00" and the current year. Months 9–12 pick
+        // the last entry and January the second-to-last, both with "01", of the previous year in January. defaultTermIndex
         // keeps this choice for the "本学期" label and the reset button.
         if (currentMonth > 1 && currentMonth < 9) {
             termIndex = termNames.size() - 1;
@@ -115,7 +114,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
             galleryRequest.albumSemester = "00";
             galleryRequest.albumYear = DateUtils.getCurrentYear();
         } else {
-            termIndex = termNames.size() - 2;
+            termIndex = currentMonth == 1 ? termNames.size() - 2 : termNames.size() - 1;
             defaultTermIndex = termIndex;
             galleryRequest.albumSemester = "01";
             galleryRequest.albumYear = currentMonth == 1 ? currentYear - 1 : currentYear;
@@ -162,6 +161,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
                 // parseInt.
                 String s = currentTerm.replace("年春季", "").replace("年秋季", "");
                 galleryRequest.albumYear = Integer.parseInt(s);
+                galleryRequest.albumSemester = currentTerm.endsWith("年秋季") ? "01" : "00";
                 nextTermButton.setVisibility(View.VISIBLE);
                 // The previous arrow hides once the oldest entry is reached.
                 prevTermButton.setVisibility(termIndex <= 0 ? View.INVISIBLE : View.VISIBLE);
@@ -180,6 +180,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
                 termTitleText.setText((termIndex == defaultTermIndex ? "本学期:" : "当前:") + currentTerm);
                 String s = currentTerm.replace("年春季", "").replace("年秋季", "");
                 galleryRequest.albumYear = Integer.parseInt(s);
+                galleryRequest.albumSemester = currentTerm.endsWith("年秋季") ? "01" : "00";
                 // The next arrow hides once the newest entry is reached.
                 nextTermButton.setVisibility((termIndex + 1 == termNames.size()) ? View.INVISIBLE : View.VISIBLE);
                 prevTermButton.setVisibility(View.VISIBLE);
@@ -195,9 +196,11 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
                 termTitleText.setText("本学期:" + currentTerm);
                 String s = currentTerm.replace("年春季", "").replace("年秋季", "");
                 galleryRequest.albumYear = Integer.parseInt(s);
+                galleryRequest.albumSemester = currentTerm.endsWith("年秋季") ? "01" : "00";
 
                 nextTermButton.setVisibility((termIndex + 1 == termNames.size()) ? View.INVISIBLE : View.VISIBLE);
                 prevTermButton.setVisibility(View.VISIBLE);
+                loadData(null);
             }
         });
     }
