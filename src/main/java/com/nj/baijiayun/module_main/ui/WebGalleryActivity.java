@@ -70,7 +70,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
         Log.d("MX-Teacher","device info："+ DeviceInfo.getManufacturer()+"---"+DeviceInfo.getModel()+"---"+ DeviceInfo.getOsVersion());
         StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.white));
         if ((DeviceInfo.getManufacturer().equalsIgnoreCase("HUAWEI") && DeviceInfo.getModel().contains("AN00")&& DeviceInfo.getOsVersion().equals("10"))
-                || (DeviceInfo.getManufacturer().equalsIgnoreCase("xiaomi") && Double.parseDouble(DeviceInfo.getOsVersion()) >= 10)) {
+                || (DeviceInfo.getManufacturer().equalsIgnoreCase("xiaomi") && Double.parseDouble(DeviceInfo.getOsVersion().split("\\.")[0]) >= 10)) {
             findViewById(R.id.ll_webview).setPadding(0, ScreenUtil.dpToPx(40), 0, 0);
         }
         contentFrame = findViewById(R.id.fl_content);
@@ -146,6 +146,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
     }
 
     public void checkPermissons() {
+        final WebGalleryActivity instance = this;
         new RxPermissions(this)
                 .request(MEDIA_PERMISSIONS)
                 .subscribe(new Consumer<Boolean>() {
@@ -230,6 +231,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
 
     public static class WebAppInterface {
 
+        private final WebGalleryActivity instance = WebGalleryActivity.instance;
 
         @JavascriptInterface
         public void onShare(String shareUrl, String shareDes, String pathUrl, String thumbUrl) {
@@ -261,7 +263,6 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
         @JavascriptInterface
         public void finish() {
             instance.finish();
-            instance = null;
         }
 
 
@@ -380,6 +381,14 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
     protected void onResume() {
         super.onResume();
         WebviewHelper.resumeWebView(webView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
