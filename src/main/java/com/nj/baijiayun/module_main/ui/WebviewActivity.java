@@ -162,7 +162,7 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
         intent.putExtra("url", url);
         intent.putExtra("logo", "");
         // 根据是否有新的分享连接显示分享按钮
-        intent.putExtra("share", TextUtils.isEmpty(shareUrl));
+        intent.putExtra("share", !TextUtils.isEmpty(shareUrl));
         intent.putExtra("shareUrl", shareUrl);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
@@ -334,6 +334,10 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
                                 ImageChooser.open(activityRef.get(), 1, false);
                             }
                         } else {
+                            if (fileCallbacks != null) {
+                                fileCallbacks.onReceiveValue(null);
+                                fileCallbacks = null;
+                            }
                             new DynamicChoiceDialog(activityRef.get())
                                     .showConfirm("未能获得全部授权，读取/拍摄/录音功能不能正常使用，是否打开应用设置以修改应用权限？",
                                             new DynamicChoiceDialog.OnConfirmListener() {
@@ -371,7 +375,8 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
         shareInfo.setImage(logo);
         // Without an explicit share link, a marker is appended to the page URL. For example,
         // "page?id=5" becomes "page?id=5&share=2".
-        shareInfo.setUrl(TextUtils.isEmpty(shareUrl) ? url + "&share=2" : shareUrl);
+        shareInfo.setUrl(!TextUtils.isEmpty(shareUrl) || TextUtils.isEmpty(url) ? shareUrl
+                : url + (url.contains("?") ? "&" : "?") + "share=2");
 
         Log.d("MX-Teacher", "initParams: " + title + "---" + url);
     }
