@@ -179,7 +179,7 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
         //部分华为、小米机型顶部额外留出40dp间距
         double version = 0;
         try {
-            version = Double.parseDouble(DeviceInfo.getOsVersion().substring(0, DeviceInfo.getOsVersion().indexOf(".")));
+            version = Double.parseDouble(DeviceInfo.getOsVersion().split("\\.")[0]);
         } catch (Exception e) {
 
         }
@@ -294,6 +294,14 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
                             ImageChooser.open(activityRef.get(), 1, false);
                         }
                     } else {
+                        if (filePathCallback != null) {
+                            filePathCallback.onReceiveValue(null);
+                            filePathCallback = null;
+                        }
+                        if (fileCallback != null) {
+                            fileCallback.onReceiveValue(null);
+                            fileCallback = null;
+                        }
                         new DynamicChoiceDialog(activityRef.get())
                                 .showConfirm("未能获得全部授权，读取/拍摄/录音功能不能正常使用，是否打开应用设置以修改应用权限？", new AppSettingsListener(this), null);
                     }
