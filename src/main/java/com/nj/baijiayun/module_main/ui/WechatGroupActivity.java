@@ -175,7 +175,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
     private void handleSentMessage(MessageInfo info) {
         // A pushed message whose version matches a local echo is the server's confirmation of that
         // send, so the echo is updated in place instead of being added a second time.
-        MessageInfo local = findMessageByVersion(info.version);
+        MessageInfo local = TextUtils.isEmpty(info.version) ? null : findMessageByVersion(info.version);
         if (local == null) {
             local = resetMessage(info);
             addNewMessage(local, false);
@@ -191,9 +191,10 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
             adapter.reset(local);
             scrollToPosition();
         }
-        // minId is the cursor for the next older page, so it moves to the dialogueId of every
-        // message handled here.
-        request.minId = local.dialogueId;
+        // minId is the cursor for the next older page, so it only moves to the dialogueId of a
+        // handled message that is older than it.
+        if (request.minId != 0 && local.dialogueId < request.minId)
+            request.minId = local.dialogueId;
     }
 
     /**
@@ -321,12 +322,17 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
     public void addNewMessage(MessageInfo info, boolean force) {
         // force true adds the item without scrolling. Otherwise the list follows the new message
         // only when it is already at the bottom.
-        messages.add(info);
-        adapter.notifyItemInserted(messages.size());
-        if (!force && !recyclerView.canScrollVertically(1)) {
-            recyclerView.requestLayout();
-            scrollToPosition();
-        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                messages.add(info);
+                adapter.notifyItemInserted(messages.size() - 1);
+                if (!force && !recyclerView.canScrollVertically(1)) {
+                    recyclerView.requestLayout();
+                    scrollToPosition();
+                }
+            }
+        });
     }
 
     @Override
@@ -474,8 +480,10 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending uploads are cancelled and the connection stops calling back into this screen.
+        // Pending uploads are cancelled, voice playback is released and the connection stops
+        // calling back into this screen.
         VideoUploadManager.getInstance().cancelAll();
+        MediaManager.release();
         NettyClient.getInstance().unregistListener(this);
         EventBus.getDefault().removeStickyEvent(this);
         EventBus.getDefault().unregister(this);
@@ -499,44 +507,47 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                 }
                 break;
             case -10:
-                refreshLayout.finishRefresh();
-                MessageList data = (MessageList) result.getData(MessageList.class);
-                // minId 0 means a first-page load, so the list is rebuilt rather than extended.
-                if (request.minId == 0)
-                    messages.clear();
-                if (data != null && data.list != null && !data.list.isEmpty()) {
-                    int oldSize = messages.size();
-                    int listSize = data.list.size();
-                    Log.d("MX-Teacher", "onMessage111: " + listSize);
-                    for (int i = 0; i < listSize; i++) {
-                        info = data.list.get(i);
-                        // Messages already on screen, matched by dialogueId, are skipped, as are
-                        // those for another class.
-                        if (findMessageById(info.dialogueId) == null && info.classId == request.classId) {
-                            info = resetMessage(info);
-                            // Inserting at i keeps the page in server order ahead of what is
-                            // already loaded. For example, with a page of 3, the entries land at
-                            // 0, 1 and 2 and the older list shifts down by 3.
-                            messages.add(i, info);
-                        }
-                    }
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                final MessageList data = (MessageList) result.getData(MessageList.class);
+                if (data != null && data.list != null && !data.list.isEmpty())
+                    info = data.list.get(data.list.size() - 1);
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishRefresh();
+                        // minId 0 means a first-page load, so the list is rebuilt rather than extended.
+                        if (request.minId == 0)
+                            messages.clear();
+                        if (data != null && data.list != null && !data.list.isEmpty()) {
+                            int listSize = data.list.size();
+                            int inserted = 0;
+                            Log.d("MX-Teacher", "onMessage111: " + listSize);
+                            for (int i = 0; i < listSize; i++) {
+                                MessageInfo item = data.list.get(i);
+                                // Messages already on screen, matched by dialogueId, are skipped, as are
+                                // those for another class.
+                                if (findMessageById(item.dialogueId) == null && item.classId == request.classId) {
+                                    item = resetMessage(item);
+                                    // Inserting at the count of entries added so far keeps the page in
+                                    // server order ahead of what is already loaded. For example, with a
+                                    // page of 3, the entries land at 0, 1 and 2 and the older list
+                                    // shifts down by 3.
+                                    messages.add(inserted++, item);
+                                }
+                            }
                             adapter.addAll(messages);
+                            // The minId from before this page picks the scroll: 0 jumps to the newest
+                            // message, anything else scrolls to the message that was on top before.
+                            int minId = request.minId;
+                            request.minId = data.minId;
+                            Log.d("MX-Teacher", "onMessage222: " + minId);
+                            if (minId == 0) {
+                                scrollToPosition();
+                            } else {
+                                recyclerView.scrollToPosition(inserted);
+                            }
                         }
-                    });
-                    // The minId from before this page picks the scroll: 0 jumps to the newest
-                    // message, anything else scrolls to oldSize.
-                    int minId = request.minId;
-                    request.minId = data.minId;
-                    Log.d("MX-Teacher", "onMessage222: " + minId);
-                    if (minId == 0) {
-                        scrollToPosition();
-                    } else {
-                        recyclerView.scrollToPosition(oldSize);
                     }
-                }
+                });
                 break;
         }
         // info ends up as the last message handled by the switch, so one read packet goes out with
@@ -990,7 +1001,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
         // held text is shown and sent.
         if (res.isSuccess() && (res.getData() == null || res.getData().toString().equals("[]"))) {
             messages.add(pendingMessage);
-            adapter.notifyItemInserted(messages.size());
+            adapter.notifyItemInserted(messages.size() - 1);
             scrollToPosition();
             new Thread(new ChatSendTask(this, adapter, request, pendingMessage)).start();
         } else {
