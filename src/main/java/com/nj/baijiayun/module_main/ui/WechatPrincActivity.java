@@ -195,7 +195,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
     private void updateOrAddMessage(MessageInfo msg) {
         // A reply that carries the version of a locally shown pending message overwrites that
         // entry in place. Otherwise the reply is added as a new message.
-        MessageInfo info = findMessageByVersion(msg.version);
+        MessageInfo info = TextUtils.isEmpty(msg.version) ? null : findMessageByVersion(msg.version);
         if (info == null) {
             info = resetMessage(msg);
             addNewMessage(info, false);
@@ -212,9 +212,11 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
             chatAdapter.reset(info);
             scrollToPosition();
         }
-        // The paging cursor moves to this message's id, which sets where the next "load more"
-        // starts.
-        wechatReq.minId = info.dialogueId;
+        // The paging cursor only moves to an older message; 0 (the newest page) is kept, so a
+        // pending reload is still treated as the first page.
+        if (info.dialogueId < wechatReq.minId) {
+            wechatReq.minId = info.dialogueId;
+        }
     }
 
     //翻页查询
@@ -381,7 +383,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
 
     public void addNewMessage(MessageInfo msg, boolean scroll) {
         messages.add(msg);
-        chatAdapter.notifyItemInserted(messages.size());
+        chatAdapter.notifyItemInserted(messages.size() - 1);
         // Scrolling happens here only when scroll is false and the list is already at the bottom,
         // meaning it cannot scroll further down.
         if (!scroll && !chatRecyclerView.canScrollVertically(1)) {
@@ -488,13 +490,24 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         // Pending uploads are cancelled and this activity stops receiving Netty callbacks once it
         // is destroyed.
         VideoUploadManager.getInstance().cancelAll();
+        MediaManager.release();
         NettyClient.getInstance().unregistListener(this);
         EventBus.getDefault().removeStickyEvent(this);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onMessage(Packet msg, int command) {
+    public void onMessage(final Packet msg, int command) {
+        // Handled on the UI thread, since the message list and views are changed there.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                handleMessage(msg);
+            }
+        });
+    }
+
+    private void handleMessage(Packet msg) {
         Log.d("MX-Teacher", "onMessage: " + msg);
         MessageInfo info = null;
         switch (msg.getCommand()) {
@@ -508,16 +521,16 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
                     messages.clear();
                 }
                 if (list != null && list.list != null && !list.list.isEmpty()) {
-                    int currentPosition = messages.size();
                     int size = list.list.size();
-                    // Each accepted item is inserted at index i, so the page keeps server order
-                    // and goes in front of the messages already shown. Items already present by
-                    // dialogueId, or belonging to another student, are skipped.
+                    // Each accepted item is inserted after the items already inserted, so the page
+                    // keeps server order and goes in front of the messages already shown. Items
+                    // already present by dialogueId, or belonging to another student, are skipped.
+                    int inserted = 0;
                     for (int i = 0; i < size; i++) {
                         MessageInfo item = list.list.get(i);
                         if (findMessageByDialogueId(item.dialogueId) == null && item.studentId == wechatReq.studentId) {
                             item = resetMessage(item);
-                            messages.add(i, item);
+                            messages.add(inserted++, item);
                         }
                         // info tracks the last item of the page even when it was skipped, so the
                         // read receipt below always names the page's last dialogueId.
@@ -529,11 +542,11 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
                     // The server's minId becomes the cursor for the next "load more" request.
                     wechatReq.minId = list.minId;
                     // After a reload, jump to the newest message. For an older page, jump to the
-                    // index equal to the list size before this page was added.
+                    // message that was on top before this page was added.
                     if (oldMinId == 0) {
                         scrollToPosition();
                     } else {
-                        chatRecyclerView.scrollToPosition(currentPosition);
+                        chatRecyclerView.scrollToPosition(inserted);
                     }
                 }
                 break;
@@ -558,7 +571,17 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
     }
 
     @Override
-    public void onStatusChanged(int statusCode, int isKicked) {
+    public void onStatusChanged(final int statusCode, int isKicked) {
+        // Handled on the UI thread, since views are changed there.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                handleStatusChanged(statusCode);
+            }
+        });
+    }
+
+    private void handleStatusChanged(int statusCode) {
         Log.d("MX-Teacher", "onStatusChanged: " + statusCode);
         // refreshLayout is only assigned in initView, so a status change reported before then
         // skips it. The connection is started in initParams.
@@ -899,7 +922,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         //敏感词验证通过，发送聊天信息
         if (result.isSuccess() && (result.getData() == null || result.getData().toString().equals("[]"))) {
             messages.add(pendingMessage);
-            chatAdapter.notifyItemInserted(messages.size());
+            chatAdapter.notifyItemInserted(messages.size() - 1);
             scrollToPosition();
             new Thread(new ChatSendTask(this, chatAdapter, wechatReq, pendingMessage)).start();
         } else {
