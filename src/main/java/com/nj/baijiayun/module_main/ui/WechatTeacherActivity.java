@@ -143,7 +143,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
 
         // A push that echoes a message sent from here carries that message's version. The existing
         // entry is updated in place instead of being added a second time.
-        MessageInfo getMessage = findMessageByVersion(messageInfo.version);
+        MessageInfo getMessage = TextUtils.isEmpty(messageInfo.version) ? null : findMessageByVersion(messageInfo.version);
         if (getMessage == null) {
             getMessage = resetMessage(messageInfo);
             addNewMessage(getMessage, false);
@@ -160,9 +160,11 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
             chatAdapter.reset(getMessage);
             scrollToPosition();
         }
-        // The paging cursor follows the latest confirmed message, so a later request without a
-        // reset continues from here.
-        wechatReq.minId = getMessage.dialogueId;
+        // The paging cursor only moves to an older message, so a push never skips history that
+        // has not been loaded yet.
+        if (getMessage.dialogueId < wechatReq.minId) {
+            wechatReq.minId = getMessage.dialogueId;
+        }
     }
 
     private void requestMessages(boolean inited) {
@@ -329,7 +331,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
 
     public void addNewMessage(MessageInfo messageInfo, boolean send) {
         messages.add(messageInfo);
-        chatAdapter.notifyItemInserted(messages.size());
+        chatAdapter.notifyItemInserted(messages.size() - 1);
         // Received messages scroll only when the list is already at the bottom, so a user reading
         // older messages is not pulled down. Own sent messages don't scroll here.
         if (!send && !chatRecyclerView.canScrollVertically(1)) {
@@ -473,6 +475,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         super.onDestroy();
 
         VideoUploadManager.getInstance().cancelAll();
+        MediaManager.release();
 
         NettyClient.getInstance().unregistListener(this);
         //取消绑定EventBus对象
@@ -502,8 +505,8 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
                 }
 
                 if (messageList != null && messageList.list != null && !messageList.list.isEmpty()) {
-                    int size = messages.size();
                     int insertCount = messageList.list.size();
+                    int inserted = 0;
                     for (int i = 0; i < insertCount; i++) {
                         messageInfo = messageList.list.get(i);
                         // Entries already shown, matched by dialogueId, are skipped. So are
@@ -511,23 +514,23 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
                         // singleton that can carry other chats.
                         if (findMessageByDialogueId(messageInfo.dialogueId) == null && messageInfo.studentId == wechatReq.studentId) {
                             messageInfo = resetMessage(messageInfo);
-                            // Inserting at the loop index keeps the page's own order ahead of the
-                            // existing messages.
-                            messages.add(i, messageInfo);
+                            // Inserting at the count of entries added so far keeps the page's own
+                            // order ahead of the existing messages.
+                            messages.add(inserted++, messageInfo);
                         }
                     }
                     chatAdapter.addAll(messages);
 
                     // The previous cursor decides the scroll. On the first page it jumps to the
-                    // newest message. On later pages it scrolls to the old count: with 15 shown
-                    // and 15 older ones prepended, position 15 is the message that was on top
-                    // before.
+                    // newest message. On later pages it scrolls to the number of entries
+                    // prepended, which is where the message that was on top before now sits.
                     int minId = wechatReq.minId;
                     wechatReq.minId = messageList.minId;
                     if (minId == 0) {
                         scrollToPosition();
                     } else {
-                        chatRecyclerView.scrollToPosition(size);
+                        revokePosition += inserted;
+                        chatRecyclerView.scrollToPosition(inserted);
                     }
                 }
                 break;
@@ -885,7 +888,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         // words, so the pending text is shown and sent.
         if (apiResult.isSuccess() && (apiResult.getData() == null || apiResult.getData().toString().equals("[]"))) {
             messages.add(pendingMessage);
-            chatAdapter.notifyItemInserted(messages.size());
+            chatAdapter.notifyItemInserted(messages.size() - 1);
             scrollToPosition();
             //启动多线程发送消息
             new Thread(new ChatSendTask(this, chatAdapter, wechatReq, pendingMessage)).start();
