@@ -40,7 +40,7 @@ public class UrlCache {
     /**
      * Throws for an unparsable string, and in that case nothing is cached.
      */
-    public URL getUrl(String url) throws MalformedURLException {
+    public synchronized URL getUrl(String url) throws MalformedURLException {
         URL result = urlCache.get(url);
         if (result == null) {
             result = new URL(url);
