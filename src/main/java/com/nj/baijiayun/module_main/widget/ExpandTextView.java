@@ -114,7 +114,7 @@ public class ExpandTextView extends LinearLayout {
                     return false;
                 }
                 contentView.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (contentView.getLineCount() > maxLines) {
+                if (maxLines > 0 && contentView.getLineCount() > maxLines) {
                     if (expanded) {
                         contentView.setMaxLines(Integer.MAX_VALUE);
                         stateView.setText("收起");
