@@ -40,12 +40,13 @@ public class MyNestedScrollView extends NestedScrollView{
                 // Absolute steps are summed, so back-and-forth motion counts in full. Example: x
                 // moves +10 then -10, so totalDx is 20.
                 totalDx += Math.abs(curX - lastX);
-                totalDy += Math.abs(curY - lastY);
+                float stepY = Math.abs(curY - lastY);
+                totalDy += stepY;
                 lastX = curX;
                 lastY = curY;
                 Log.d("MX-Teacher", "onInterceptTouchEvent: "+totalDy);
                 // A move is never intercepted once horizontal travel exceeds vertical travel.
-                return totalDx > totalDy || Math.abs(curY - lastY) <= 15?false:needScroll;
+                return totalDx > totalDy || stepY <= 15?false:needScroll;
         }
         return super.onInterceptTouchEvent(ev);
     }
