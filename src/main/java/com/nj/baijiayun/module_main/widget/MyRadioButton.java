@@ -68,9 +68,14 @@ public class MyRadioButton extends AppCompatRadioButton {
 
     /**
      * Forces every drawable to a drawableSize by drawableSize square, ignoring its intrinsic size.
+     * While drawableSize is 0, the intrinsic size is used.
      */
     @Override
     public void setCompoundDrawablesWithIntrinsicBounds(Drawable drawableLeft, Drawable drawableTop, Drawable drawableRight, Drawable drawableBottom) {
+        if (drawableSize <= 0) {
+            super.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, drawableTop, drawableRight, drawableBottom);
+            return;
+        }
         if (drawableLeft != null) {
             drawableLeft.setBounds(0, 0, drawableSize, drawableSize);
         }
