@@ -41,11 +41,16 @@ public class MyRefreshLayout extends SmartRefreshLayout implements OnRefreshLoad
     }
 
     /**
-     * Looks up the empty view and the recycler view by id among this layout's descendants;
-     * findViewById gives null when no view has that id.
+     * Looks up the empty view and the recycler view by id among this layout's descendants
+     * once its children have been inflated; findViewById gives null when no view has that id.
      */
     public MyRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
         emptyView = findViewById(R.id.ll_emptyView);
         recyclerView = findViewById(R.id.recycler_view);
     }
