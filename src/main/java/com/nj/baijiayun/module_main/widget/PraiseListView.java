@@ -89,9 +89,9 @@ public class PraiseListView extends AppCompatTextView {
                 // Null beans are skipped but i still advances, so click positions stay equal to
                 // list indices.
                 if (bean != null) {
-                    builder.append(createSpan(bean.praiseUserName, i));
-                    if (i != datas.size() - 1)
+                    if (builder.length() > 0)
                         builder.append(",");
+                    builder.append(createSpan(bean.praiseUserName, i));
                 }
             }
         }
