@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_main.widget.spannable;
 
 import android.content.Context;
+import android.text.Selection;
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
@@ -26,6 +27,10 @@ public class CircleMovementMethod extends LinkMovementMethod {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             widget.setHighlightColor(pressedColor);
         }
-        return super.onTouchEvent(widget, buffer, event);
+        boolean handled = super.onTouchEvent(widget, buffer, event);
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            Selection.removeSelection(buffer);
+        }
+        return handled;
     }
 }
