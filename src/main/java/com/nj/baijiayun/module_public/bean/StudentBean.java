@@ -98,7 +98,7 @@ public class StudentBean implements Serializable {
      * studentName prints as "null".
      */
     public String getNickname() {
-        switch (studentStatus) {
+        switch (relation) {
             default:
                 return studentName + "家长";
             case "00":
