@@ -95,7 +95,7 @@ public class DateRangeUtils {
         // Only strings containing 年 are rewritten, e.g. "2023年05月01日 - 2024年06月02日" becomes
         // "2023/05/01 - 2024/06/02"; same-year "MM月dd日" ranges keep 月 and 日.
         if (useSeparator && s.contains("年")) {
-            s = s.replace("年", "/").replace("月", "/").replace("日", "");
+            s = s.replace("年", "/").replace("月", "/").replaceAll("日(?=\\d)", " ").replace("日", "");
         }
         return s;
     }
