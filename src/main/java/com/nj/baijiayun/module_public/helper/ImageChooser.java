@@ -47,8 +47,8 @@ public class ImageChooser extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ArrayList<String> chosen = BGAPhotoPickerActivity.getSelectedPhotos(data);
-        if (resultCode == RESULT_OK && !chosen.isEmpty()) {
+        ArrayList<String> chosen = data == null ? null : BGAPhotoPickerActivity.getSelectedPhotos(data);
+        if (resultCode == RESULT_OK && chosen != null && !chosen.isEmpty()) {
             setResult(RESULT_OK, new Intent().putStringArrayListExtra("result", chosen));
         } else {
             setResult(RESULT_CANCELED);
