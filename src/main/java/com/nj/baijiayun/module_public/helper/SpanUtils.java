@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
@@ -33,12 +34,15 @@ public class SpanUtils {
     private static SpannableString applySpans(SpannableString spannable, String text, String regex, Object[] spans) {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(text);
+        boolean first = true;
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
             for (Object span : spans) {
-                spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Object s = first || !(span instanceof CharacterStyle) ? span : CharacterStyle.wrap((CharacterStyle) span);
+                spannable.setSpan(s, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
+            first = false;
         }
         return spannable;
     }
@@ -93,11 +97,11 @@ public class SpanUtils {
      * @return
      */
     public static SpannableString highlightText(int color, String text, String searchTxt) {
-        // searchTxt is compiled as a regex, so "." or "(" act as pattern syntax; a null text or
+        // searchTxt is matched literally; a null text or
         // searchTxt throws.
         String regex = searchTxt.toLowerCase();
         String lowerCase = text.toLowerCase();
-        Pattern p = Pattern.compile(regex);
+        Pattern p = Pattern.compile(Pattern.quote(regex));
         Matcher m = p.matcher(lowerCase);
         // Matching runs on lowercased text, but spans go on the original, so offsets assume
         // lowercasing keeps the length.
