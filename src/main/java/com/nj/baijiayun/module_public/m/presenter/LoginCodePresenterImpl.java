@@ -96,6 +96,8 @@ public class LoginCodePresenterImpl extends LoginCodePresenter {
 
             @Override
             public void onFailure(Exception e) {
+                // BaseObserver has shown the error; the count-down stops.
+                view.stopCountDown();
             }
 
             @Override
