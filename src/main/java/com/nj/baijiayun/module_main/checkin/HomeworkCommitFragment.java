@@ -52,11 +52,16 @@ public class HomeworkCommitFragment extends BaseFragment implements HomeworkView
     @Override
     public void onVisible() {
         super.onVisible();
-        // Becoming visible reloads the list. Becoming hidden releases MediaManager so media
-        // started from this list is not held while the page is hidden.
-        if (isSupportVisible()) {
-            loadData();
-        } else {
+        // Becoming visible reloads the list from page 1.
+        refreshData();
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // Switching away while the screen stays resumed releases MediaManager, so media started
+        // from this list is not held while the page is hidden. A pause leaves it alone.
+        if (isResumed()) {
             MediaManager.release();
         }
     }
