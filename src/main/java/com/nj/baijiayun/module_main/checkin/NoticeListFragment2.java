@@ -41,7 +41,7 @@ public class NoticeListFragment2 extends BaseFragment implements NoticeListView 
     private MyNoticeActivity activity;
 
     /**
-     * Leaves activity null. initView then passes null to the adapter and to the layout manager.
+     * Leaves activity null until initView takes it from the host.
      */
     public NoticeListFragment2() {
     }
@@ -108,6 +108,9 @@ public class NoticeListFragment2 extends BaseFragment implements NoticeListView 
     @SuppressLint("ResourceAsColor")
     @Override
     protected void initView(View view) {
+        if (activity == null && getActivity() instanceof MyNoticeActivity) {
+            activity = (MyNoticeActivity) getActivity();
+        }
         adapter = new MyNoticeAdapter(activity,1);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore( true );
