@@ -125,7 +125,7 @@ public class DateUtil {
                     } else if (month == theDayBeforeYesterday.get(Calendar.MONTH) + 1
                             && day == theDayBeforeYesterday.get(Calendar.DAY_OF_MONTH)) {
                         strDate = "前天" + strHHmm;
-                    } else if ((mis / 1000 / 60 / 60) < 24 * 7) {
+                    } else if ((Math.abs(mis) / 1000 / 60 / 60) < 24 * 7) {
                         final String[] weekDays = new String[]{
                                 "星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"
                         };
