@@ -87,6 +87,8 @@ public class ChatForbiddenStuActivity extends BaseAppActivity<BasePresenter2> im
             presenter.loadForbiddenManu(classId);
         } else {
             ToastUtils.showShortToast(forbidState.equals("00") ? "开启禁言失败！" : "关闭禁言失败！");
+            // The reload also turns back the switch the user toggled.
+            presenter.loadForbiddenManu(classId);
         }
     }
 
