@@ -58,6 +58,10 @@ public class PublishDynamicActivityTest {
         PublishDynamicActivity a = Robolectric.buildActivity(PublishDynamicActivity.class, open).setup().get();
         waitFor(() -> find(a.findViewById(R.id.fvg_theme), "日常生活") != null);
         assertTrue(((android.widget.CompoundButton) find(a.findViewById(R.id.fvg_class), "小一班")).isChecked());
+        // Themes are a radio group: another one, then the first again, leaves the first ticked.
+        find(a.findViewById(R.id.fvg_theme), "节日活动").performClick();
+        find(a.findViewById(R.id.fvg_theme), "日常生活").performClick();
+        assertTrue(((android.widget.CompoundButton) find(a.findViewById(R.id.fvg_theme), "日常生活")).isChecked());
         for (int video : new int[]{R.id.iv_video_choice, R.id.fl_video, R.id.cb_ingroup}) assertFalse(a.findViewById(video).isShown());
 
         // Nothing picked yet: refused.
