@@ -154,7 +154,11 @@ public class WechatGroupActivityTest {
         send(a, "大家好，明天春游");
         waitFor(() -> lastOf(101).chatContent.equals("大家好，明天春游"));
         assertEquals(11, lastOf(101).senderId);
-        waitFor(() -> showsAtEnd(list(a), "大家好，明天春游"));
+        waitFor(() -> showsAtEnd(list(a), "大家好，明天春游") && ChatTesting.shownInRows(list(a), R.id.chat_item_progress) == null);
+        // Another member's message without a version comes after it, not over it.
+        ChatTesting.sendAs(10, "01", 101, 3, "{\"command\":3,\"classId\":101,\"contentType\":\"00\",\"chatContent\":\"好的，明天见\",\"version\":\"\"}");
+        waitFor(() -> showsAtEnd(list(a), "好的，明天见"));
+        assertTrue(shows(list(a), "大家好，明天春游"));
 
         send(a, new String(new char[1001]).replace('\0', '字'));
         assertEquals("发送内容过长，请精简！", ShadowToast.getTextOfLatestToast());
