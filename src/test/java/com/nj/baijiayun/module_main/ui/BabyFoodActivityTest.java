@@ -106,7 +106,8 @@ public class BabyFoodActivityTest {
         assertEquals("鸡蛋羹", row(0, R.id.tv_content));
         Store store = TestServers.start().store();
         Store.RecipeItem saved = MealsTesting.recipeOn(store, day).items.get(0);
-        assertTrue(saved.mealImgUrl, saved.mealImgUrl.contains("egg.png"));
+        String photoUrl = saved.mealImgUrl;
+        assertTrue(photoUrl, photoUrl.contains("egg.png"));
 
         list.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -114,6 +115,9 @@ public class BabyFoodActivityTest {
         ((EditText) edit.findViewById(R.id.et_name)).setText("蒸蛋");
         edit.findViewById(R.id.btn_okay).performClick();
         waitFor(() -> list.getChildCount() == 1 && "蒸蛋".equals(row(0, R.id.tv_content)));
+        // The photo is kept on an edit that leaves it alone.
+        assertEquals(photoUrl, MealsTesting.recipeOn(store, day).items.get(0).mealImgUrl);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_photo).getVisibility());
 
         list.getChildAt(0).findViewById(R.id.tv_del).performClick();
         waitFor(() -> list.getVisibility() == View.GONE);
