@@ -230,5 +230,6 @@ public class CheckinTest {
         picker.getWheelLayout().setDefaultValue(DateEntity.yearOnFuture(-1));
         picker.getOkView().performClick();
         waitFor(() -> "暂无轨迹记录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((Spinner) track.findViewById(R.id.s_records)).getCount());
     }
 }
