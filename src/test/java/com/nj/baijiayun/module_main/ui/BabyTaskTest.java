@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.nj.baijiayun.lib_http.client.HttpClient;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_main.R;
+import com.nj.baijiayun.testing.Drag;
 import com.nj.baijiayun.testing.TestServers;
 
 import org.junit.Before;
@@ -63,7 +64,7 @@ public class BabyTaskTest {
     }
 
     @Test
-    public void listPagedSearchFilterAndPutAway() {
+    public void listPagedSearchFilterAndPutAway() throws Exception {
         synchronized (store) { // ten older tasks: twelve in all, two pages
             for (int i = 1; i <= 10; i++) {
                 JsonObject old = homework(6002).deepCopy();
@@ -73,12 +74,19 @@ public class BabyTaskTest {
             }
         }
         // HomeItemClickListener's "亲子任务" item: a plain Intent.
-        BabyTaskActivity a = Robolectric.buildActivity(BabyTaskActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BabyTaskActivity.class)).setup().get();
+        ActivityController<BabyTaskActivity> screen = Robolectric.buildActivity(BabyTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BabyTaskActivity.class)).setup();
+        BabyTaskActivity a = screen.get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpClient.getInstance().getApiClient().callFactory()).dispatcher();
         // the first page of 10, loaded in onCreate and again in onResume: both in before a search
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && calls.runningCallsCount() == 0);
+        // More at the list's end: all twelve. Back on the screen it starts again from page one.
+        Drag.pull(rv, -600);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12 && calls.runningCallsCount() == 0);
+        screen.pause().resume();
+        waitFor(() -> rv.getAdapter().getItemCount() != 12 && calls.runningCallsCount() == 0);
+        assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("[亲子阅读, 认识春天]", texts(rv, R.id.tv_title).subList(0, 2).toString());
         assertEquals("[下架, 上架]", texts(rv, R.id.tv_up_down).subList(0, 2).toString());
 
