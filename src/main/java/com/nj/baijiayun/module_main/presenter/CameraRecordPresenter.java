@@ -54,8 +54,8 @@ public class CameraRecordPresenter extends BasePresenter22 {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }

@@ -55,8 +55,8 @@ public class ChatModerationPresenter extends ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -84,8 +84,8 @@ public class ChatModerationPresenter extends ChatPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }

@@ -87,8 +87,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -116,8 +116,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -139,8 +139,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -169,8 +169,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -195,8 +195,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -217,8 +217,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -239,8 +239,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -268,8 +268,8 @@ public class ChatNoticePresenter extends ChatRecordPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }

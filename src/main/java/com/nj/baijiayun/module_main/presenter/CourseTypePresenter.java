@@ -56,8 +56,8 @@ public class CourseTypePresenter extends CoursePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -83,8 +83,8 @@ public class CourseTypePresenter extends CoursePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }

@@ -55,8 +55,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -84,8 +84,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -112,8 +112,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -140,8 +140,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -166,8 +166,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -192,8 +192,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }
@@ -218,8 +218,8 @@ public class TakeLeavePresenter extends LeaveEditPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
                 });
     }

@@ -44,8 +44,8 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                 });
@@ -74,8 +74,8 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable c) {
-                        addDisposable(c);
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                 });

@@ -86,8 +86,8 @@ public class BindPhonePresenterImpl extends BindPhonePresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
         });
     }
@@ -138,8 +138,8 @@ public class BindPhonePresenterImpl extends BindPhonePresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
         });
     }
@@ -158,8 +158,8 @@ public class BindPhonePresenterImpl extends BindPhonePresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
             @Override

@@ -68,8 +68,8 @@ public class LoginCodePresenterImpl extends LoginCodePresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
         });
     }
@@ -101,8 +101,8 @@ public class LoginCodePresenterImpl extends LoginCodePresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
         });
     }

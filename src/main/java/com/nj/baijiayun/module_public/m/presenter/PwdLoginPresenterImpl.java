@@ -65,8 +65,8 @@ public class PwdLoginPresenterImpl extends PwdLoginPresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
         });
     }

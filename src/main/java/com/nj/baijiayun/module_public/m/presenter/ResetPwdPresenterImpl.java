@@ -54,8 +54,8 @@ public class ResetPwdPresenterImpl extends ResetPwdPresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
@@ -101,8 +101,8 @@ public class ResetPwdPresenterImpl extends ResetPwdPresenter {
             }
 
             @Override
-            public void onSubscribe(Disposable c_) {
-                addDisposable(c_);
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
