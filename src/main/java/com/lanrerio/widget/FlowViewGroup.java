@@ -76,7 +76,7 @@ public class FlowViewGroup extends ViewGroup {
         private List<View> views = new ArrayList<>();
         private int rowHeight;
 
-        public void addView2(View v) {
+        public void addView(View v) {
             views.add(v);
             // Row height is the tallest child's measured height; shorter children stay top-aligned
             // in layoutAt.
@@ -272,7 +272,7 @@ public class FlowViewGroup extends ViewGroup {
             // Measurement reserves horizontalSpacing in front of every child, including the first
             // in a row.
             rowWidth += horizontalSpacing + child.getMeasuredWidth();
-            currentRow.addView2(child);
+            currentRow.addView(child);
         }
 
         // The last row is always added, so even with no children one empty row is counted.

@@ -90,7 +90,7 @@ public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
      * @param textView  正文
      * @param sourceStr 原生文字
      */
-    public ViewGroup.LayoutParams resetLayoutParams1(ViewGroup.LayoutParams lp, GifTextView textView, String sourceStr) {
+    public ViewGroup.LayoutParams resetLayoutParams(ViewGroup.LayoutParams lp, GifTextView textView, String sourceStr) {
         Paint.FontMetrics fm = textView.getPaint().getFontMetrics();
         float perH = fm.descent - fm.ascent;//一行的高度
         float lineS_s = fm.bottom;

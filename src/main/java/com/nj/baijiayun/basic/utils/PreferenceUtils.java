@@ -11,7 +11,7 @@ public class PreferenceUtils {
         context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    public static String getString2(Context context, String file, String key, String defValue) {
+    public static String getString(Context context, String file, String key, String defValue) {
         return context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, defValue);
     }
 
@@ -19,7 +19,7 @@ public class PreferenceUtils {
         context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putFloat(key, value).apply();
     }
 
-    public static float getFloat2(Context context, String file, String key, float defValue) {
+    public static float getFloat(Context context, String file, String key, float defValue) {
         return context.getSharedPreferences(file, Context.MODE_PRIVATE).getFloat(key, defValue);
     }
 }

@@ -26,7 +26,7 @@ public class StatusBarUtil {
     /**
      * Alpha 0 makes applyAlpha return statusColor unchanged.
      */
-    public static void setStatusBarColor2(Activity activity, @ColorInt int statusColor) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int statusColor) {
         setStatusBarColorAlpha(activity, statusColor, 0);
     }
 

@@ -51,7 +51,7 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                 });
     }
 
-    public void takeMedicine2(AddTakeMedicineReq req) {
+    public void takeMedicine(AddTakeMedicineReq req) {
         subscribe(api.takeMedicine(req),
                 new BaseObserver<ApiResult>(view, getRequestTag()) {
                     @Override

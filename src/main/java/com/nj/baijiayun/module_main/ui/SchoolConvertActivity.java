@@ -136,8 +136,8 @@ public class SchoolConvertActivity extends BaseAppActivity<BasePresenter2> imple
         schoolAdapter = new SearchSchoolAdapter(this);
         // Coordinates default to the last saved fix, or to 0 when none has been saved. Pages hold
         // 50 schools.
-        double latitude = PreferenceUtils.getFloat2(this, "MX-Teacher", "latitude", 0.00000f);
-        double longitude = PreferenceUtils.getFloat2(this, "MX-Teacher", "longitude", 0.000000f);
+        double latitude = PreferenceUtils.getFloat(this, "MX-Teacher", "latitude", 0.00000f);
+        double longitude = PreferenceUtils.getFloat(this, "MX-Teacher", "longitude", 0.000000f);
         searchReq.getParam().latitude = latitude;
         searchReq.getParam().longitude = longitude;
         LocationHelper.getInstance().setLocationListener(this);

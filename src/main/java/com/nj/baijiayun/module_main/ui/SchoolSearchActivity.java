@@ -280,8 +280,8 @@ public class SchoolSearchActivity extends BaseAppActivity<CitySchoolPresenter> i
         choiceDialog = new CustomChoiceDialog(this);
         schoolAdapter = new SearchSchoolAdapter(this);
         //获取定位经纬度
-        double latitude = PreferenceUtils.getFloat2(this, "MX-Teacher", "latitude", 0);
-        double longitude = PreferenceUtils.getFloat2(this, "MX-Teacher", "longitude", 0);
+        double latitude = PreferenceUtils.getFloat(this, "MX-Teacher", "latitude", 0);
+        double longitude = PreferenceUtils.getFloat(this, "MX-Teacher", "longitude", 0);
         request.getParam().latitude = latitude;
         request.getParam().longitude = longitude;
         //初始化定位

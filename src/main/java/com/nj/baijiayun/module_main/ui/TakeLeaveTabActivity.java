@@ -32,7 +32,7 @@ public class TakeLeaveTabActivity extends BaseAppFragmentActivity<BasePresenter2
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.color_f2f2f2));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.color_f2f2f2));
         int studentId = getIntent().getIntExtra("studentId", 0);
         // The index counts the two-tab layout (1 = the normal page); with a studentId only the
         // normal page exists, at 0.

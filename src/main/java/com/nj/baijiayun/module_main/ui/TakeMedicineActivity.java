@@ -247,7 +247,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    presenter.takeMedicine2(request);
+                    presenter.takeMedicine(request);
                 }
             }).start();
         }
@@ -334,7 +334,7 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
             }
             // If every path was empty, the request goes out directly without an upload.
             if (uploadSize == 0) {
-                presenter.takeMedicine2(request);
+                presenter.takeMedicine(request);
             } else {
                 VideoUploadManager.getInstance().uploadFile(TakeMedicineActivity.this, uploadPhotos);
             }

@@ -68,7 +68,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
     @Override
     protected void initView(Bundle savedInstanceState) {
         Log.d("MX-Teacher","device info："+ DeviceInfo.getManufacturer()+"---"+DeviceInfo.getModel()+"---"+ DeviceInfo.getOsVersion());
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
         if ((DeviceInfo.getManufacturer().equalsIgnoreCase("HUAWEI") && DeviceInfo.getModel().contains("AN00")&& DeviceInfo.getOsVersion().equals("10"))
                 || (DeviceInfo.getManufacturer().equalsIgnoreCase("xiaomi") && Double.parseDouble(DeviceInfo.getOsVersion().split("\\.")[0]) >= 10)) {
             findViewById(R.id.ll_webview).setPadding(0, ScreenUtil.dpToPx(40), 0, 0);

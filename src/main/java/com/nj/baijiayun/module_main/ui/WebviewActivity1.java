@@ -175,7 +175,7 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
         //部分华为、小米机型顶部额外留出40dp间距
         double version = 0;
         try {

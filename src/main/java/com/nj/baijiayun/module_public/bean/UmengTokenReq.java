@@ -13,7 +13,7 @@ public class UmengTokenReq {
      * later changes are not seen.
      */
     public int staffId = UserManager.getInstance().getUserIdValue();
-    public String deviceToken = PreferenceUtils.getString2(BaseApp.getInstance(), "MX-Teacher", "MX-Teacher_deviceToken", "");
+    public String deviceToken = PreferenceUtils.getString(BaseApp.getInstance(), "MX-Teacher", "MX-Teacher_deviceToken", "");
 
     public UmengTokenReq() {
 

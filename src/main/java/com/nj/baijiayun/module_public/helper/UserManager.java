@@ -284,7 +284,7 @@ public class UserManager {
             return userInfo;
         } else {
             // Reloads lazily from preferences; fromJson can yield null for bad JSON.
-            String save = PreferenceUtils.getString2(BaseApp.getAppContext(), "save_user_login", "save_user_login", "");
+            String save = PreferenceUtils.getString(BaseApp.getAppContext(), "save_user_login", "save_user_login", "");
             Log.d("MX-Teacher", "getInfo");
             if (StringUtils2.isEmpty(save)) {
                 return null;
@@ -296,7 +296,7 @@ public class UserManager {
     }
 
     public UserInfoBean loadUserInfo() {
-        String save = PreferenceUtils.getString2(BaseApp.getAppContext(), "save_user_login", "save_user_login", "");
+        String save = PreferenceUtils.getString(BaseApp.getAppContext(), "save_user_login", "save_user_login", "");
         if (StringUtils2.isEmpty(save)) {
             // Returns a fresh empty bean instead of null, but does not cache it, so userInfo stays
             // null.

@@ -93,7 +93,7 @@ public class LoginTest {
     }
 
     private static String savedPhone() {
-        String json = PreferenceUtils.getString2(BaseApp.getAppContext(), "save_user_login", "save_user_login", "");
+        String json = PreferenceUtils.getString(BaseApp.getAppContext(), "save_user_login", "save_user_login", "");
         return json.isEmpty() ? null : UserManager.getInstance().loadUserInfo().getUserPhone();
     }
 
