@@ -11,11 +11,11 @@ import com.nj.baijiayun.module_common.base.BaseFragment;
  * Each time owner resumes, re-adds the status bar placeholder to its host activity. owner must be
  * set before the first resume.
  */
-class HomeTabTitleViewHelper$1 implements LifecycleObserver {
+class StatusBarPlaceholderObserver implements LifecycleObserver {
     BaseFragment owner;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    public void onAny() {
+    public void onResume() {
         Logger.d("HomeTabTitleViewHelper  " + owner.getLifecycle().getCurrentState());
         StatusBarHelper.addStatusBarPlaceholder(owner.getRootView(), "9999");
     }
