@@ -229,7 +229,7 @@ public class FlowViewGroup extends ViewGroup {
      * onLayout完成最终的定位
      */
     @Override
-    protected void onLayout(boolean arg0, int arg1, int arg2, int arg3, int arg4) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // The bounds arguments and padding are ignored. Rows are stacked from the top, each
         // followed by rowSpacing.
         int offsetTop = 0;

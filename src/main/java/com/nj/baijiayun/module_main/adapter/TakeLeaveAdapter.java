@@ -76,9 +76,9 @@ public class TakeLeaveAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean isChildLastPosition, View convertView, ViewGroup arg4) {
+    public View getChildView(int groupPosition, int childPosition, boolean isChildLastPosition, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.dialog_batch_takeleave_item, arg4, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.dialog_batch_takeleave_item, parent, false);
         }
         // Child rows are forced to full width and 50dp height on every bind, which overrides the
         // height from the inflated layout.

@@ -119,15 +119,15 @@ public class BabyTaskDetailFragment extends BaseFragment {
      * Null keeps whatever is already shown. A null or empty attachment list hides the list, and a
      * null title or content shows as empty text.
      */
-    public void setBabyHomework(BabyTaskBean task1) {
-        this.task = task1;
-        if (task1 != null && themeText != null) {
+    public void setBabyHomework(BabyTaskBean task) {
+        this.task = task;
+        if (task != null && themeText != null) {
 
 
-            adjunctList.setVisibility(task1.adjunctList != null && !task1.adjunctList.isEmpty() ? View.VISIBLE : View.GONE);
-            adjunctAdapter.setHomeworks(task1.adjunctList);
-            themeText.setText(task1.homeworkTitle == null ? "" : task1.homeworkTitle);
-            contentText.setText(task1.homeworkContent == null ? "" : task1.homeworkContent);
+            adjunctList.setVisibility(task.adjunctList != null && !task.adjunctList.isEmpty() ? View.VISIBLE : View.GONE);
+            adjunctAdapter.setHomeworks(task.adjunctList);
+            themeText.setText(task.homeworkTitle == null ? "" : task.homeworkTitle);
+            contentText.setText(task.homeworkContent == null ? "" : task.homeworkContent);
         }
     }
 }

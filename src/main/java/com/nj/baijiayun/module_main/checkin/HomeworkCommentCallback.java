@@ -16,10 +16,10 @@ class HomeworkCommentCallback implements HomeworkCommentDialog.OnCommentSubmitLi
     final HomeworkCommitFragment homeworkFragment;
     final BabyTaskBean task;
 
-    HomeworkCommentCallback(HomeworkCommitFragment fragment, int position1, BabyTaskBean task1) {
+    HomeworkCommentCallback(HomeworkCommitFragment fragment, int position, BabyTaskBean task) {
         homeworkFragment = fragment;
-        position = position1;
-        task = task1;
+        this.position = position;
+        this.task = task;
     }
 
     @Override

@@ -67,21 +67,21 @@ public class DateUtils {
             int mins = minutes % 60;
             if (hour != 0) {
                 StringBuilder stringBuilder = new StringBuilder();
-                Object obj;
+                Object hourText;
                 if (hour > 9) {
-                    obj = hour;
+                    hourText = hour;
                 } else {
-                    obj = "0" + hour;
+                    hourText = "0" + hour;
                 }
 
-                StringBuilder stringBuilder2 = stringBuilder.append(obj).append(":");
-                Object obj2;
+                stringBuilder.append(hourText).append(":");
+                Object minuteText;
                 if (mins > 9) {
-                    obj2 = mins;
+                    minuteText = mins;
                 } else {
-                    obj2 = "0" + mins;
+                    minuteText = "0" + mins;
                 }
-                return stringBuilder2.append(obj2).append("“").toString();
+                return stringBuilder.append(minuteText).append("“").toString();
             } else {
                 return mins + "“";
             }
@@ -367,9 +367,7 @@ public class DateUtils {
             // Counts whole 24-hour spans, truncated toward zero and positive when d2 is later: 36
             // hours gives 1, and minus 36 hours gives -1.
             long diff =(d2.getTime()- d1.getTime())/ (1000 * 60 * 60 * 24);
-            Long longValue = new Long(diff);
-            int days = longValue.intValue();
-        return days;
+        return (int) diff;
     }
 
     /**

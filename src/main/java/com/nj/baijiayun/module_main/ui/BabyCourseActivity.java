@@ -61,16 +61,16 @@ public class BabyCourseActivity extends BaseAppActivity<BasePresenter2> implemen
     /**
      * When maxLine is set, the text is cut to two lines with an ellipsis at the end.
      */
-    private void addCell(LinearLayout parent, String str, int addW, int addH, int color1, Typeface style, int gravity2, int textSize2, boolean maxLine) {
-        Log.d("MX-Teacher", "addChild: ---" + str + "---" + addW + "---" + addH);
+    private void addCell(LinearLayout parent, String text, int addW, int addH, int color, Typeface style, int gravity, int textSize, boolean maxLine) {
+        Log.d("MX-Teacher", "addChild: ---" + text + "---" + addW + "---" + addH);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(addW, addH);
         TextView textView = new TextView(this);
-        textView.setGravity(gravity2);
-        textView.setText(str);
+        textView.setGravity(gravity);
+        textView.setText(text);
         textView.setTypeface(style);
-        textView.setTextSize(textSize2);
+        textView.setTextSize(textSize);
         textView.setTextColor(textColor);
-        textView.setBackgroundColor(color1);
+        textView.setBackgroundColor(color);
         if (maxLine) {
             textView.setMaxLines(2);
             textView.setEllipsize(TextUtils.TruncateAt.END);

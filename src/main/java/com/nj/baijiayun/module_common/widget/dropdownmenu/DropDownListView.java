@@ -113,7 +113,7 @@ public class DropDownListView extends LinearLayout {
             // current position.
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (itemClickListener != null)
                         itemClickListener.onItemClick(position);
                     // The label changes after the listener runs, so the listener still sees the
