@@ -89,8 +89,8 @@ public class ChatSendTask implements Runnable, VideoUploadManager.UploadListener
     }
 
     @Override
-    public void onUploadSuccess(String fileUrl, String remoteFilePath) {
-        Log.d("MX-Teacher", "onUploadSuccess: " + fileUrl + "---" + remoteFilePath);
+    public void onUploadSuccess(String filePath, String remoteFilePath) {
+        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + remoteFilePath);
         WechatReq req = request.clone();
         req.chatContent = remoteFilePath;
         req.contentType = message.getMsgType();

@@ -195,18 +195,18 @@ public class CheckinRecordFragment extends BaseFragment implements CheckinOperat
     }
 
     @Override
-    public void onUploadSuccess(String path, String feedback) {
+    public void onUploadSuccess(String path, String url) {
         // Acts once VideoUploadManager has no file left to upload.
         if (VideoUploadManager.getInstance().isUploadEmpty()) {
             closeLoadV();
             if (checkStatus.equals("00")) {
-                studentJson.addProperty("photo", feedback);
+                studentJson.addProperty("photo", url);
                 // Sends the day with the current time appended. The "day" in studentJson keeps
                 // this value until updateCheckinReq resets it.
                 studentJson.addProperty("day", checkinReq.day + " " + DateUtil.getCurrentTime());
                 presenter.uploadStudentCarPhoto(studentJson);
             } else {
-                checkinJson.addProperty("photo", feedback);
+                checkinJson.addProperty("photo", url);
                 presenter.changeStudentCarPhoto(checkinJson);
             }
         }
@@ -266,10 +266,10 @@ public class CheckinRecordFragment extends BaseFragment implements CheckinOperat
                         }
 
                         @Override
-                        public void onProgress(String s, String r) {
-                            // Uploads the path passed as r; the result comes back through
+                        public void onProgress(String srcPath, String dstPath) {
+                            // Uploads the compressed file; the result comes back through
                             // onUploadSuccess or onUploadError.
-                            VideoUploadManager.getInstance().uploadFile(CheckinRecordFragment.this, Collections.singletonList(r));
+                            VideoUploadManager.getInstance().uploadFile(CheckinRecordFragment.this, Collections.singletonList(dstPath));
                         }
                     });
                 }

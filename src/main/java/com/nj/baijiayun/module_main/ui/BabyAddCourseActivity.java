@@ -96,9 +96,9 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
                 }
 
                 @Override
-                public void onProgress(String s, String e) {
+                public void onProgress(String srcPath, String dstPath) {
                     // The compressed file is the one uploaded.
-                    photos.set(photos.indexOf(s), e);
+                    photos.set(photos.indexOf(srcPath), dstPath);
                 }
             });
         }
@@ -260,7 +260,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
     }
 
     @Override
-    public void onProgress(String s, long i, long l) {
+    public void onProgress(String file, long finish, long total) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -268,7 +268,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
                 // floating-point division. For example, 512 of 2048 gives 25. The dialog is
                 // updated on the UI thread because this callback is not guaranteed to arrive
                 // there.
-                int progress = (int) (i / (l * 1.0) * 100.0);
+                int progress = (int) (finish / (total * 1.0) * 100.0);
                 uploadLoadingDialog.setProgress(progress);
             }
         });
@@ -279,20 +279,20 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
     }
 
     @Override
-    public void onUploadError(String url, String error) {
-        Log.d("MX-Teacher", "onUploadError: " + url + "---" + error);
+    public void onUploadError(String filePath, String error) {
+        Log.d("MX-Teacher", "onUploadError: " + filePath + "---" + error);
         uploadLoadingDialog.dismiss();
         closeLoadV();
         submitting = false;
         // Clearing the collected results lets the next submit start from an empty list. Resetting
         // submitting allows that retry.
         uploadedImages.clear();
-        ToastUtils.showShortToast("上传" + new File(url).getName() + "失败！");
+        ToastUtils.showShortToast("上传" + new File(filePath).getName() + "失败！");
     }
 
     @Override
-    public void onUploadSuccess(String url, String cover) {
-        Log.d("MX-Teacher", "onUploadSuccess: " + url + "---" + cover + "---" + VideoUploadManager.getInstance().isUploadEmpty());
+    public void onUploadSuccess(String filePath, String cover) {
+        Log.d("MX-Teacher", "onUploadSuccess: " + filePath + "---" + cover + "---" + VideoUploadManager.getInstance().isUploadEmpty());
         // The same cover can be reported more than once, so it is recorded only once.
         if (!uploadedImages.contains(cover)) {
             uploadedImages.add(cover);
@@ -303,7 +303,7 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
         if (VideoUploadManager.getInstance().isUploadEmpty()) {
             uploadLoadingDialog.dismiss();
             Log.d("MX-Teacher", "onUploadSuccess111: ");
-            int[] size = ImageCompressHelper.getImageSize(url);
+            int[] size = ImageCompressHelper.getImageSize(filePath);
             addCourseReq.imageDto = new AddCourseReq.ImageBean(size[1], cover, size[0]);
             // The save call is made off the main thread from here.
             new Thread(new Runnable() {

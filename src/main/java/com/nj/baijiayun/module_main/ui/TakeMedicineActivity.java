@@ -175,8 +175,8 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
             }
 
             @Override
-            public void onProgress(String path, String url) {
-                uploadedPathMap.put(url, path);
+            public void onProgress(String srcPath, String dstPath) {
+                uploadedPathMap.put(dstPath, srcPath);
             }
         });
     }
@@ -254,8 +254,8 @@ public class TakeMedicineActivity extends BaseAppActivity<UpdatePhonePresenter> 
     }
 
     @Override
-    public void onUploadError(String filePath, String link) {
-        Log.d("MX-Teacher", "onUploadError: " + filePath + "---" + link);
+    public void onUploadError(String filePath, String error) {
+        Log.d("MX-Teacher", "onUploadError: " + filePath + "---" + error);
         closeLoadV();
         uploading = false;
         // Any single failure discards all links collected so far. Clearing uploading lets the user
