@@ -29,8 +29,8 @@ public class PacketCodecHandler extends MessageToMessageCodec<ByteBuf, Packet> {
     @Override
     protected void decode(ChannelHandlerContext ctx, ByteBuf msg, List<Object> out) throws Exception {
         Log.d("MX-*", "decode: " + msg);
-        int magicPackage = msg.skipBytes(4).readableBytes();
-        if (magicPackage < 1) {
+        int remaining = msg.skipBytes(4).readableBytes();
+        if (remaining < 1) {
             return;
         }
         byte command = msg.readByte();

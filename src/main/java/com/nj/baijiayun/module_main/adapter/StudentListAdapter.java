@@ -117,9 +117,9 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
                     // The holder may have last shown another row. Reattaching this position's
                     // adapter keeps another student's guardians out of the opened list.
                     if (newState) {
-                        ContactAdapter adapter1 = guardianAdapters.get(position);
-                        holder.guardsList.setAdapter(adapter1);
-                        adapter1.setContacts(student.guardians);
+                        ContactAdapter guardianAdapter = guardianAdapters.get(position);
+                        holder.guardsList.setAdapter(guardianAdapter);
+                        guardianAdapter.setContacts(student.guardians);
                     }
                 }
             });

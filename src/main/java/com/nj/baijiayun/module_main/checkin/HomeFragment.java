@@ -405,9 +405,9 @@ public class HomeFragment extends BaseFragment<BasePresenter2> implements Friend
 
                 @Override
                 public void onVideoSelected() {
-                    Intent intent1 = new Intent(getActivity(), PublishDynamicActivity.class);
-                    intent1.putExtra("srcType", "01");
-                    startActivityForResult(intent1, 101);
+                    Intent intent = new Intent(getActivity(), PublishDynamicActivity.class);
+                    intent.putExtra("srcType", "01");
+                    startActivityForResult(intent, 101);
                 }
             });
         });

@@ -391,10 +391,10 @@ public class FriendCirclePresenter extends AbstractFriendCirclePresenter {
         // Both requests are built before the branch, so getUserInfo() is called even on the login
         // path and must be non-null here.
         LoginReq request = new LoginReq( "",account);
-        SchoolReq request1 = new SchoolReq(UserManager.getInstance().getUserInfo().getSchoolId(), account);
+        SchoolReq schoolRequest = new SchoolReq(UserManager.getInstance().getUserInfo().getSchoolId(), account);
         // Admins without school access switch schools through convertSchool. Everyone else logs in
         // again with the account and an empty first field. Both paths answer with LoginRes.
-        subscribe((UserManager.getInstance().isAdmin()&&!UserManager.getInstance().hasSchoolAccess())?apiService.convertSchool(request1):publicService.login(request), new BaseObserver<LoginRes>(view, getRequestTag()) {
+        subscribe((UserManager.getInstance().isAdmin()&&!UserManager.getInstance().hasSchoolAccess())?apiService.convertSchool(schoolRequest):publicService.login(request), new BaseObserver<LoginRes>(view, getRequestTag()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

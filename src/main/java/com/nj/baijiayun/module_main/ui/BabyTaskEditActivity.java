@@ -188,10 +188,10 @@ public class BabyTaskEditActivity extends BaseAppActivity<BasePresenter2> implem
     protected void registerListener() {
         putawaySwitch.setOnCheckedChangeCallback(new com.sd.lib.switchbutton.SwitchButton.OnCheckedChangeCallback() {
             @Override
-            public void onCheckedChanged(boolean b, com.sd.lib.switchbutton.SwitchButton settings) {
+            public void onCheckedChanged(boolean checked, com.sd.lib.switchbutton.SwitchButton switchButton) {
                 // "00" is stored when the switch is checked and "01" otherwise. setBabyHomework
                 // reads the same codes back.
-                submitRequest.isPutaway = b ? "00" : "01";
+                submitRequest.isPutaway = checked ? "00" : "01";
             }
         });
         VideoFileHelper.bindVideoDetachListener(videoRecyclerView, R.id.video);

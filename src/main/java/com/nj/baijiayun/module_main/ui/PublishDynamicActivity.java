@@ -276,28 +276,28 @@ public class PublishDynamicActivity extends BaseAppActivity<BasePresenter2> impl
 
             } else if (requestCode == 14) {
                 if (data != null) {
-                    AlbumImgBean bean1 = null;
+                    AlbumImgBean videoBean = null;
                     // OPPO and realme devices use the file picker, which returns a list under
                     // "ResultPickVideo". Other devices return a content Uri.
                     if (VideoFileHelper.isOppoOrRealme()) {
                         ArrayList<VideoFile> list = data.getParcelableArrayListExtra("ResultPickVideo");
                         if (list == null || list.size() == 0)
                             return;
-                        bean1 = VideoFileHelper.getAlbumImgFromPath(this, list.get(0).getPath());
+                        videoBean = VideoFileHelper.getAlbumImgFromPath(this, list.get(0).getPath());
                     } else {
-                        bean1 = VideoFileHelper.getAlbumImgFromUri(this, data.getData());
+                        videoBean = VideoFileHelper.getAlbumImgFromUri(this, data.getData());
                     }
-                    if (bean1 == null) return;
+                    if (videoBean == null) return;
                     cbInGroup.setVisibility(View.VISIBLE);
                     videoChoiceView.setVisibility(View.GONE);
                     findViewById(R.id.fl_video).setVisibility(View.VISIBLE);
-                    videoPlayer.setUp(bean1.filePath, new File(bean1.filePath).getName(), 0);
+                    videoPlayer.setUp(videoBean.filePath, new File(videoBean.filePath).getName(), 0);
                     videoPlayer.posterImageView.setImageResource(R.color.transparent);
                     // A newly picked video replaces any earlier selection; only one is kept.
                     albumImgMap.clear();
                     photoPaths.clear();
-                    photoPaths.add(bean1.filePath);
-                    albumImgMap.put(bean1.getImgPath(), bean1);
+                    photoPaths.add(videoBean.filePath);
+                    albumImgMap.put(videoBean.getImgPath(), videoBean);
                 }
             }
         }

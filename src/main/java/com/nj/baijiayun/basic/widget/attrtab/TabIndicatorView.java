@@ -68,7 +68,7 @@ public class TabIndicatorView extends LinearLayout {
         // The tab index is stored in the tag and read back by the click listener.
         view.setTag(index);
         tabs[index].setCallback(TabIndicatorView.this::deselectCurrentTab);
-        view.setOnClickListener((view1) -> onTabClick((int) view1.getTag()));
+        view.setOnClickListener((v) -> onTabClick((int) v.getTag()));
     }
 
     /**
