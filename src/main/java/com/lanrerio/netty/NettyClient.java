@@ -71,7 +71,7 @@ public class NettyClient {
     /**
      * 连接状态
      */
-    private volatile int connectState = -1001;
+    private volatile int connectState = NettyConst.STATUS_CONNECT_ERROR;
     /**
      * 重连定时器
      */

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.annotation.RequiresApi;
 
 import com.google.gson.Gson;
+import com.lanrerio.netty.NettyConst;
 import com.lanrerio.netty.bean.Packet;
 
 import io.netty.buffer.ByteBuf;
@@ -61,7 +62,7 @@ public class PacketCodecHandler extends MessageToMessageCodec<ByteBuf, Packet> {
                         1 + //命令标识
                         4 + //数据大小标识
                         json.length); //数据
-        byteBuf.writeInt(8899);//传输协议
+        byteBuf.writeInt(NettyConst.MAGIC_NUMBER);//传输协议
         byteBuf.writeByte(msg.getCommand());
         byteBuf.writeInt(json.length);
         byteBuf.writeBytes(json);

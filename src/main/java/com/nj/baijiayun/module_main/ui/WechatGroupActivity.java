@@ -49,6 +49,7 @@ import com.lanrerio.chatui.widget.EmotionInputDetector;
 import com.lanrerio.chatui.widget.NoScrollViewPager;
 import com.lanrerio.chatui.widget.StateButton;
 import com.lanrerio.netty.NettyClient;
+import com.lanrerio.netty.NettyConst;
 import com.lanrerio.netty.bean.Packet;
 import com.lanrerio.netty.listener.MessageStateListener;
 import com.lanrerio.netty.listener.NettyClientListener;
@@ -153,15 +154,16 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
     }
 
     /**
-     * 1001 maps to the waiting text and 1002 to connected. Every other state shows as failed.
+     * STATUS_CONNECT_WAITTING maps to the waiting text and STATUS_CONNECT_SUCCESS to connected.
+     * Every other state shows as failed.
      */
     private int getConnectStateRes() {
         int res = R.string.chat_state_failed;
         switch (NettyClient.getInstance().getConnectState()) {
-            case 1001:
+            case NettyConst.STATUS_CONNECT_WAITTING:
                 res = R.string.chat_state_watting;
                 break;
-            case 1002:
+            case NettyConst.STATUS_CONNECT_SUCCESS:
                 res = R.string.chat_state_success;
                 break;
             default:
@@ -494,10 +496,10 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
         Log.d("MX-Teacher", "onMessage: " + result);
         MessageInfo info = null;
         switch (result.getCommand()) {
-            case -2:
+            case NettyConst.CMD_BIND_CHAT_R:
                 loadMessages(true);
                 break;
-            case -3:
+            case NettyConst.CMD_CLASS_CHAT_R:
                 info = (MessageInfo) result.getData(MessageInfo.class);
                 if (info != null) {
                     // Pushes for other classes are ignored, and so is the read packet below.
@@ -506,7 +508,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                     handleSentMessage(info);
                 }
                 break;
-            case -10:
+            case NettyConst.CMD_CLASS_CHATS_R:
                 final MessageList data = (MessageList) result.getData(MessageList.class);
                 if (data != null && data.list != null && !data.list.isEmpty())
                     info = data.list.get(data.list.size() - 1);
@@ -570,9 +572,9 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
         Log.d("MX-Teacher", "onStatusChanged: " + statusCode);
         if (refreshLayout != null)
             refreshLayout.finishRefresh();
-        // 1002 is the connected state. Any other state shows the network banner with the matching
-        // text.
-        if (statusCode != 1002)
+        // STATUS_CONNECT_SUCCESS is the connected state. Any other state shows the network banner
+        // with the matching text.
+        if (statusCode != NettyConst.STATUS_CONNECT_SUCCESS)
             showNetworkView(getConnectStateRes());
         else
             hideNetworkView();

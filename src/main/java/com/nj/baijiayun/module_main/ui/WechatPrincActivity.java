@@ -49,6 +49,7 @@ import com.lanrerio.chatui.widget.EmotionInputDetector;
 import com.lanrerio.chatui.widget.NoScrollViewPager;
 import com.lanrerio.chatui.widget.StateButton;
 import com.lanrerio.netty.NettyClient;
+import com.lanrerio.netty.NettyConst;
 import com.lanrerio.netty.bean.Packet;
 import com.lanrerio.netty.listener.MessageStateListener;
 import com.lanrerio.netty.listener.NettyClientListener;
@@ -254,13 +255,13 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
     //连接状态
     private int getConnectStateText() {
         int res = R.string.chat_state_failed;
-        // 1002 shows the connected text and 1001 the waiting text. Every other state falls back to
-        // the failed text.
+        // STATUS_CONNECT_SUCCESS shows the connected text and STATUS_CONNECT_WAITTING the waiting
+        // text. Every other state falls back to the failed text.
         switch (NettyClient.getInstance().getConnectState()) {
-            case 1002:
+            case NettyConst.STATUS_CONNECT_SUCCESS:
                 res = R.string.chat_state_success;
                 break;
-            case 1001:
+            case NettyConst.STATUS_CONNECT_WAITTING:
                 res = R.string.chat_state_watting;
                 break;
         }
@@ -511,7 +512,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         Log.d("MX-Teacher", "onMessage: " + msg);
         MessageInfo info = null;
         switch (msg.getCommand()) {
-            case -12: //聊天记录列表
+            case NettyConst.CMD_PRINC_CHATS_R: //聊天记录列表
                 refreshLayout.finishRefresh();
                 MessageList list = msg.getData(MessageList.class);
                 // A minId of 0 means this page is a reload, so the local list is rebuilt from
@@ -550,7 +551,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
                     }
                 }
                 break;
-            case -5: //单条新消息
+            case NettyConst.CMD_PRINC_CHAT_R: //单条新消息
                 info = msg.getData(MessageInfo.class);
                 // New messages for a different student are dropped, and no read receipt is sent
                 // for them.
@@ -559,7 +560,7 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
                 }
                 updateOrAddMessage(info);
                 break;
-            case -2: //重新加载记录
+            case NettyConst.CMD_BIND_CHAT_R: //重新加载记录
                 loadRecords(true);
                 break;
         }
@@ -588,9 +589,9 @@ public class WechatPrincActivity extends BaseAppActivity<BasePresenter2> impleme
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
-        // 1002 is the connected state, the same value getConnectStateText maps to the success
-        // text.
-        if (statusCode == 1002) {
+        // STATUS_CONNECT_SUCCESS is the connected state, the same value getConnectStateText maps to
+        // the success text.
+        if (statusCode == NettyConst.STATUS_CONNECT_SUCCESS) {
             hideNetworkView();
         } else {
             showNetworkView(getConnectStateText());

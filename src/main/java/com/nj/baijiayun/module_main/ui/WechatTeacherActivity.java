@@ -49,6 +49,7 @@ import com.lanrerio.chatui.widget.EmotionInputDetector;
 import com.lanrerio.chatui.widget.NoScrollViewPager;
 import com.lanrerio.chatui.widget.StateButton;
 import com.lanrerio.netty.NettyClient;
+import com.lanrerio.netty.NettyConst;
 import com.lanrerio.netty.bean.Packet;
 import com.lanrerio.netty.listener.MessageStateListener;
 import com.lanrerio.netty.listener.NettyClientListener;
@@ -202,9 +203,9 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
     private int getConnectStateRes() {
         int state = NettyClient.getInstance().getConnectState();
         switch (state) {
-            case 1002:
+            case NettyConst.STATUS_CONNECT_SUCCESS:
                 return R.string.chat_state_success;
-            case 1001:
+            case NettyConst.STATUS_CONNECT_WAITTING:
                 return R.string.chat_state_watting;
             default:
                 return R.string.chat_state_failed;
@@ -493,9 +494,9 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         boolean principal = "01".equals(wechatReq.dialogueTarget);
         switch (packet.getCommand()) {
             // 历史消息列表
-            case -11:
-            case -12:
-                if ((packet.getCommand() == -12) != principal) return;
+            case NettyConst.CMD_TEACH_CHATS_R:
+            case NettyConst.CMD_PRINC_CHATS_R:
+                if ((packet.getCommand() == NettyConst.CMD_PRINC_CHATS_R) != principal) return;
                 refreshLayout.finishRefresh();
                 MessageList messageList = (MessageList) packet.getData(MessageList.class);
                 // A minId of 0 means this reply is the first page, so the list is rebuilt from
@@ -535,9 +536,9 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
                 }
                 break;
             // 新消息推送
-            case -4 :
-            case -5:
-                if ((packet.getCommand() == -5) != principal) return;
+            case NettyConst.CMD_TEACH_CHAT_R:
+            case NettyConst.CMD_PRINC_CHAT_R:
+                if ((packet.getCommand() == NettyConst.CMD_PRINC_CHAT_R) != principal) return;
                 messageInfo = (MessageInfo)packet.getData(MessageInfo.class);
                 // Pushes for other students are dropped, since the listener sees every chat on the
                 // connection.
@@ -548,7 +549,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
 
                 break;
             // 重新拉取消息
-            case -2:
+            case NettyConst.CMD_BIND_CHAT_R:
                 requestMessages(true);
                 break;
             default:
@@ -570,8 +571,9 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
-        // 1002 is the same connected code that getConnectStateRes maps to the success text.
-        if (statusCode == 1002) {
+        // STATUS_CONNECT_SUCCESS is the same connected code that getConnectStateRes maps to the
+        // success text.
+        if (statusCode == NettyConst.STATUS_CONNECT_SUCCESS) {
             hideNetworkView();
         } else {
             showNetworkView(getConnectStateRes());

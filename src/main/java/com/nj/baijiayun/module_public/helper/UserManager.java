@@ -6,6 +6,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lanrerio.netty.NettyClient;
+import com.lanrerio.netty.NettyConst;
 import com.lanrerio.netty.bean.Packet;
 import com.nj.baijiayun.basic.utils.LiveDataBus;
 import com.nj.baijiayun.basic.utils.PreferenceUtils;
@@ -323,7 +324,7 @@ public class UserManager {
     public void sendLoginPacket() {
         // Sends nothing unless logged in with at least one class.
         if (!isLoggedIn() || !hasClasses()) return;
-        Packet packet = new Packet((byte) 2);
+        Packet packet = new Packet(NettyConst.CMD_BIND_CHAT);
         JsonObject loginInfo = new JsonObject();
         UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
         loginInfo.addProperty("userId", userInfoBean.getUserId());

@@ -1,5 +1,6 @@
 package com.nj.baijiayun.module_main.bean.res;
 
+import com.lanrerio.netty.NettyConst;
 import com.lanrerio.netty.bean.Packet;
 
 /**
@@ -84,11 +85,11 @@ public class WechatReq {
     public byte getCommand(){
         switch (dialogueTarget) {
             case "00":
-                return 4;
+                return NettyConst.CMD_TEACH_CHAT;
             case "01":
-                return 5;
+                return NettyConst.CMD_PRINC_CHAT;
         }
-        return 3;
+        return NettyConst.CMD_CLASS_CHAT;
     }
 
     public Packet getListPacket(int index) {
@@ -100,15 +101,15 @@ public class WechatReq {
             case "00":
                 packet.put("classId", classId);
                 packet.put("studentId", studentId);
-                packet.put("command", (byte) 11);
+                packet.put("command", NettyConst.CMD_TEACH_CHATS);
                 break;
             case "01":
                 packet.put("studentId", studentId);
-                packet.put("command", (byte) 12);
+                packet.put("command", NettyConst.CMD_PRINC_CHATS);
                 break;
             default:
                 packet.put("classId", classId);
-                packet.put("command", (byte) 10);
+                packet.put("command", NettyConst.CMD_CLASS_CHATS);
                 break;
         }
         return packet;
@@ -123,11 +124,11 @@ public class WechatReq {
             case "01":
                 packet.put("studentId", studentId);
                 packet.put("dialogueTarget", dialogueTarget);
-                packet.put("command", (byte) 9);
+                packet.put("command", NettyConst.CMD_READED_TEACH);
                 break;
             default:
                 packet.put("classId", classId);
-                packet.put("command", (byte) 8);
+                packet.put("command", NettyConst.CMD_READED_CLASS);
                 break;
         }
         return packet;
