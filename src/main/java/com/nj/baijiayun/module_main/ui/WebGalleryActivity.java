@@ -315,7 +315,7 @@ public class WebGalleryActivity extends BaseAppActivity<BasePresenter2> implemen
                     cropPath = "";
                 }
             });
-        } else if (requestCode == 102) {
+        } else if (requestCode == ImageChooser.REQUEST_CODE) {
             if (resultCode != Activity.RESULT_OK || data == null) {
                 return;
             }

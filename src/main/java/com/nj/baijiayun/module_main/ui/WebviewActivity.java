@@ -413,7 +413,7 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
 
         if (RESULT_OK == resultCode && null != data) {
 
-            if (requestCode == 102) {
+            if (requestCode == ImageChooser.REQUEST_CODE) {
 
                 // Only the first path in the "result" list is passed on, so a multi-selection
                 // yields a single file.
@@ -463,7 +463,7 @@ public class WebviewActivity extends BaseAppActivity<BasePresenter2> {
         Log.e("MX-Teacher", "chooseBelow 返回调用方法--chooseBelow：" + resultCode);
 
         if (RESULT_OK == resultCode && null != data) {
-            if (requestCode == 102) {
+            if (requestCode == ImageChooser.REQUEST_CODE) {
 
                 List<String> paths = data.getStringArrayListExtra("result");
 

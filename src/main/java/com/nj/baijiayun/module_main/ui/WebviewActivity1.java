@@ -58,14 +58,14 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
     private ValueCallback<Uri[]> filePathCallback;
 
     /**
-     * Answers the Uri[] callback stored by onShowFileChooser. Code 102 reads the image list extra
-     * "result" and uses its first entry; code 14 resolves the picked video to a file path. A
-     * cancelled or empty result sends null.
+     * Answers the Uri[] callback stored by onShowFileChooser. ImageChooser.REQUEST_CODE reads the
+     * image list extra "result" and uses its first entry; code 14 resolves the picked video to a
+     * file path. A cancelled or empty result sends null.
      */
     private void handleChooseAboveResult(int requestCode, int resultCode, Intent data) {
         Log.e("MX-Teacher", "chooseAbove 返回调用方法--chooseAbove：" + resultCode);
         if (Activity.RESULT_OK == resultCode && data != null) {
-            if (requestCode == 102) {
+            if (requestCode == ImageChooser.REQUEST_CODE) {
                 ArrayList<String> images = data.getStringArrayListExtra("result");
                 if (images != null && !images.isEmpty()) {
                     Log.e("MX-Teacher", "chooseAbove 系统返回URI：" + images.get(0));
@@ -100,7 +100,7 @@ public class WebviewActivity1 extends BaseAppActivity<BasePresenter2> {
                                          Intent data) {
         Log.e("MX-Teacher", "chooseBelow 返回调用方法--chooseBelow：" + resultCode);
         if (Activity.RESULT_OK == resultCode && data != null) {
-            if (requestCode == 102) {
+            if (requestCode == ImageChooser.REQUEST_CODE) {
                 ArrayList<String> images = data.getStringArrayListExtra("result");
                 if (images != null && !images.isEmpty()) {
                     Log.e("MX-Teacher", "chooseBelow 系统返回URI：" + images.get(0));
