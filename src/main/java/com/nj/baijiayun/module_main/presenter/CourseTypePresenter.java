@@ -40,19 +40,19 @@ public class CourseTypePresenter extends CoursePresenter {
                         // Missing data or a null list becomes an empty list. With the failure
                         // branch this means setPublicCourses never receives null from this method.
                         if (ret.getData() != null&&ret.getData().list!=null) {
-                            ((CourseTypeView) CourseTypePresenter.this.view).setPublicCourses(ret.getData().list);
+                            CourseTypePresenter.this.view.setPublicCourses(ret.getData().list);
                         } else
-                            ((CourseTypeView) CourseTypePresenter.this.view).setPublicCourses(new ArrayList<>());
+                            CourseTypePresenter.this.view.setPublicCourses(new ArrayList<>());
                     }
 
                     @Override
                     public void onFailure(Exception e) {
-                        ((CourseTypeView) CourseTypePresenter.this.view).setPublicCourses(new ArrayList<>());
+                        CourseTypePresenter.this.view.setPublicCourses(new ArrayList<>());
                     }
 
                     @Override
                     public void onStart() {
-                        ((CourseTypeView) CourseTypePresenter.this.view).showLoadV();
+                        CourseTypePresenter.this.view.showLoadV();
                     }
 
                     @Override
@@ -69,17 +69,17 @@ public class CourseTypePresenter extends CoursePresenter {
                 new BaseObserver<ListResult<CourseTypeBean>>(view, getRequestTag()) {
                     @Override
                     public void onSuccess(ListResult<CourseTypeBean> courses) {
-                        ((CourseTypeView) CourseTypePresenter.this.view).setCourseTypes(courses.getData());
+                        CourseTypePresenter.this.view.setCourseTypes(courses.getData());
                     }
 
                     @Override
                     public void onFailure(Exception e) {
-                        ((CourseTypeView) CourseTypePresenter.this.view).setCourseTypes(new ArrayList<>());
+                        CourseTypePresenter.this.view.setCourseTypes(new ArrayList<>());
                     }
 
                     @Override
                     public void onStart() {
-                        ((CourseTypeView) CourseTypePresenter.this.view).showLoadV();
+                        CourseTypePresenter.this.view.showLoadV();
                     }
 
                     @Override

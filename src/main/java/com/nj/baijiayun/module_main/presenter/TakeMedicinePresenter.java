@@ -32,7 +32,7 @@ public class TakeMedicinePresenter extends MedicinePresenter {
 
                     @Override
                     public void onSuccess(ApiResult<TakeMedicineList> ret) {
-                        ((MedicineView) TakeMedicinePresenter.this.view).setTakeMedicineRecords(ret.getData());
+                        TakeMedicinePresenter.this.view.setTakeMedicineRecords(ret.getData());
 
                     }
 
@@ -40,7 +40,7 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                     // null.
                     @Override
                     public void onFailure(Exception e) {
-                        ((MedicineView) TakeMedicinePresenter.this.view).setTakeMedicineRecords(null);
+                        TakeMedicinePresenter.this.view.setTakeMedicineRecords(null);
                     }
 
                     @Override
@@ -57,12 +57,12 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        ((MedicineView) TakeMedicinePresenter.this.view).showLoadV();
+                        TakeMedicinePresenter.this.view.showLoadV();
                     }
 
                     @Override
                     public void onSuccess(ApiResult ret) {
-                        ((MedicineView) TakeMedicinePresenter.this.view).takeMedicine(ret);
+                        TakeMedicinePresenter.this.view.takeMedicine(ret);
 
                     }
 
@@ -70,7 +70,7 @@ public class TakeMedicinePresenter extends MedicinePresenter {
                     // gets one callback for both outcomes and must check the code.
                     @Override
                     public void onFailure(Exception e) {
-                        ((MedicineView) TakeMedicinePresenter.this.view).takeMedicine(new ApiResult<>(-1, ""));
+                        TakeMedicinePresenter.this.view.takeMedicine(new ApiResult<>(-1, ""));
                     }
 
                     @Override

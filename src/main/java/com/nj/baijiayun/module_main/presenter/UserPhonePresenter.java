@@ -32,12 +32,12 @@ public class UserPhonePresenter extends com.nj.baijiayun.module_main.contract.Up
                 @Override
                 public void onStart() {
                     super.onStart();
-                    ((UpdatePhoneView) view).showLoadV();
+                    view.showLoadV();
                 }
 
                 @Override
                 public void onSuccess(ApiResult bean) {
-                   ((UpdatePhoneView) view).updateUserPhone(bean);
+                   view.updateUserPhone(bean);
                 }
 
                 @Override

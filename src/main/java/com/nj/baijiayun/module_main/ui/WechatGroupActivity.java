@@ -500,7 +500,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                 loadMessages(true);
                 break;
             case NettyConst.CMD_CLASS_CHAT_R:
-                info = (MessageInfo) result.getData(MessageInfo.class);
+                info = result.getData(MessageInfo.class);
                 if (info != null) {
                     // Pushes for other classes are ignored, and so is the read packet below.
                     if (info.classId != request.classId)
@@ -509,7 +509,7 @@ public class WechatGroupActivity extends BaseAppActivity<ChatModerationPresenter
                 }
                 break;
             case NettyConst.CMD_CLASS_CHATS_R:
-                final MessageList data = (MessageList) result.getData(MessageList.class);
+                final MessageList data = result.getData(MessageList.class);
                 if (data != null && data.list != null && !data.list.isEmpty())
                     info = data.list.get(data.list.size() - 1);
                 getActivity().runOnUiThread(new Runnable() {

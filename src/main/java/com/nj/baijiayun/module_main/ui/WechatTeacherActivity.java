@@ -498,7 +498,7 @@ public class WechatTeacherActivity extends BaseAppActivity<BasePresenter2> imple
             case NettyConst.CMD_PRINC_CHATS_R:
                 if ((packet.getCommand() == NettyConst.CMD_PRINC_CHATS_R) != principal) return;
                 refreshLayout.finishRefresh();
-                MessageList messageList = (MessageList) packet.getData(MessageList.class);
+                MessageList messageList = packet.getData(MessageList.class);
                 // A minId of 0 means this reply is the first page, so the list is rebuilt from
                 // scratch; older pages keep the current entries and are prepended.
                 if (wechatReq.minId == 0) {

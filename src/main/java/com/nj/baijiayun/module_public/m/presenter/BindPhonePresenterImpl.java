@@ -201,7 +201,7 @@ public class BindPhonePresenterImpl extends BindPhonePresenter {
 
             @Override
             public void onFailure(Exception e) {
-                ((BindPhoneView) view).showToastMsg(e.getMessage());
+                view.showToastMsg(e.getMessage());
             }
         });
     }

@@ -12,7 +12,6 @@ import com.nj.baijiayun.module_public.api.UserService;
 import com.nj.baijiayun.module_public.bean.UserInfoBean;
 import com.nj.baijiayun.module_public.fragment.LoginFragment;
 import com.nj.baijiayun.module_public.m.contract.LoginCodePresenter;
-import com.nj.baijiayun.module_public.m.contract.LoginCodeView;
 import com.nj.baijiayun.module_public.ui.LoginActivity;
 
 import io.reactivex.disposables.Disposable;
@@ -91,7 +90,7 @@ public class LoginCodePresenterImpl extends LoginCodePresenter {
 
             @Override
             public void onSuccess(ApiResult result) {
-                ((LoginCodeView)view).showToastMsg(R.string.public_send_sms_code_success);
+                view.showToastMsg(R.string.public_send_sms_code_success);
             }
 
             @Override
