@@ -10,8 +10,7 @@ public class Packet extends HashMap<String, Object> {
     public <T> T getData(Class clz) {
         Object obj = getData();
         if (obj != null) {
-            T t = (T) new Gson().fromJson(obj.toString(), clz);
-            return t;
+            return (T) new Gson().fromJson(obj.toString(), clz);
         }
         return null;
     }
@@ -34,8 +33,7 @@ public class Packet extends HashMap<String, Object> {
     public <T> T getList(Type type) {
         Object obj = getData();
         if (obj != null) {
-            T t = new Gson().fromJson(obj.toString(), type);
-            return t;
+            return new Gson().fromJson(obj.toString(), type);
         }
         return null;
     }

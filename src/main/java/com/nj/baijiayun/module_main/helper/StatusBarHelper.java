@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -31,8 +30,7 @@ public class StatusBarHelper {
             // The status-bar layout sits at index 0, so the toolbar lands at index 1, the position
             // checked above.
             statusView.addView(toolbar, 1);
-            ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
-            toolbar.setLayoutParams((LinearLayout.LayoutParams) layoutParams);
+            toolbar.setLayoutParams(toolbar.getLayoutParams());
         }
     }
 }
