@@ -32,6 +32,16 @@ public class AbsentAdapter extends RecyclerView.Adapter<AbsentAdapter.AbsentView
         this.itemClickListener = listener;
     }
 
+    /**
+     * A null list is ignored and the current entries stay.
+     */
+    public void setAbsenteeList(List<Absenteeism> absenteeList) {
+        if (absenteeList != null) {
+            this.absenteeList = absenteeList;
+            notifyDataSetChanged();
+        }
+    }
+
     public interface OnItemClickListener {
         void onItemClick(int position);
     }

@@ -59,6 +59,17 @@ public class AbsentDialog extends BaseDialog {
         });
     }
 
+    /**
+     * Shows the given reasons; the adapter is made at the first show, so the list is handed to it
+     * after show().
+     */
+    public void showWithListener(List<Absenteeism> reasons, OnReasonSelectedListener listener) {
+        this.absentList = reasons;
+        this.listener = listener;
+        show();
+        adapter.setAbsenteeList(reasons);
+    }
+
     public interface OnReasonSelectedListener {
         void onItemSelected(String reason);
     }
