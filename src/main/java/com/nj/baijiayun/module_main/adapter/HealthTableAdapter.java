@@ -37,6 +37,15 @@ public class HealthTableAdapter extends BaseExpandableListAdapter {
         records = new ArrayList<>();
     }
 
+    /**
+     * A null list is ignored and the current records stay.
+     */
+    public void setRecords(List<StudentCheckinRecord> records) {
+        if (records != null) {
+            this.records = records;
+            notifyDataSetChanged();
+        }
+    }
 
     /**
      * Returns the student at childPosition in that group's studentList; a position outside either
