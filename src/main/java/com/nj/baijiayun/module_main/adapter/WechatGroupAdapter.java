@@ -58,6 +58,17 @@ public class WechatGroupAdapter extends RecyclerView.Adapter<WechatGroupAdapter.
         return count;
     }
 
+    /**
+     * A null list is ignored and the current rows stay.
+     */
+    public void setContacts(List<ContactBean> contacts) {
+        if (contacts != null) {
+            this.contacts = contacts;
+            count = contacts.size();
+            notifyDataSetChanged();
+        }
+    }
+
     public class GroupViewHolder extends RecyclerView.ViewHolder{
         public TextView nameView;
         public TextView phoneView;
