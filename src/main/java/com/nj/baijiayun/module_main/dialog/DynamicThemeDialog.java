@@ -218,6 +218,16 @@ public class DynamicThemeDialog extends BaseBottomDialog {
         }
     }
 
+    /**
+     * Shows the theme groups; the listener hears the item checked when okay is tapped.
+     */
+    public void showWithListener(List<ThemeBean> themes, OnThemeSelectedListener listener) {
+        this.listener = listener;
+        adapter.groups = themes;
+        adapter.notifyDataSetChanged();
+        show();
+    }
+
     public int getLayoutResId() {
         return R.layout.dialog_dynamic_theme;
     }
