@@ -109,7 +109,8 @@ public class ForbiddenPresenter extends ChatSessionPresenter {
 
     /**
      * The result goes to chatView.isForbidden and a failure passes null, so isForbidden must
-     * accept a null SilentBean.
+     * accept a null SilentBean. A status-only view (SimpleView3) declares no callback, so it only
+     * sees the loading and error states.
      */
     public void isForbidden(int classId) {
         JsonObject param = new JsonObject();
@@ -117,12 +118,12 @@ public class ForbiddenPresenter extends ChatSessionPresenter {
         subscribe(api.isForbidden(param), new BaseObserver<ApiResult<SilentBean>>(statusView, getRequestTag()) {
             @Override
             public void onSuccess(ApiResult<SilentBean> apiResult) {
-                chatView.isForbidden(apiResult.getData());
+                if (chatView != null) chatView.isForbidden(apiResult.getData());
             }
 
             @Override
             public void onFailure(Exception e) {
-                chatView.isForbidden(null);
+                if (chatView != null) chatView.isForbidden(null);
             }
 
             @Override
