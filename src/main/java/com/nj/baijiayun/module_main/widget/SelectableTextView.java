@@ -43,7 +43,10 @@ public class SelectableTextView extends AppCompatTextView {
                     // accessibility event of performClick.
                     this.callOnClick();
                     // A consumed ACTION_UP never reaches super, so the default click does not fire
-                    // a second time.
+                    // a second time; the press and the pending long-press check it would end are
+                    // ended here.
+                    setPressed(false);
+                    cancelLongPress();
                     outEvent = true;
                 }
                 break;
