@@ -48,8 +48,7 @@ public class MutliGridLayout extends LinearLayout {
                 outRect.bottom = ScreenUtil.dpToPx(5);
             }
         });
-        // The column count is read once here. A later setColumn does not change the layout
-        // manager.
+        // The column count is read here; a later setColumn changes the layout manager's span count.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(getColumn(), StaggeredGridLayoutManager.VERTICAL){
             @Override
             public boolean canScrollVertically() {
@@ -71,6 +70,8 @@ public class MutliGridLayout extends LinearLayout {
             public void onClick(View v) {
             }
         });
+        addView(recyclerView);
+        addView(moreTextView);
     }
 
     public int getColumn() {
@@ -79,9 +80,11 @@ public class MutliGridLayout extends LinearLayout {
 
     public void setColumn(int column) {
         this.column = column;
+        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(column);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        recyclerView.setAdapter(adapter);
     }
 
     public void setMore(boolean more) {
