@@ -236,10 +236,11 @@ public class EmotionInputDetector {
         try {
             if (recorder != null) {
                 recorder.stop();
-                recorder.release();
             }
         } catch (Exception e) {
             Log.e("MX-Teacher", "stopRecord", e);
+        } finally {
+            if (recorder != null) recorder.release();
         }
         recorder = null;
         if (send) {
