@@ -371,11 +371,8 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
                 calendarDialog.selectRange(new CalendarRangeDialog.OnRangeSelectListener() {
                     @Override
                     public void onRangeSelected(String startDate, String endDate) throws ParseException {
-                        // The request dates are stored before validation. Only the label below is
-                        // limited to valid Monday-to-Sunday ranges, and the label is what submit
-                        // checks.
-                        addCourseReq.startDate = startDate;
-                        addCourseReq.endDate = endDate;
+                        // The request dates and the label, which submit checks, are set only for
+                        // a valid Monday-to-Sunday range.
                         // A valid range is one calendar week: the end is 6 days after the start.
                         // For example, a Monday start with the following Sunday end gives 6.
                         if (DateUtils.getDiffDays(DateUtils.parseDate(startDate), DateUtils.parseDate(endDate)) != 6) {
@@ -387,6 +384,8 @@ public class BabyAddCourseActivity extends BaseAppActivity<UpdatePhonePresenter>
                             ToastUtils.showShortToast("请选择一个正确的周日期范围！");
                             return;
                         }
+                        addCourseReq.startDate = startDate;
+                        addCourseReq.endDate = endDate;
                         dateText.setText("  " + startDate + " ~ " + endDate);
                     }
                 });

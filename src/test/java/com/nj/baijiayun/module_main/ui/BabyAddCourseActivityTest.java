@@ -58,6 +58,11 @@ public class BabyAddCourseActivityTest {
         date.performClick();
         pickRange(next[0], next[1]);
         assertEquals("  " + next[0] + " ~ " + next[1], date.getText().toString());
+        // A wrong range picked after it keeps the valid week, in the label and in what is saved.
+        date.performClick();
+        pickRange(next[1], BabyCourseActivityTest.week(3).split("~")[1]);
+        assertEquals("请选择一个正确的周日期范围！", ShadowToast.getTextOfLatestToast());
+        assertEquals("  " + next[0] + " ~ " + next[1], date.getText().toString());
         ((EditText) a.findViewById(R.id.et_week)).setText("第2周");
         ((EditText) a.findViewById(R.id.et_theme)).setText("认识夏天");
 
@@ -75,6 +80,7 @@ public class BabyAddCourseActivityTest {
         for (Store.Timetable t : TestServers.start().store().timetables) {
             if (t.classId == 101 && t.startDate.equals(next[0])) saved = t;
         }
+        assertEquals(next[1], saved.endDate);
         assertEquals("01", saved.type);
         assertTrue(saved.imageUrl, saved.imageUrl.contains("uploads/"));
         assertEquals(40, saved.imageWidth);
