@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.lanrerio.dialog.CalendarRangeDialog;
 import com.nj.baijiayun.basic.utils.StringUtils2;
 import com.nj.baijiayun.basic.utils.ToastUtils;
 import com.nj.baijiayun.module_common.base.ApiResult;
@@ -48,6 +49,7 @@ public class TakeLeaveBatchActivity extends BaseFragment<TakeLeavePresenter> imp
     private CheckinReq checkinReq;
     private List<StudentCheckinRecord> checkinRecords;
     private TakeLeaveDialog takeLeaveDialog;
+    private CalendarRangeDialog calendarDialog;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -60,6 +62,7 @@ public class TakeLeaveBatchActivity extends BaseFragment<TakeLeavePresenter> imp
         leaveReq.schoolId = UserManager.getInstance().getUserInfo().getSchoolId();
         checkinReq.classIds = classIds;
         takeLeaveDialog = new TakeLeaveDialog(getContext());
+        calendarDialog = new CalendarRangeDialog(getContext());
     }
 
     @Override
@@ -97,6 +100,19 @@ public class TakeLeaveBatchActivity extends BaseFragment<TakeLeavePresenter> imp
                     }
                 });
 
+            }
+        });
+        dateView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                calendarDialog.selectRange(new CalendarRangeDialog.OnRangeSelectListener() {
+                    @Override
+                    public void onRangeSelected(String startDate, String endDate) {
+                        leaveReq.startLeaveDate = startDate;
+                        leaveReq.endLeaveDate = endDate;
+                        dateView.setText(startDate + "~" + endDate);
+                    }
+                });
             }
         });
         leaveTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

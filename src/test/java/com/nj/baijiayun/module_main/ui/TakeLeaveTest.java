@@ -154,6 +154,9 @@ public class TakeLeaveTest {
         tap(picker.findViewById(R.id.btn_okay));
         assertEquals("刘小明,陈小红,赵小刚,孙小丽", ((TextView) batch.findViewById(R.id.tv_name)).getText().toString());
 
+        tap(batch.findViewById(R.id.tv_date));
+        pickRange(day(1), day(2));
+        assertEquals(day(1) + "~" + day(2), ((TextView) batch.findViewById(R.id.tv_date)).getText().toString());
         ((EditText) batch.findViewById(R.id.et_reason)).setText("春游改期");
         tap(batch.findViewById(R.id.rbtn_sickleave));
         tap(batch.findViewById(R.id.btn_submit));
@@ -164,7 +167,8 @@ public class TakeLeaveTest {
             if (l.remark.equals("春游改期")) {
                 made++;
                 assertEquals("01", l.leaveType);
-                assertEquals(day(0), l.startLeaveDate);
+                assertEquals(day(1), l.startLeaveDate);
+                assertEquals(day(2), l.endLeaveDate);
             }
         }
         assertEquals(4, made);
