@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nj.baijiayun.module_common.base.BaseAppActivity;
 import com.nj.baijiayun.module_common.widget.dropdownmenu.DropDownListView;
 import com.nj.baijiayun.module_main.R;
-import com.nj.baijiayun.module_main.adapter.TeacherGalleryAdapter;
+import com.nj.baijiayun.module_main.adapter.BabyGalleryParentAdapter;
 import com.nj.baijiayun.module_main.bean.BabyGalleryBean;
 import com.nj.baijiayun.module_main.bean.res.BabyGalleryReq;
 import com.nj.baijiayun.module_main.helper.DateUtils;
@@ -48,7 +48,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
     private BabyGalleryReq galleryRequest;
     private TextView orderInfoText;
 
-    private TeacherGalleryAdapter galleryAdapter;
+    private BabyGalleryParentAdapter galleryAdapter;
 
     @Override
     public boolean needAutoInject() {
@@ -70,7 +70,7 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
 
         galleryRecyclerView = findViewById(R.id.recycler_view);
         galleryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        galleryAdapter = new TeacherGalleryAdapter(this);
+        galleryAdapter = new BabyGalleryParentAdapter(this);
         galleryRecyclerView.setAdapter(galleryAdapter);
 
         // termIndex is set in initData; the arrows only move it within termNames.
@@ -220,5 +220,6 @@ public class TeacherGalleryActivity1 extends BaseAppActivity<GalleryPresenter> i
         boolean noData = gallerys == null || gallerys.isEmpty();
         emptyView.setVisibility(noData ? View.VISIBLE : View.GONE);
         galleryRecyclerView.setVisibility(noData ? View.GONE : View.VISIBLE);
+        galleryAdapter.setMonths(gallerys);
     }
 }

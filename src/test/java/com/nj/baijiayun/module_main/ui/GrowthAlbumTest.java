@@ -210,6 +210,9 @@ public class GrowthAlbumTest {
         assertTrue(text(a, R.id.tv_name).startsWith("本学期:"));
         View list = a.findViewById(R.id.recycler_view), empty = a.findViewById(R.id.ll_emptyView);
         waitFor(() -> list.getVisibility() == View.VISIBLE && empty.getVisibility() == View.GONE);
+        layout(list);
+        String term = text(a, R.id.tv_name).replace("本学期:", "").replace("年", "");
+        assertEquals(term, text(((ViewGroup) list).getChildAt(0), R.id.tv_name));
         pickDropDown(a.findViewById(R.id.ddlv_class), 1);
         waitFor(() -> empty.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE);
     }
