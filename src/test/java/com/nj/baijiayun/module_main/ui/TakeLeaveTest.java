@@ -154,6 +154,7 @@ public class TakeLeaveTest {
         tap(picker.findViewById(R.id.btn_okay));
         assertEquals("刘小明,陈小红,赵小刚,孙小丽", ((TextView) batch.findViewById(R.id.tv_name)).getText().toString());
 
+        assertEquals(day(0) + "~" + day(0), ((TextView) batch.findViewById(R.id.tv_date)).getText().toString());
         tap(batch.findViewById(R.id.tv_date));
         pickRange(day(1), day(2));
         assertEquals(day(1) + "~" + day(2), ((TextView) batch.findViewById(R.id.tv_date)).getText().toString());
