@@ -419,11 +419,6 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             replyIndex = o.replyBean.index;
                         }
                         showCommentPopup(view, o, position, o.index, replyIndex, replyIndex != -1);
-                        if (listener != null) {
-                            // The listener is told about the long press here, and told again if
-                            // the popup's delete is tapped.
-                            listener.onItemAction(view, o, replyIndex != -1 ? 5 : 2, position, o.index, replyIndex);
-                        }
                     }
                 });
             }

@@ -78,6 +78,14 @@ public class HomeFeedTest {
         return rows.getVisibility() == View.VISIBLE ? (TextView) rows.getChildAt(index) : null;
     }
 
+    /** After a 删除 tap: a second on, the server still holds the entry (kept true), then the popup's delete is tapped. */
+    static void confirmDelete(java.util.function.BooleanSupplier kept) {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue(popup().isShowing() && kept.getAsBoolean());
+        popup().getContentView().findViewById(R.id.menu_delete).performClick();
+    }
+
     @Before
     public void freshPosts() {
         Store store = TestServers.start().store();
@@ -111,6 +119,7 @@ public class HomeFeedTest {
         waitFor(() -> commentRow(feed, "刘爸爸", 0) != null);
         assertTrue(commentRow(feed, "刘爸爸", 0).getText().toString().endsWith("风筝飞得真高    删除"));
         tapLink(commentRow(feed, "刘爸爸", 0), "删除");
+        confirmDelete(() -> post.getAsJsonArray("babyActivityComments").size() == 1);
         waitFor(() -> post.getAsJsonArray("babyActivityComments").size() == 0);
         waitFor(() -> commentRow(feed, "刘爸爸", 0) == null);
     }
@@ -133,6 +142,7 @@ public class HomeFeedTest {
         assertEquals(2, comment.getAsJsonArray("babyReplys").size());
         assertTrue(commentRow(feed, "王老师", 2).getText().toString().endsWith("欢迎常来看看    删除"));
         tapLink(commentRow(feed, "王老师", 2), "删除");
+        confirmDelete(() -> comment.getAsJsonArray("babyReplys").size() == 2);
         waitFor(() -> comment.getAsJsonArray("babyReplys").size() == 1);
         waitFor(() -> commentRow(feed, "王老师", 2) == null);
         assertTrue(commentRow(feed, "王老师", 1).getText().toString().contains("谢谢家长的支持！"));
