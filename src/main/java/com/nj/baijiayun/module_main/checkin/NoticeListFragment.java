@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_main.checkin;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,6 +53,9 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
     public NoticeListFragment(BaseAppActivity activity, String type) {
         this.activity = activity;
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
         presenter = new GroupNoticePresenter(this, 0);
     }
 
@@ -72,6 +76,10 @@ public class NoticeListFragment extends BaseFragment implements GroupNoticeView 
     @SuppressLint("ResourceAsColor")
     @Override
     protected void initView(View rootView) {
+        if (activity == null && getActivity() instanceof BaseAppActivity) {
+            activity = (BaseAppActivity) getActivity();
+        }
+        type = getArguments().getString("type");
         adapter = new GroupChatNoticeAdapter(activity, type);
 
         refreshLayout = rootView.findViewById(R.id.refresh_layout);

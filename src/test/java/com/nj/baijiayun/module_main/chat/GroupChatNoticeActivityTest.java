@@ -53,4 +53,19 @@ public class GroupChatNoticeActivityTest {
         assertEquals("02", sent.getAsJsonObject("afficheContent").get("busType").getAsString());
         assertEquals("膳食满意度问卷", sent.getAsJsonObject("afficheContent").get("title").getAsString());
     }
+
+    /** Re-created by the system (as after a rotation), the shown tab lists its questionnaires again. */
+    @Test
+    public void listsTheTabAgainAfterRecreate() {
+        TestServers.loginAs("13800000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatNoticeActivity.class)
+                .putExtra("selected", 2).putExtra("classId", 101);
+        GroupChatNoticeActivity a = Robolectric.buildActivity(GroupChatNoticeActivity.class, intent).setup().recreate().get();
+        waitFor(() -> {
+            for (View v : a.findViewById(R.id.viewPager).getFocusables(View.FOCUS_DOWN)) {
+                if (v instanceof RadioButton && v.isShown()) return true;
+            }
+            return false;
+        });
+    }
 }
