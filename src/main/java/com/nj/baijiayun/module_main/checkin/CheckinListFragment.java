@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_main.checkin;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -50,10 +51,20 @@ public class CheckinListFragment extends BaseFragment implements CheckinView {
     }
 
     /**
-     * With this constructor checkinReq stays null. processLogic then never requests, and setDay
-     * throws.
+     * The system re-creates the fragment through this constructor; parseArguments then restores
+     * the status and the request.
      */
     public CheckinListFragment() {
+    }
+
+    @Override
+    public void parseArguments(Bundle arguments) {
+        if (checkinReq == null) {
+            status = arguments.getString("status");
+            checkinReq = new CheckinReq();
+            checkinReq.checkStatus = status;
+            checkinReq.schoolId = UserManager.getInstance().getUserInfo().getSchoolId();
+        }
     }
 
     @Override
@@ -132,6 +143,9 @@ public class CheckinListFragment extends BaseFragment implements CheckinView {
      */
     public CheckinListFragment(String status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
         checkinReq = new CheckinReq();
         checkinReq.checkStatus = status;
         checkinReq.schoolId = UserManager.getInstance().getUserInfo().getSchoolId();
