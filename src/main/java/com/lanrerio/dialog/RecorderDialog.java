@@ -174,7 +174,7 @@ public class RecorderDialog extends BaseDialog {
     private void startRecording() throws FileNotFoundException {
         audioPath = FileUtil.createFilePath(getContext(), Environment.DIRECTORY_MUSIC, ".mp3");
         fos = new FileOutputStream(new File(audioPath));
-        recorder.setRecordFilePath(audioPath);
+        recorder.setRecordFilePath(FileUtil.createFilePath(getContext(), Environment.DIRECTORY_MUSIC, ".wav"));
         recorder.setRecordConfig(recorderConfig);
         recorder.setStatusListener(recorderCallback);
         recorder.start();

@@ -170,6 +170,11 @@ public class BabyTaskTest {
         recorder.findViewById(R.id.btn_okay).performClick();
         RecyclerView audios = a.findViewById(R.id.rv_audios);
         assertEquals(1, audios.getAdapter().getItemCount());
+        // The voice file is MP3: it starts with a frame header.
+        File[] mp3 = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "record").listFiles((d, n) -> n.endsWith(".mp3"));
+        assertEquals(1, mp3.length);
+        byte[] voice = java.nio.file.Files.readAllBytes(mp3[0].toPath());
+        assertTrue(voice.length > 4 && (voice[0] & 0xFF) == 0xFF && (voice[1] & 0xE0) == 0xE0);
 
         // The server's word filter refuses the text; without the word it is uploaded and saved.
         a.findViewById(R.id.btn_submit).performClick();
