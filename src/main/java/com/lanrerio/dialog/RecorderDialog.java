@@ -132,7 +132,7 @@ public class RecorderDialog extends BaseDialog {
             // logged and recording continues.
             if (ret > 0) {
                 try {
-                    fos.write(buf, 0, readSize);
+                    fos.write(buf, 0, ret);
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.d("MX-Teacher", "save err: " + e.getMessage());

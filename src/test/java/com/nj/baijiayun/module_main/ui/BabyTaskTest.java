@@ -170,11 +170,10 @@ public class BabyTaskTest {
         recorder.findViewById(R.id.btn_okay).performClick();
         RecyclerView audios = a.findViewById(R.id.rv_audios);
         assertEquals(1, audios.getAdapter().getItemCount());
-        // The voice file is MP3: it starts with a frame header.
+        // The voice file is MP3 frames from start to end.
         File[] mp3 = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "record").listFiles((d, n) -> n.endsWith(".mp3"));
         assertEquals(1, mp3.length);
-        byte[] voice = java.nio.file.Files.readAllBytes(mp3[0].toPath());
-        assertTrue(voice.length > 4 && (voice[0] & 0xFF) == 0xFF && (voice[1] & 0xE0) == 0xE0);
+        assertTrue(mp3Frames(java.nio.file.Files.readAllBytes(mp3[0].toPath())));
 
         // The server's word filter refuses the text; without the word it is uploaded and saved.
         a.findViewById(R.id.btn_submit).performClick();
@@ -308,6 +307,25 @@ public class BabyTaskTest {
     private JsonObject homework(int id) {
         for (JsonObject h : store.homeworks) if (h.get("homeworkId").getAsInt() == id) return h;
         return null;
+    }
+
+    /**
+     * Whether the bytes are MPEG layer III frames, each header leading to the next (the last frame
+     * may be cut short: the encoder is not flushed).
+     */
+    private static boolean mp3Frames(byte[] b) {
+        int[] mpeg1 = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+        int[] mpeg2 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
+        int at = 0;
+        while (at + 4 <= b.length) {
+            if ((b[at] & 0xFF) != 0xFF || (b[at + 1] & 0xE0) != 0xE0) return false;
+            int version = (b[at + 1] >> 3) & 3; // 3: MPEG-1, 2: MPEG-2, 0: MPEG-2.5
+            int kbps = (version == 3 ? mpeg1 : mpeg2)[(b[at + 2] >> 4) & 15];
+            int rate = new int[]{44100, 48000, 32000}[(b[at + 2] >> 2) & 3] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
+            if (kbps == 0) return false;
+            at += (version == 3 ? 144 : 72) * kbps * 1000 / rate + ((b[at + 2] >> 1) & 1);
+        }
+        return b.length > 0;
     }
 
     /** The text of the view id in each laid-out row of the list. */
