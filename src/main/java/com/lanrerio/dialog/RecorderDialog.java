@@ -1,6 +1,7 @@
 package com.lanrerio.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -233,6 +234,14 @@ public class RecorderDialog extends BaseDialog {
                 stopRecording();
                 updateRecordingUi(true);
                 dismiss();
+            }
+        });
+        // Back or a tap outside cancels the dialog: it stops as the cancel button does.
+        setOnCancelListener(new OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                stopRecording();
+                updateRecordingUi(true);
             }
         });
         findViewById(R.id.btn_okay).setOnClickListener(new View.OnClickListener() {

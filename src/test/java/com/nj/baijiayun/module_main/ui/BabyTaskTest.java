@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -193,6 +194,27 @@ public class BabyTaskTest {
         assertEquals("02", adjuncts.get(2).getAsJsonObject().get("adjunctType").getAsString());
         assertTrue(adjuncts.get(2).getAsJsonObject().get("adjunctUrl").getAsString().contains("/static/uploads/"));
         assertTrue(adjuncts.get(2).getAsJsonObject().get("voiceDuration").getAsInt() >= 1);
+    }
+
+    @Test
+    public void backWhileRecordingStopsTheRecording() throws Exception {
+        BabyTaskEditActivity a = Robolectric.buildActivity(BabyTaskEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BabyTaskEditActivity.class)).setup().get();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.AUDIO_PERMISSIONS);
+        a.findViewById(R.id.tv_audio).performClick();
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        TextView state = recorder.findViewById(R.id.tv_state);
+        recorder.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> "录音中".contentEquals(state.getText()));
+        recorder.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        recorder.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> !recorder.isShowing());
+        // Opened again: stopped, and a tap records anew.
+        a.findViewById(R.id.tv_audio).performClick();
+        waitFor(() -> "点击录音".contentEquals(state.getText()));
+        recorder.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> "录音中".contentEquals(state.getText()));
+        recorder.findViewById(R.id.btn_cancel).performClick();
     }
 
     @Test
