@@ -144,6 +144,11 @@ public class RecorderDialog extends BaseDialog {
         @Override
         public void onStopRecording() {
             recording = false;
+            // Also reached when the recorder stops by itself at the max record time.
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             Log.d("MX-Teacher", "onStopRecording");
             updateRecordingUi(false);
         }
