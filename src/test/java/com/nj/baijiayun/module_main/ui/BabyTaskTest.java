@@ -11,12 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -218,6 +220,20 @@ public class BabyTaskTest {
     }
 
     @Test
+    public void recordedVoicePlays() throws Exception {
+        BabyTaskEditActivity a = Robolectric.buildActivity(BabyTaskEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BabyTaskEditActivity.class)).setup().get();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.AUDIO_PERMISSIONS);
+        recordVoice(a);
+        RecyclerView audios = a.findViewById(R.id.rv_audios);
+        assertEquals(1, texts(audios, R.id.tv_duration).size());
+        // A tap plays the voice and animates its icon.
+        audios.getChildAt(0).findViewById(R.id.ll_voice).performClick();
+        ImageView icon = audios.getChildAt(0).findViewById(R.id.iv_audio);
+        assertTrue(((AnimationDrawable) icon.getDrawable()).isRunning());
+    }
+
+    @Test
     public void oneTaskCommentSubmittersAndEdit() throws Exception {
         // BabyTaskAdapter's row: homeworkId, teacherId, classNames.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BabyTaskScanActivity.class)
@@ -324,6 +340,15 @@ public class BabyTaskTest {
             assertEquals("点评成功！", ShadowToast.getTextOfLatestToast());
             assertEquals(text, review.get("commentContext").getAsString());
         }
+    }
+
+    /** Records a voice in the recorder dialog and confirms it. */
+    private static void recordVoice(Activity a) {
+        a.findViewById(R.id.tv_audio).performClick();
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        recorder.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> "录音中".contentEquals(((TextView) recorder.findViewById(R.id.tv_state)).getText()));
+        recorder.findViewById(R.id.btn_okay).performClick();
     }
 
     private JsonObject homework(int id) {
