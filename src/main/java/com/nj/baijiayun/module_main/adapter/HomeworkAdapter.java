@@ -209,6 +209,8 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.Homewo
                     ((JzvdStd) view).reset();
                 }
                 notifyItemRemoved(position);
+                // The rows below are bound again, so their listeners get their new positions.
+                notifyItemRangeChanged(position, homeworks.size() - position);
                 if (itemRemovedListener != null)
                     itemRemovedListener.onItemRemoved(position);
             } else {

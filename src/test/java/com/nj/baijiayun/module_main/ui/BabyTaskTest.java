@@ -220,7 +220,7 @@ public class BabyTaskTest {
     }
 
     @Test
-    public void recordedVoicePlays() throws Exception {
+    public void recordedVoicesPlayAndAreRemoved() throws Exception {
         BabyTaskEditActivity a = Robolectric.buildActivity(BabyTaskEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BabyTaskEditActivity.class)).setup().get();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(BaseAppActivity.AUDIO_PERMISSIONS);
@@ -231,6 +231,16 @@ public class BabyTaskTest {
         audios.getChildAt(0).findViewById(R.id.ll_voice).performClick();
         ImageView icon = audios.getChildAt(0).findViewById(R.id.iv_audio);
         assertTrue(((AnimationDrawable) icon.getDrawable()).isRunning());
+
+        // A second voice; the first removed, then the second: none left.
+        recordVoice(a);
+        assertEquals(2, texts(audios, R.id.tv_duration).size());
+        for (int left = 1; left >= 0; left--) {
+            audios.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_aclose).performClick();
+            assertEquals(left, audios.getAdapter().getItemCount());
+            texts(audios, R.id.tv_duration);
+        }
+        assertEquals(View.GONE, a.findViewById(R.id.ll_audios).getVisibility());
     }
 
     @Test
