@@ -1,6 +1,7 @@
-// Stand-in for the vendor kit's FileUtil (common.kit.util), not served here. Recordings go to
-// the record folder: <app external files>/<type>/record (the internal files folder when there is
-// no external storage).
+// Stand-in for the vendor kit's FileUtil (common.kit.util), not served here. New files go to
+// <app external files>/<type> (the internal files folder when there is no external storage). The
+// record folder, <type>/record, holds the recorder's own files: RecorderDialog clears it at each
+// new recording, while the recordings it hands on are kept.
 package common.kit.util;
 
 import android.content.Context;
@@ -10,16 +11,16 @@ import java.io.File;
 public class FileUtil {
     private static File recordDir;
 
-    /** A new file path in the record folder of the given type, named by time, with the suffix. */
+    /** A new file path in the folder of the given type, named by time, with the suffix. */
     public static String createFilePath(Context context, String type, String suffix) {
         File base = context.getExternalFilesDir(type);
         if (base == null) base = new File(context.getFilesDir(), type);
         recordDir = new File(base, "record");
         recordDir.mkdirs();
-        return new File(recordDir, System.currentTimeMillis() + suffix).getAbsolutePath();
+        return new File(base, System.currentTimeMillis() + suffix).getAbsolutePath();
     }
 
-    /** The record folder last used by createFilePath, or null. */
+    /** The record folder of the type last used by createFilePath, or null. */
     public static File getRecordDir() {
         return recordDir;
     }

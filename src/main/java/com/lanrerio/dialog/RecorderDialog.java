@@ -180,7 +180,7 @@ public class RecorderDialog extends BaseDialog {
     private void startRecording() throws FileNotFoundException {
         audioPath = FileUtil.createFilePath(getContext(), Environment.DIRECTORY_MUSIC, ".mp3");
         fos = new FileOutputStream(new File(audioPath));
-        recorder.setRecordFilePath(FileUtil.createFilePath(getContext(), Environment.DIRECTORY_MUSIC, ".wav"));
+        recorder.setRecordFilePath(new File(FileUtil.getRecordDir(), "record.wav").getAbsolutePath());
         recorder.setRecordConfig(recorderConfig);
         recorder.setStatusListener(recorderCallback);
         recorder.start();

@@ -174,9 +174,12 @@ public class BabyTaskTest {
         RecyclerView audios = a.findViewById(R.id.rv_audios);
         assertEquals(1, audios.getAdapter().getItemCount());
         // The voice file is MP3 frames from start to end.
-        File[] mp3 = new File(a.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "record").listFiles((d, n) -> n.endsWith(".mp3"));
+        Object[] mp3 = java.nio.file.Files.walk(a.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC).toPath())
+                .filter(f -> f.toString().endsWith(".mp3")).toArray();
         assertEquals(1, mp3.length);
-        assertTrue(mp3Frames(java.nio.file.Files.readAllBytes(mp3[0].toPath())));
+        assertTrue(mp3Frames(java.nio.file.Files.readAllBytes((java.nio.file.Path) mp3[0])));
+        // A second voice keeps the first.
+        recordVoice(a);
 
         // The server's word filter refuses the text; without the word it is uploaded and saved.
         a.findViewById(R.id.btn_submit).performClick();
@@ -191,11 +194,12 @@ public class BabyTaskTest {
         assertEquals("[101]", task.get("classIds").toString());
         assertEquals(11, task.get("teacherId").getAsInt());
         JsonArray adjuncts = task.getAsJsonArray("adjunctList");
-        assertEquals(3, adjuncts.size());
+        assertEquals(4, adjuncts.size());
         assertEquals("00", adjuncts.get(1).getAsJsonObject().get("adjunctType").getAsString());
         assertEquals("02", adjuncts.get(2).getAsJsonObject().get("adjunctType").getAsString());
         assertTrue(adjuncts.get(2).getAsJsonObject().get("adjunctUrl").getAsString().contains("/static/uploads/"));
         assertTrue(adjuncts.get(2).getAsJsonObject().get("voiceDuration").getAsInt() >= 1);
+        assertEquals("02", adjuncts.get(3).getAsJsonObject().get("adjunctType").getAsString());
     }
 
     @Test
