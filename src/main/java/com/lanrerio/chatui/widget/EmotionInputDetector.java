@@ -227,23 +227,27 @@ public class EmotionInputDetector {
             recorder.start();
         } catch (Exception e) {
             Log.e("MX-Teacher", "startRecord", e);
+            if (recorder != null) recorder.release();
+            recorder = null;
         }
     }
 
-    /** Stops recording; a released press posts the voice with its length in ms. */
+    /** Stops recording; a released press posts the voice with its length in ms, unless recording failed. */
     private void stopRecord(boolean send) {
         long duration = SystemClock.elapsedRealtime() - voiceStart;
+        boolean recorded = recorder != null;
         try {
             if (recorder != null) {
                 recorder.stop();
             }
         } catch (Exception e) {
             Log.e("MX-Teacher", "stopRecord", e);
+            recorded = false;
         } finally {
             if (recorder != null) recorder.release();
         }
         recorder = null;
-        if (send) {
+        if (send && recorded) {
             MessageInfo info = new MessageInfo();
             info.setFileType("voice");
             info.setFilepath(voicePath);

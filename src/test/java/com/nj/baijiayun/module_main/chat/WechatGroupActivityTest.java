@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -177,6 +181,33 @@ public class WechatGroupActivityTest {
         waitFor(() -> "01".equals(lastOf(101).contentType));
         assertTrue(lastOf(101).chatContent.startsWith("http"));
         assertEquals(40, lastOf(101).imgWidth);
+    }
+
+    /** A recorder that won't start, as on a phone where the microphone is refused. */
+    @Implements(MediaRecorder.class)
+    public static class RefusedMicrophone extends ShadowMediaRecorder {
+        @Override
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("start failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusedMicrophone.class)
+    public void aRecordingThatFailedIsNotSent() {
+        WechatGroupActivity a = open();
+        int rows = list(a).getAdapter().getItemCount();
+        int messages = store.chatMessages.size();
+        TextView voice = a.findViewById(R.id.voice_text);
+        a.findViewById(R.id.emotion_voice).performClick();
+        long t = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(rows, list(a).getAdapter().getItemCount());
+        assertEquals(messages, store.chatMessages.size());
     }
 
     /** Picks a new width x 30 picture in the function panel. */
